@@ -1,0 +1,7 @@
+package com.im.yxt.architecture.mvi
+
+/**
+ * 副作用
+ * ViewSideEffect	一次性副作用
+ */
+interface ViewSideEffect

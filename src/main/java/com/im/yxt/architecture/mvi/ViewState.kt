@@ -1,0 +1,7 @@
+package com.im.yxt.architecture.mvi
+
+/**
+ * 视图状态
+ * ViewState	页面状态数据
+ */
+interface ViewState

@@ -1,0 +1,13 @@
+package com.im.yxt.koin
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Wraps the user id as parameter 0 for the message repository.
+ */
+internal class RecordViewModelParams(private val userId: String) : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder {
+        return parametersOf(userId)
+    }
+}

@@ -1,0 +1,694 @@
+package com.im.yxt.router.register
+
+import com.im.yxt.router.RouterConst
+import unnamed.EmptyList
+import unnamed.GraphBuilder
+import unnamed.NavHostController
+import unnamed.composable
+
+/**
+ * Registers each main-site destination on the builder it is given. Every method adds exactly one
+ * route and keeps no state, so the builder is only touched during the call. navHostController is
+ * captured inside each content lambda and is used whenever that screen is composed.
+ */
+class MainScreenRouter :IRegisterMainScreenRouter {
+    override fun registerAddFriendScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.addFriendRoute
+        // run makes the route object the receiver, so routeWithArgsRule() and routeWithArgsType()
+        // come from the same object. The pattern and its declared argument types therefore stay in
+        // step; keep them that way in the route object, not here.
+        route.run {
+            // The link constant is fixed for this route, so every visit opens FriendOptScreen with
+            // AddFriendLink. Only the back stack entry differs between visits.
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBack->
+                    FriendOptScreen(navHostController,RouterConst.MainSite.Link.AddFriendLink,navBack)
+                })
+        }
+    }
+
+    override fun registerApplyFriendListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    ApplyFriendListScreen(navHostController,navBack)
+                })
+        }
+    }
+
+    override fun registerApplyGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.applyGroupListScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+            content = {navBack->
+                ApplyGroupListScreen(navHostController,navBack)
+            })
+        }
+    }
+
+    override fun registerBlackListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.blackListRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBack->
+                    BlackListScreen(navHostController,navBack)
+                })
+        }
+    }
+
+    override fun registerCallScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // The route is callRoute, but the screen composed is MineCallHistoryScreen.
+        val route = RouterConst.MainSite.RoutCompose.callRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    MineCallHistoryScreen(navHostController,navBack)
+                })
+        }
+    }
+
+    override fun registerChatListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // This route is a plain literal with EmptyList, so it declares no arguments and a
+        // navigation string must equal it exactly. Renaming it here means changing every caller
+        // that spells it out.
+        builder.composable(route = "main/site/chat_list_screen", arguments = EmptyList,
+            content = {navBack->
+                ChatListScreen(navHostController,navBack)
+            })
+    }
+
+    override fun registerChooseMemScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.chooseMemScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    ChooseMemScreen(navHostController,navBack)
+                })
+        }
+    }
+
+    override fun registerChooseScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // chooseScreenRoute opens FriendListScreen, so the method name, the route name and the
+        // screen name all differ.
+        val route = RouterConst.MainSite.RoutCompose.chooseScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    FriendListScreen(navHostController,navBack)
+                })
+        }
+    }
+
+    override fun registerCollectScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.collectScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    CollectScreen(navHostController,navBack)
+                })
+        }
+    }
+
+    override fun registerContractDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.contractDetailRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> ContractDetailScreen(navHostController,navBack)})
+        }
+    }
+
+    override fun registerContractForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.contractForwardRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> ContractForwardScreen(navHostController,navBack)})
+        }
+    }
+
+    override fun registerContractScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // This is also a bare literal with no arguments, matched only by this exact string.
+        builder.composable(route = "main/site/contract_screen", arguments = EmptyList,
+            content = {navBack-> ContractScreen(navHostController,navBack)})
+    }
+
+    override fun registerContractSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.contractSettingRoute
+
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> ContractSettingScreen(
+                    navHostController,navBack
+                )}
+            )
+        }
+    }
+
+    override fun registerContractSignScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.contractSignRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->ContractSignScreen(navHostController,navBack)})
+        }
+    }
+
+    override fun registerFeedBackScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.feedBackRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->FeedBackScreen(navHostController,navBack)})
+        }
+    }
+
+    override fun registerFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.fileScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->FileScreen(navHostController,navBack)})
+        }
+    }
+
+    override fun registerFileShareScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // The method is named for file sharing in general, but it reads groupFileShareRoute.
+        val route = RouterConst.MainSite.RoutCompose.groupFileShareRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->FileShareScreen(navHostController,navBack)})
+        }
+    }
+
+    override fun registerForgetPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.forgetPwdRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->ForgetPwdScreen(navHostController,navBack)}
+            )
+        }
+    }
+
+    /**
+     * The controller is passed by name here, and the back stack entry is passed by position after
+     * it.
+     */
+    override fun registerForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.forwardScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->ForwardScreen(controller = navHostController,navBack)})
+        }
+    }
+
+    override fun registerFriendFilterScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.friendFilterRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> FriendFilterScreen(navHostController, navBack)})
+        }
+    }
+
+    override fun registerFriendScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // The content lambda ignores its back stack entry, so FriendScreen gets only the
+        // controller and reads nothing from the route.
+        builder.composable(route = "main/site/friend_screen", arguments = EmptyList,
+            content = {
+                FriendScreen(navController = navHostController)
+            })
+    }
+
+    override fun registerGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.groupListScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupListScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerGroupMemberScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.groupMemberScreen
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupMemberScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerGroupPersonInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupPersonInfoScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerGroupSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.groupSettingScreen
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupSettingScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerGroupTransferScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.groupTransferRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupTransferScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerIdentifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.identifyRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    IdentifyScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerInputScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.inputScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    InputScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerIntroductionScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.introductionScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    IntroductionScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerLoginScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // No arguments and no back stack entry reach LoginScreen; it works only through the
+        // controller.
+        builder.composable(route = "main/site/login_screen", arguments = EmptyList, content = {
+            LoginScreen(navController = navHostController)
+        })
+    }
+
+    override fun registerMainScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute
+        route.run {
+            // The pattern and argument list still come from mainScreenRoute, but MainScreen is
+            // composed with the controller alone.
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {
+                    MainScreen(
+                        navController = navHostController,
+                    )
+                })
+
+        }
+    }
+
+    override fun registerManageScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // manageGroupRoute leads to ManageGroupScreen, while managerRoute below leads to
+        // GroupManagerScreen. The two methods differ by one letter in name and must keep their
+        // routes distinct.
+        val route = RouterConst.MainSite.RoutCompose.manageGroupRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    ManageGroupScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerManagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // This is the counterpart of registerManageScreen above. It registers managerRoute, not
+        // manageGroupRoute.
+        val route = RouterConst.MainSite.RoutCompose.managerRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupManagerScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerMessageScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.messageScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> MessageScreen(navHostController,navBack,) })
+        }
+    }
+
+    override fun registerMineScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // This literal route has no arguments, and the entry is not passed to MineScreen.
+        builder.composable(route = "main/site/mine_screen", arguments = EmptyList,
+            content = {MineScreen(navController = navHostController)})
+    }
+
+    override fun registerModifyPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.modifyPwdRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
+                ModifyPwdScreen(navController = navHostController, navBack)
+            })
+        }
+    }
+
+    override fun registerMuteScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.muteRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
+                MineMuteScreen(
+                    navController = navHostController, navBack
+                )
+            })
+        }
+    }
+
+    override fun registerMyUserInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.myUserInfoRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    MyUserInfoScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerNoticeScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.noticeRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    NoticeScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerPersonalSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.personalSettingRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    PersonalSettingScreen(
+                        navController = navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerPreviewScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.previewScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> PreviewScreen(
+                    navHostController,navBack
+                )})
+        }
+    }
+
+    override fun registerPrivacySetScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.privacySetRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    PrivacySetScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerPublishScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // registerPublishScreen reads contractPublishRoute and composes ContractPublishScreen.
+        val route = RouterConst.MainSite.RoutCompose.contractPublishRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> ContractPublishScreen(navHostController,navBack)})
+        }
+    }
+
+    override fun registerQRScreenInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // qrScreenRoute opens QRScreen, which is passed the entry like most argument-bearing
+        // routes here.
+        val route = RouterConst.MainSite.RoutCompose.qrScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> QRScreen(navHostController,navBack)}
+            )
+        }
+    }
+
+    override fun registerRecordFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.recordFileRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    MessageFileScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerRecordImgVideoScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.recordImgVideoRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    MessageImgVideoScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerRecordLinkScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.recordLinkRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    MessageLinkScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerRecordScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // recordMessageRoute is the general record route. The file, image/video and link record
+        // routes above each open their own Message*Screen instead of RecordScreen.
+        val route = RouterConst.MainSite.RoutCompose.recordMessageRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    RecordScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerRegisterScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.registerRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    RegisterScreen(navHostController, navBackStackEntry)
+                })
+        }
+    }
+
+    override fun registerRelationScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // This literal sits under "main/site/mine/", not "main/site/", so callers must include the
+        // mine segment.
+        builder.composable(route = "main/site/mine/relation_screen", arguments = EmptyList, content = {
+            RelationScreen(navController = navHostController)
+        })
+    }
+
+    override fun registerReportScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.reportRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {nav -> ReportScreen(navHostController,nav)})
+        }
+    }
+
+    override fun registerScanScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.scanScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    ScanScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerSearchScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.searchRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    SearchScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // This literal also uses the "main/site/mine/" prefix, unlike the other literal routes
+        // here.
+        builder.composable(route = "main/site/mine/setting_screen", arguments = EmptyList, content = {
+            SettingScreen(navController = navHostController)
+        })
+    }
+
+    override fun registerSplashScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // The literal ends in splash_fragment rather than _screen, and callers must use this exact
+        // spelling.
+        builder.composable(route = "main/site/splash_fragment", arguments = EmptyList,
+         content = {
+             SplashScreen(navController = navHostController)
+         })
+    }
+
+    override fun registerStartScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        // This literal route has no arguments, and StartScreen receives only the controller.
+        builder.composable(route = "main/site/start_screen",
+            arguments = EmptyList,
+            content = { StartScreen(navController = navHostController)})
+    }
+
+    override fun registerSysDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.sysDetailRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    SysDetailScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerSysScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.sysRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    SysScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerTeenagerPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.teenagerPwdRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { backStackEntry ->
+                TeenagerPwdScreen(navHostController,backStackEntry)
+            })
+        }
+    }
+
+    override fun registerTeenagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.teenagerRoute
+        route.run {
+            // The pattern and argument list come from teenagerRoute, but TeenagerScreen is
+            // composed with the controller alone. Its sibling teenagerPwdRoute above does forward
+            // the entry.
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = {
+                TeenagerScreen(navController = navHostController)
+            })
+        }
+    }
+
+    override fun registerVerifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
+        val route = RouterConst.MainSite.RoutCompose.verifyRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    VerifyScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
+    }
+
+    override fun registerWebViewScreen(
+        builder: GraphBuilder,
+        navHostController: NavHostController,
+    ) {
+        val route = RouterConst.MainSite.RoutCompose.webViewRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    WebViewScreen(navController = navHostController, navBackStackEntry)
+                })
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.main.moments.ContractScreen
+import unnamed.FA
+import unnamed.jB
+
+/**
+ * Composable route entry; each call renders ContractScreen, which takes only the held jB as its
+ * argument.
+ */
+class MainScreenRouterRegisterContractScreen(
+    private val navHostController: jB
+) : @Composable (
+    AnimatedContentScope, FA
+) -> Unit {
+    @Composable
+    override fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        navBackStackEntry: FA
+    ) {
+        ContractScreen(
+            navHostController
+        )
+    }
+}

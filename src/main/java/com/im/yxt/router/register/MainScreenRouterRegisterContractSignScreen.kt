@@ -1,0 +1,27 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.main.moments.signin.SignInScreen
+import unnamed.FA
+import unnamed.jB
+
+/**
+ * Composable route entry; each call renders SignInScreen, passing only the held jB as its
+ * argument.
+ */
+class MainScreenRouterRegisterContractSignScreen(
+    private val navHostController: jB
+) : @Composable (
+    AnimatedContentScope, FA
+) -> Unit {
+    @Composable
+    override fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        navBackStackEntry: FA
+    ) {
+        SignInScreen(
+            navHostController
+        )
+    }
+}

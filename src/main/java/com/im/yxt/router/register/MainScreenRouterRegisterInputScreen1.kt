@@ -1,0 +1,15 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.im.yxt.ui.screen.input.InputScreen
+
+internal class MainScreenRouterRegisterInputScreen1(private val navHostController: NavHostController) {
+    @Composable
+    operator fun invoke(anim: AnimatedContentScope, entry: NavBackStackEntry) {
+        // The controller and back-stack entry are passed straight through to InputScreen.
+        InputScreen(navHostController, entry)
+    }
+}

@@ -1,0 +1,17 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.main.mine.MineScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterMineScreen1(
+    private val navHostController: jB
+) : @Composable (AnimatedContentScope, FA) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        it: FA
+    ) = MineScreen(navHostController)
+}

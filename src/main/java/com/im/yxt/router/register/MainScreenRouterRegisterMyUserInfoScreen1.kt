@@ -1,0 +1,20 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.main.mine.info.MyUserInfoScreen
+import unnamed.FA
+import unnamed.jB
+
+/**
+ * Route content for the user's own info: forwards jB and the FA value to MyUserInfoScreen.
+ */
+internal class MainScreenRouterRegisterMyUserInfoScreen1(
+    private val navHostController: jB
+) : @Composable (AnimatedContentScope, FA) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        it: FA
+    ) = MyUserInfoScreen(navHostController, it)
+}

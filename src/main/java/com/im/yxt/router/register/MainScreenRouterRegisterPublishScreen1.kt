@@ -1,0 +1,17 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.main.moments.publish.PublishScreen
+import unnamed.FA
+import unnamed.jB
+
+/**
+ * Route body for PublishScreen, which is given only the controller held by this class.
+ */
+internal class MainScreenRouterRegisterPublishScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        PublishScreen(navHostController)
+    }
+}

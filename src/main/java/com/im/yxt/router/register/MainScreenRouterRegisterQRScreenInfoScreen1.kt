@@ -1,0 +1,19 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.message.qr.QRScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterQRScreenInfoScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // Route body for QRScreen. Both the controller and this route's entry are passed through
+        // unchanged.
+        QRScreen(
+            navHostController = navHostController,
+            entry = entry
+        )
+    }
+}

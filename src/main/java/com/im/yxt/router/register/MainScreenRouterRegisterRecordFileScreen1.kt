@@ -1,0 +1,16 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.message.record.file.RecordFileScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterRecordFileScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // Hands the controller and entry to RecordFileScreen by position, so their order must
+        // match its signature.
+        RecordFileScreen(navHostController, entry)
+    }
+}

@@ -1,0 +1,19 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.message.record.imgvideo.RecordImgVideoScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterRecordImgVideoScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // Route body for RecordImgVideoScreen. Controller and entry go by name, so parameter order
+        // does not matter.
+        RecordImgVideoScreen(
+            navHostController = navHostController,
+            entry = entry
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.message.record.links.RecordLinkScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterRecordLinkScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // Positional call, so RecordLinkScreen must keep the controller first and the entry
+        // second.
+        RecordLinkScreen(navHostController, entry)
+    }
+}

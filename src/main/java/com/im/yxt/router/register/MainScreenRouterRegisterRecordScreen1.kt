@@ -1,0 +1,15 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.message.record.search.RecordScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterRecordScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // Opens RecordScreen with the controller and the entry, in positional order.
+        RecordScreen(navHostController, entry)
+    }
+}

@@ -1,0 +1,15 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.main.mine.relation.RelationScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterRelationScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // Each invoke composes RelationScreen with the same controller passed in at construction.
+        RelationScreen(navHostController)
+    }
+}

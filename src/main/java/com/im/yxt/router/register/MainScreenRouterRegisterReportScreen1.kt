@@ -1,0 +1,16 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.message.report.ReportScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterReportScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // ReportScreen takes the controller and then the entry by position. Keep that order if its
+        // signature changes.
+        ReportScreen(navHostController,entry)
+    }
+}

@@ -1,0 +1,15 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.main.friend.search.SearchScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterSearchScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // SearchScreen is called by position, with the controller first and the entry second.
+        SearchScreen(navHostController,entry)
+    }
+}

@@ -1,0 +1,15 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import unnamed.FA
+import unnamed.SplashScreen
+import unnamed.jB
+
+internal class MainScreenRouterRegisterSplashScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // Composes SplashScreen, imported from package unnamed, with the held controller.
+        SplashScreen(navHostController)
+    }
+}

@@ -1,0 +1,15 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.im.yxt.ui.screen.start.StartScreen
+import unnamed.FA
+import unnamed.jB
+
+internal class MainScreenRouterRegisterStartScreen1(private val navHostController: jB) {
+    @Composable
+    fun invoke(scope: AnimatedContentScope, entry: FA) {
+        // Composes StartScreen using the controller given when this class was constructed.
+        StartScreen(navHostController)
+    }
+}

@@ -1,0 +1,19 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import unnamed.SysDetailScreen
+import unnamed.jB
+
+/**
+ * Wraps SysDetailScreen as navigation content; the controller is captured once, the back stack
+ * entry arrives per visit.
+ */
+internal fun MainScreenRouterRegisterSysDetailScreen1(navHostController: jB): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    {
+        SysDetailScreen(
+            navHostController = navHostController,
+            navBackStackEntry = it
+        )
+    }

@@ -1,0 +1,20 @@
+package com.im.yxt.router.register
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.im.yxt.ui.screen.main.mine.teenager.teenagerpwd.TeenagerPwdScreen
+import unnamed.jB
+
+/**
+ * Content lambda for TeenagerPwdScreen; every visit shares the captured controller but receives
+ * its own back stack entry.
+ */
+internal fun MainScreenRouterRegisterTeenagerPwdScreen1(navHostController: jB):
+    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    {
+        TeenagerPwdScreen(
+            navHostController = navHostController,
+            navBackStackEntry = it
+        )
+    }

@@ -1,0 +1,37 @@
+package com.im.yxt.router.screen
+
+import android.os.Bundle
+import com.im.yxt.router.IRoute
+import unnamed.NamedArgumentSpec
+
+class ContractPublishRoute : IRoute<ContractPublishRoute.Args> {
+    companion object {
+        const val ROUTE = "main/site/moments/publish/contract_publish_screen"
+    }
+
+    /**
+     * The list is empty, so routeWithArgs drops argsMap and returns ROUTE unchanged.
+     */
+    private val navArgs = listOf<NamedArgumentSpec>()
+
+    override fun routeWithArgs(argsMap: Bundle) = route()
+
+    override fun args(args: Bundle?) = Args()
+
+    override fun route() = ROUTE
+
+    override fun routeWithArgsRule(): String {
+        return ROUTE
+    }
+
+    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+        return navArgs
+    }
+
+    /**
+     * A Kotlin data class needs at least one property; placeholder carries no data.
+     */
+    data class Args(
+        val placeholder: Int = 0,
+    )
+}

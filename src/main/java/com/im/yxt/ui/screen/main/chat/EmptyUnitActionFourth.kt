@@ -1,0 +1,10 @@
+package com.im.yxt.ui.screen.main.chat
+
+/**
+ * Callback that has no effect when called, any number of times.
+ */
+object EmptyUnitActionFourth : () -> Unit {
+    override fun invoke() {
+        // 空操作
+    }
+}

@@ -1,0 +1,1 @@
+package com.im.yxt.ui.screen.main.mine.modifypwd

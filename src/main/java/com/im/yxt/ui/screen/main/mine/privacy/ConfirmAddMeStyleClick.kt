@@ -1,0 +1,12 @@
+package com.im.yxt.ui.screen.main.mine.privacy
+
+/**
+ * Adapts a no-argument click callback into an OnConfirmAddMeStyle event.
+ */
+class ConfirmAddMeStyleClick(
+    private val onEvent: (PrivacySetContract.Event) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onEvent(PrivacySetContract.Event.OnConfirmAddMeStyle)
+    }
+}

@@ -1,0 +1,178 @@
+package com.im.yxt.ui.screen.main.mine.privacy
+
+import com.hjq.toast.Toaster
+import com.im.yxt.architecture.base.BaseViewModel
+import com.im.yxt.common.network.subscribe
+import com.im.yxt.repo.auth.IAuthRepository
+import com.im.yxt.repo.user.IUserInfoRepository
+import unnamed.Logger2
+import unnamed.UserInfoCache
+import unnamed.orFalse
+
+class PrivacySetViewModel (
+    private val authRepo: IAuthRepository,
+    private val userInfoRepo: IUserInfoRepository,
+) : BaseViewModel<PrivacySetContract.Event, PrivacySetContract.State, PrivacySetContract.Effect>() {
+
+    var isInint = false
+    private var type = 0
+    override fun setInitialState(): PrivacySetContract.State {
+        return PrivacySetContract.State()
+    }
+
+    override  fun handleEvents(event: PrivacySetContract.Event) {
+        when (event) {
+            PrivacySetContract.Event.OnShowDialogAddFriendStyle -> {
+                setState {
+                    copy(
+                        showAddFriendDialog = true
+                    )
+
+                }
+
+            }
+
+            PrivacySetContract.Event.OnDismissFriendAddDialog -> {
+                setState {
+                    copy(
+                        showAddFriendDialog = false
+                    )
+
+                }
+            }
+
+            is PrivacySetContract.Event.OnCheckedChangeIntoGroupVerify -> {
+                // The state is set before updateMyUserInfo so its snapshot already holds the new
+                // flag.
+                setState {
+                    copy(
+                        intoGroupVerify = event.checked,
+                        userInfo = userInfo.copy(canInviteGroup = event.checked)
+                    )
+
+                }
+                // 同步用户信息到本地和服务器
+                updateMyUserInfo()
+
+            }
+
+            is PrivacySetContract.Event.OnCheckedChangeCanAddMe -> {
+                setState {
+                    copy(
+                        canAddMe = event.checked,
+                        userInfo = userInfo.copy(canAddFriend = event.checked)
+                    )
+                }
+                updateMyUserInfo()
+
+            }
+
+            is PrivacySetContract.Event.OnCheckedChangeCanAddCard -> {
+                // Only the pending toggle changes here; userInfo and the server are updated once
+                // OnConfirmAddMeStyle copies these four flags in.
+                setState {
+                    copy(
+                        canAddCard = event.checked,
+                    )
+                }
+            }
+
+            is PrivacySetContract.Event.OnCheckedChangeCanAddQrcode -> {
+                setState {
+                    copy(
+                        canAddQrcode = event.checked,
+                    )
+                }
+            }
+
+            is PrivacySetContract.Event.OnCheckedChangeCanAddGroup -> {
+                setState {
+                    copy(
+                        canAddGroup = event.checked,
+                    )
+                }
+            }
+
+            is PrivacySetContract.Event.OnCheckedChangeCanAddMobile -> {
+                setState {
+                    copy(
+                        canAddMobile = event.checked,
+                    )
+                }
+            }
+
+            PrivacySetContract.Event.OnConfirmAddMeStyle -> {
+                // Read before setState so the four pending "add me" toggles are taken from the
+                // state as it stands when the confirm arrives.
+                val currentState = viewState.value
+                setState {
+                    copy(
+                        showAddFriendDialog = false,
+                        addMeStyleDescription = addMeStyleDescription,
+                        userInfo = userInfo.copy(
+                            canAddGroup = currentState.canAddGroup,
+                            canAddMobile = currentState.canAddMobile,
+                            canAddQrcode = currentState.canAddQrcode,
+                            canAddCard = currentState.canAddCard
+                                )
+                    )
+                }
+                // 更新onCheckedChangeUserInfo到本地和服务器
+                updateMyUserInfo()
+            }
+        }
+
+    }
+
+    private fun updateMyUserInfo() {
+        // The request sends this snapshot, but on success the cache receives the state as it is
+        // then, which may include toggles made after this call.
+        val userInfo = viewState.value.userInfo
+        //更新UserInfo到服务器
+        launch(taskName = "updateMyUserInfo") {
+           // On error only a log line is written: the screen state keeps the new flag while
+           // UserInfoCache keeps the old one.
+           userInfoRepo.updateMyUserInfo(userInfo).subscribe(
+                onSuccess = {
+                    Toaster.show("设置成功")
+                    val beforeUpdateUserInfo = UserInfoCache.userInfo
+                    val newUserInfo =viewState.value.userInfo
+                    // 更新本地UserInfo
+                    UserInfoCache.userInfo = newUserInfo
+
+                },
+                onError = {e-> Logger2.error("更新我的用户信息失败： $e")}
+            )
+        }
+    }
+
+    fun initData(type: Int) {
+        // Runs once per ViewModel; later calls are ignored, so the type from the first call is
+        // kept.
+        if (isInint) return
+        isInint = true
+        this.type = type
+        // Flags missing from the cached user info (null) show as off through orFalse.
+        val newUserInfo = UserInfoCache.userInfo
+        setState {
+            copy(
+                intoGroupVerify = newUserInfo.canInviteGroup.orFalse(),
+                canAddMe = newUserInfo.canAddFriend.orFalse(),
+                canAddCard = newUserInfo.canAddCard.orFalse(),
+                canAddQrcode = newUserInfo.canAddQrcode.orFalse(),
+                canAddGroup = newUserInfo.canAddGroup.orFalse(),
+                canAddMobile = newUserInfo.canAddMobile.orFalse(),
+                userInfo = newUserInfo,
+                addMeStyleDescription = addMeStyleDescription
+            )
+
+
+        }
+        setState {
+            copy(
+                addMeStyleDescription = addMeStyleDescription
+            )
+        }
+
+    }
+}

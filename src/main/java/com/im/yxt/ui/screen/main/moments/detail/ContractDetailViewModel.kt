@@ -1,0 +1,293 @@
+package com.im.yxt.ui.screen.main.moments.detail
+
+import com.hjq.toast.Toaster
+import com.im.yxt.architecture.base.BaseViewModel
+import com.im.yxt.common.network.subscribe
+import com.im.yxt.common.network.entity.ContractBean
+import com.im.yxt.common.network.entity.ContractBlackReq
+import com.im.yxt.common.network.entity.FollowContractReq
+import com.im.yxt.common.network.entity.LikeContractReq
+import com.im.yxt.datacenter.DataCenter
+import com.im.yxt.repo.contract.IContractRepository
+import com.im.yxt.ui.screen.main.MainNavigator
+import unnamed.DetailItem
+import unnamed.FollowerItem
+import unnamed.Logger2
+import unnamed.MockTalkData
+
+class ContractDetailViewModel(
+    private val userId: String,
+    private val contractRepo: IContractRepository
+) :
+    BaseViewModel<
+            ContractDetailContract.Event,
+            ContractDetailContract.State,
+            ContractDetailContract.Effect,
+            >() {
+    /**
+     * Last ContractBean loaded into this screen. The like check and forwarding read it, while
+     * events read contractId and publisherId from viewState.
+     */
+    private var currentContractBean: ContractBean = ContractBean();
+    override fun setInitialState(): ContractDetailContract.State {
+        return ContractDetailContract.State()
+    }
+
+    /**
+     * Loads from MockTalkData.blankContract instead of the repository, so it shows whatever bean
+     * was last stored there.
+     */
+    fun initData() {
+        val contractBean = MockTalkData.blankContract
+        currentContractBean = contractBean
+        val detailItem = convertToDetailItem(contractBean)
+        // Liked means the current user's id appears in the bean's likes.
+        val isLiked = contractBean.likes.any {
+            it.userId == DataCenter.getMyUserId()
+        }
+        setState { copy(
+            detail = detailItem,
+            joinTopic = currentContractBean.joinTopic,
+            isLiked = isLiked,
+        ) }
+    }
+
+    override fun handleEvents(event: ContractDetailContract.Event) {
+        when (event) {
+            ContractDetailContract.Event.OnJoinClick -> {
+                requestJoinContract()
+            }
+            ContractDetailContract.Event.OnLikeClick -> {
+                handleLikeContract()
+            }
+
+            ContractDetailContract.Event.OnForwardClick -> {
+                // Stored before the GotoForward effect is emitted so the current contract is
+                // already in place when navigation happens.
+                MockTalkData.defaultContract = currentContractBean
+                setEffect {  ContractDetailContract.Effect.GotoForward }
+            }
+
+            ContractDetailContract.Event.OnBackClick -> {
+                // 返回
+                setEffect { ContractDetailContract.Effect.PopBack }
+            }
+
+            ContractDetailContract.Event.OnShowParticipants -> {
+                setState { copy(showParticipants = true) }
+            }
+
+            ContractDetailContract.Event.OnDismissParticipants -> {
+                setState { copy(showParticipants = false) }
+            }
+            ContractDetailContract.Event.OnReportClick -> {
+                // Uses the shown detail's contractId and publisherId, so it reports whatever
+                // detail is currently in the state.
+                MainNavigator.gotoReportWithRespondent(viewState.value.detail.contractId,viewState.value.detail.publisherId )
+            }
+            ContractDetailContract.Event.OnBlockClick -> {
+                setState { copy(showBlock = true) }
+            }
+            // The dialog is hidden before the request starts, so it closes even if the checks in
+            // handleBlockUser return early.
+            ContractDetailContract.Event.OnBlockConfirm -> {
+                setState { copy(showBlock = false) }
+                handleBlockUser()
+            }
+            ContractDetailContract.Event.OnBlockCancel -> {
+                setState { copy(showBlock = false) }
+            }
+        }
+    }
+
+    /**
+     * Only replaces detail. currentContractBean, isLiked and joinTopic keep their earlier values.
+     */
+    fun initData(mock: DetailItem) {
+        setState { copy(detail = mock) }
+    }
+
+    /**
+     * 处理拉黑用户的业务逻辑
+     */
+    private fun handleBlockUser() {
+        val contractId = viewState.value.detail.contractId
+        // Checked before the id, so a user's own topic gets this message even when contractId is
+        // 0.
+        if (viewState.value.detail.publisherId == DataCenter.getMyUserId()) {
+            Toaster.show("不能拉黑自己的话题")
+            return
+        }
+
+        // A contractId of 0 is treated as having no valid contract, and no request is sent.
+        if (contractId == 0L) {
+            Toaster.show("话题ID无效")
+            return
+        }
+        launch("blockContract") {
+
+            val flow = contractRepo.addContractToBlackList(
+                ContractBlackReq(DataCenter.getMyUserId(), contractId)
+            )
+            flow.subscribe(
+                onSuccess = {
+                    // 发送成功
+                    Toaster.show("已拉黑该话题")
+                },
+                onError = {
+                    val e = it
+                    // 发送失败
+                    Logger2.error("拉黑失败： $e")
+                    Toaster.show("拉黑失败")
+                }
+
+            )
+        }
+
+
+    }
+
+    /**
+     * 处理点赞/取消点赞话题
+     */
+    private fun handleLikeContract() {
+        val contractId = viewState.value.detail.contractId
+
+        if (contractId == 0L) {
+            setEffect { ContractDetailContract.Effect.ShowToast("话题ID无效") }
+            return
+        }
+
+          // 检查当前是否已点赞
+        val isLiked = currentContractBean.likes.any { like ->
+            like.userId == DataCenter.getMyUserId()
+        }
+
+        // isLiked is computed before the request and only picks the wording of the failure toast;
+        // a successful request always reloads the contract to get the real like state.
+        launch("handleLikeContract") {
+            val request = LikeContractReq(
+                userId = DataCenter.getMyUserId(),
+                likeStatus = 1,
+                contractId = contractId
+            )
+
+            contractRepo.toggleContractLike(request).subscribe(
+                onSuccess = {
+                    // 点赞操作成功，刷新契约数据
+                    refreshContractData(contractId)
+                },
+                onError = { error ->
+                    Logger2.error("点赞操作失败： $error")
+                    setEffect {
+                        ContractDetailContract.Effect.ShowToast(
+                            if (isLiked) "取消点赞失败" else "点赞失败"
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * 刷新契约数据
+     */
+
+    private fun refreshContractData(contractId: Long) {
+        // Clears joinLoading on both success and failure, which ends the loading state that
+        // requestJoinContract set.
+        launch("refreshContractData") {
+            contractRepo.getContract(contractId).subscribe(
+                onSuccess = { contractBean ->
+                    // 更新契约数据
+                    currentContractBean = contractBean
+                    val detailItem = convertToDetailItem(contractBean)
+                    val isLiked = contractBean.likes.any {
+                        it.userId == DataCenter.getMyUserId()
+                    }
+                    MockTalkData.blankContract = contractBean
+                    setState {
+                        copy(
+                            detail = detailItem,
+                            joinTopic = contractBean.joinTopic,
+                            isLiked = isLiked,
+                            joinLoading = false
+                        )
+                    }
+
+                },
+                onError = { error ->
+                    setState { copy(joinLoading = false) }
+                    Logger2.error("获取契约数据失败： $error")
+                }
+            )
+        }
+
+    }
+
+    private fun convertToDetailItem(contract: ContractBean): DetailItem {
+        return DetailItem(
+            contractId = contract.id,
+            publisherId = contract.userId,
+            publisherNickname = contract.userNickName ?: "",
+            publisherAvatar = contract.userAvatar ?: "",
+            publishTimeText = contract.publishTimeStr,
+            effectiveDurationText = "时效：${contract.validDuration}个小时",
+            title = contract.content ?: "",
+            tags = contract.topicWords ?: emptyList(),
+            contentImages = contract.images.mapNotNull { it.imageUrl },
+            isForwarded = contract.contractType == 1, // 1=转发
+            originalPublisherNickname = contract.originalUserNickName ?: "",
+            originalTitle = contract.originalContent ?: "",
+            originalImages = contract.images.mapNotNull { it.imageUrl },
+            forwardCount = contract.repostCount,
+            likeCount = contract.likeCount,
+            followers = contract.followers.map {
+             FollowerItem(
+                    avatar = it.followerAvatar ?: "",
+                    nickname = it.followerNickname ?: ""
+                )  },
+            joinTopic = contract.joinTopic,
+            userCount = contract.userCount,
+            likes =  contract.likes
+        )
+    }
+
+
+    /**
+     * 请求参与契约
+     */
+    private fun requestJoinContract() {
+        val contractId = viewState.value.detail.contractId
+
+        if (contractId == 0L) {
+            setEffect { ContractDetailContract.Effect.ShowToast("话题ID无效") }
+            return
+        }
+
+        // Stays true until the request fails here or, on success, until refreshContractData
+        // finishes loading the contract.
+        setState { copy(joinLoading = true) }
+
+        launch("requestJoinContract") {
+            val request = FollowContractReq(
+                userId = DataCenter.getMyUserId(),
+                contractId = contractId
+            )
+
+            contractRepo.followContract(request).subscribe(
+                onSuccess = {
+                    // 参与成功，刷新契约数据
+                    refreshContractData(contractId)
+                    setEffect { ContractDetailContract.Effect.ShowToast("参与成功") }
+                },
+                onError = { error ->
+                    setState { copy(joinLoading = false) }
+                    Logger2.error("参加话题失败： ${error}")
+                    setEffect { ContractDetailContract.Effect.ShowToast("参与失败") }
+                }
+            )
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.im.yxt.ui.screen.main.moments.setting
+
+import unnamed.NavHolder
+
+object PopBackStackAction : () -> Unit {
+    override fun invoke() {
+        // Does nothing when navController() returns null; otherwise calls d() on it.
+        NavHolder.navController()?.d()
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.im.yxt.ui.screen.message
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import unnamed.ChatType
+
+@Composable
+fun MessageSkeletonMoreIcon(state: MessageContract.State, onEvent: (MessageContract.Event) -> Unit) {
+
+    // Only non-group chats show the settings icon. Groups get a 56dp spacer, so the bar keeps the
+    // same width.
+    if (state.chatType != ChatType.GROUP) {
+
+        val boxModifier = Modifier
+            .fillMaxHeight()
+            .requiredWidth(56.dp)
+
+        Box(
+
+            modifier = boxModifier
+                .pointerInput(Unit) {
+                    // Keyed on Unit, the detector is not restarted on recomposition, so taps call
+                    // the onEvent captured when it first started.
+                    detectTapGestures(
+                        onLongPress = {
+                            // 长按不做处理
+                        },
+                        onTap = {
+                            onEvent(MessageContract.Event.GotoSetting)
+                        }
+                    )
+                },
+            contentAlignment = Alignment.Center,
+        ) {
+
+
+            Icon(imageVector = Icons.Default.MoreVert, contentDescription = "...")
+
+        }
+
+
+    } else {
+        Spacer(modifier = Modifier.width(56.dp))
+    }
+}

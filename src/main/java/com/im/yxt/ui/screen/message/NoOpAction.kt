@@ -1,0 +1,11 @@
+package com.im.yxt.ui.screen.message
+
+// 空回调Action，用于提供默认的空实现
+object NoOpAction : Function0<Unit> {
+    /**
+     * Does nothing. Use it where a callback is required but no response is wanted.
+     */
+    override fun invoke() {
+        // 空实现
+    }
+}

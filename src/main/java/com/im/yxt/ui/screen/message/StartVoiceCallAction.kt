@@ -1,0 +1,43 @@
+package com.im.yxt.ui.screen.message
+
+import com.im.yxt.router.RouterConst
+import unnamed.NavHolder
+
+// 开始语音通话Action
+class StartVoiceCallAction(
+    private val event: (MessageContract.Event) -> Unit,
+    private val state: MessageContract.State
+) : Function0<Unit> {
+    /**
+     * The dialog is dismissed first, even when no navigation controller is available.
+     */
+    override fun invoke() {
+        // 先关闭对话框，然后启动语音通话
+        event(MessageContract.Event.OnDismissVideoVoiceDialog)
+            // 启动语音通话
+            val targetId = state.peerId
+            // The name falls back from alias to nickname to chat name; a missing avatar becomes an
+            // empty string.
+            val targetName = state.friendInfo.alias ?: state.friendInfo.nickname ?: state.chatName
+            val targetAvatar = state.friendInfo.avatar ?: ""
+
+            // Without a current controller, the call screen is not opened.
+            val navController = NavHolder.currentNavController()
+            if (navController != null) {
+                val callRoute = RouterConst.MainSite.RoutCompose.callRoute
+                // This action sends call_type 0; StartVideoCallAction sends 1 with the same other
+                // arguments.
+                navController.navigate(
+                    callRoute.routeWithArgs(
+                        mapOf(
+                            "call_type" to 0,
+                            "peer_id" to targetId,
+                            "caller_name" to targetName,
+                            "caller_avatar" to targetAvatar,
+                            "is_outgoing" to true
+                        )
+                    )
+                )
+            }
+    }
+}

@@ -1,0 +1,11 @@
+package com.im.yxt.ui.screen.message.call
+
+/**
+ * Changes only isMinimized; every other field is copied from the given state.
+ */
+internal class SetMinimizedState(private val flag: Boolean) :
+    (CallContract.State) -> CallContract.State {
+    override fun invoke(state: CallContract.State): CallContract.State {
+        return state.copy(isMinimized = flag)
+    }
+}

@@ -1,0 +1,26 @@
+package com.im.yxt.ui.screen.message.group.member.choose
+
+import androidx.compose.runtime.Composable
+import unnamed.KNavTitleCustomAppBar
+
+class ChooseMemAppBarContent(
+    private val state: ChooseMemContract.State,
+    private val onEvent: (ChooseMemContract.Event) -> Unit
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        KNavTitleCustomAppBar(
+            title = state.title,
+            showDivider = false,
+            onBackClick = {},
+            leadingButtonContent = {
+                LeadingButtonContent(state, onEvent)
+            },
+            actionButtonContent = {
+                ActionTextContent(state, onEvent)
+            }
+        )
+    }
+
+}

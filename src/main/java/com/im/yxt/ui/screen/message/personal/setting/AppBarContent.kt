@@ -1,0 +1,21 @@
+package com.im.yxt.ui.screen.message.personal.setting
+
+import androidx.compose.runtime.Composable
+import unnamed.KNavTitleCustomAppBar
+import unnamed.NavStateHolder
+
+class AppBarContent(
+  private val navController: NavStateHolder
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    // The title is fixed and there are no actions. A new NavigateBackAction is made on each
+    // recomposition.
+    KNavTitleCustomAppBar(
+      title = "聊天设置",
+      showBackIcon = false,
+      onNavClick = NavigateBackAction(navController),
+      actions = {}
+    )
+  }
+}

@@ -1,0 +1,187 @@
+package com.im.yxt.ui.screen.message.personal.setting
+
+import androidx.lifecycle.viewModelScope
+import com.im.yxt.architecture.base.BaseViewModel
+import com.im.yxt.bus.CommonEventBus
+import com.im.yxt.common.network.entity.AddFriendToBlackListReq
+import com.im.yxt.common.network.subscribe
+import com.im.yxt.repo.friend.IFriendRepository
+import com.im.yxt.repo.friend.LocalFriendRepository
+import com.im.yxt.repo.group.IGroupRepository
+import com.im.yxt.repo.message.IMessageRepository
+import com.im.yxt.repo.message.LocalMessageRepository
+import com.im.yxt.ui.screen.main.MainNavigator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ChatType
+import unnamed.FriendInfoHolder
+import unnamed.PersonInfoRoute
+
+class PersonalSettingViewModel(
+    private val friendRepo: IFriendRepository,
+    private val localFriendRepo: LocalFriendRepository,
+    private val msgRepo: IMessageRepository,
+    private val localMsgRepo: LocalMessageRepository,
+    private val groupRepo: IGroupRepository,
+) :
+    BaseViewModel<PersonalSettingContract.Event, PersonalSettingContract.State, PersonalSettingContract.Effect>() {
+    var isInint = false
+    private var peerId = 0L
+    private fun createGroup(groupName: String, remark: String) = launch("createGroup") {
+        groupRepo.createGroup(groupName, remark, listOf(peerId)).subscribe({ }, { })
+    }
+
+    private fun delFriend() = launch("delFriend") {
+        // The local friend record is removed only after the server call succeeds.
+        friendRepo.delFriend(peerId).subscribe({ localFriendRepo.deleteFriend(peerId) }, { })
+    }
+
+    fun fetchFriendInfo() = launch("fetchFriendInfo") {
+        friendRepo.getFriendInfo(peerId).subscribe({ friend -> setState { copy(friendInfo = friend) } }, { })
+    }
+
+    private fun loadLocalFriendInfo() = launch("loadLocalFriendInfo") {
+        withContext(Dispatchers.IO) {
+            // If there is no local record, the state keeps its defaults until the network fetch
+            // returns.
+            localFriendRepo.getFriend(peerId)?.let { friend -> setState { copy(friendInfo = friend) } }
+        }
+    }
+
+    private fun observeEvents() {
+        viewModelScope.launch {
+            // Any event on the bus, whatever its type, causes a refetch of this peer's info.
+            CommonEventBus.events.collectLatest { fetchFriendInfo() }
+        }
+    }
+
+    private fun requestBlackList(check: Boolean) {
+        // The switch is updated and the dialog closed before the request is sent; the error
+        // callback is empty, so a failed request leaves this state until a later fetch.
+        setState { copy(isBlackList = check, showAddToBlackListDialog = false) }
+        if (check) {
+            launch("addFriendToBlackList") {
+                friendRepo.addFriendToBlackList(AddFriendToBlackListReq(peerId))
+                    .subscribe({ fetchFriendInfo() }, { })
+            }
+        } else {
+            launch("removeFriendFromBlackList") {
+                friendRepo.removeFriendFromBlackList(peerId).subscribe({ fetchFriendInfo() }, { })
+            }
+        }
+    }
+
+    private fun requestClearMessage() =
+        launch("requestClearMessage") {
+            // Local messages are cleared only after the server-side clear succeeds.
+            msgRepo.clearMessagePrivate(peerId, true)
+                .subscribe({ localMsgRepo.clearMessages(peerId) }, { })
+        }
+
+    /**
+     * Each toggle passes only its own flag and leaves the other one null.
+     */
+    private fun requestSetTopAndDnd(top: Boolean? = null, dnd: Boolean? = null) =
+        launch("requestSetTop") {
+            friendRepo.setTopAndDnd(peerId, top, dnd).subscribe({ }, { })
+        }
+
+    private fun updateFriendAlias(alias: String) =
+        launch("updateFriendAlias") {
+            // A refetch runs on both success and failure, so the shown alias follows the server
+            // either way.
+            friendRepo.updateFriendAlias(peerId, alias).subscribe({ fetchFriendInfo() }, { fetchFriendInfo() })
+        }
+
+    fun initData(peerId: Long) {
+        // Only the first call takes effect, so peerId stays fixed for this ViewModel's lifetime
+        // and later calls with another id are ignored.
+        if (isInint) {
+            return
+        }
+        isInint = true
+        this.peerId = peerId
+
+        // The cached local record is shown first, then the network fetch overwrites it; after
+        // that, every bus event triggers another fetch.
+        loadLocalFriendInfo()
+        fetchFriendInfo()
+        observeEvents()
+    }
+
+    override fun setInitialState() = PersonalSettingContract.State()
+
+
+    override fun handleEvents(event: PersonalSettingContract.Event) {
+        when (event) {
+            is PersonalSettingContract.Event.OnCheckedChangeDND ->
+                setState { copy(isDnd = event.isChecked) }.also {
+                    requestSetTopAndDnd(dnd = event.isChecked)
+                }
+            is PersonalSettingContract.Event.OnCheckedChangeTop ->
+                setState { copy(isTop = event.isChecked) }.also {
+                    requestSetTopAndDnd(top = event.isChecked)
+                }
+            is PersonalSettingContract.Event.OnCheckedChangeBlackList -> {
+                // Turning blacklist on waits for the confirmation dialog; turning it off is sent
+                // at once.
+                if (event.isChecked) {
+                    setState { copy(showAddToBlackListDialog = true) }
+                } else {
+                    requestBlackList(false)
+                }
+            }
+            is PersonalSettingContract.Event.OnConfirmAddToBlackList -> requestBlackList(true)
+            PersonalSettingContract.Event.OnDismissDialogAddToBlackList -> {
+                setState { copy(showAddToBlackListDialog = false) }
+            }
+            is PersonalSettingContract.Event.ShowDialogClearMessage -> {
+                setState { copy(showClearMessageDialog = true) }
+            }
+            is PersonalSettingContract.Event.OnConfirmClearMessage -> {
+                setState { copy(showClearMessageDialog = false) }
+                requestClearMessage()
+            }
+            is PersonalSettingContract.Event.OnDismissDialogClearMessage -> {
+                setState { copy(showClearMessageDialog = false) }
+            }
+            is PersonalSettingContract.Event.ShowDialogUpdateAlias -> setState { copy(showUpdateAliasDialog = true) }
+            is PersonalSettingContract.Event.UpdateAlias -> {
+                setState { copy(showUpdateAliasDialog = false) }
+                updateFriendAlias(event.alias)
+            }
+            is PersonalSettingContract.Event.OnDismissDialogUpdateAlias -> {
+                setState { copy(showUpdateAliasDialog = false) }
+            }
+            PersonalSettingContract.Event.GotoRecord -> {
+                // The holder is set before navigating, so it is already filled when the record
+                // screen opens.
+                FriendInfoHolder.cachedFriendInfo = viewState.value.friendInfo
+                MainNavigator.gotoRecordMessageScreen(ChatType.GROUP, peerId, viewState.value.friendInfo.displayName)
+            }
+            is PersonalSettingContract.Event.GotoReportScreen -> {
+                MainNavigator.gotoReportScreen(ChatType.GROUP, peerId)
+            }
+            is PersonalSettingContract.Event.ShowDelFriend -> {
+                setState { copy(showDelFriendDialog = true) }
+            }
+            is PersonalSettingContract.Event.DelFriend -> {
+                setState { copy(showDelFriendDialog = false) }
+                delFriend()
+            }
+            is PersonalSettingContract.Event.OnDismissFriendDelDialog -> setState { copy(showDelFriendDialog = false) }
+            PersonalSettingContract.Event.OnShowDialogCreateGroup -> setState { copy(showCreateGroupDialog = true) }
+            PersonalSettingContract.Event.OnDismissDialogCreateGroup -> setState { copy(showCreateGroupDialog = false) }
+            is PersonalSettingContract.Event.OnConfirmCreateGroup -> {
+                // The dialog closes without waiting for the group creation result.
+                createGroup(event.groupName, event.groupDesc)
+                setState { copy(showCreateGroupDialog = false) }
+            }
+            is PersonalSettingContract.Event.GotoPersonInfoScreen -> {
+                MainNavigator.gotoGroupPersonInfoScreen(PersonInfoRoute.FromType.GROUP_USER, viewState.value.friendInfo.friendId)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package org.koin.androidx.compose.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import unnamed.CreationExtras
+import unnamed.NavBackStackEntry
+import unnamed.ViewModelStoreOwner
+
+@Composable
+fun defaultNavExtras(viewModelStoreOwner: ViewModelStoreOwner): CreationExtras =
+    when {
+        // Back-stack entries use extras built from entryImpl.a() for this owner; a null result at
+        // any step falls back to CreationExtras.Empty.
+        viewModelStoreOwner is NavBackStackEntry && viewModelStoreOwner.entryImpl.a() != null ->
+            viewModelStoreOwner.entryImpl.a()
+                ?.toExtras(viewModelStoreOwner)
+        viewModelStoreOwner is HasDefaultViewModelProviderFactory ->
+            viewModelStoreOwner.defaultViewModelCreationExtras
+        else -> null
+    } ?: CreationExtras.Empty

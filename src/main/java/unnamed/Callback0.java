@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback0<S> {
+    void invoke();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ComponentEncoder
+implements Encoder {
+    public static final ComponentEncoder instance = new ComponentEncoder();
+
+    static {
+        ProtoFieldBuilderV2 protoFieldBuilderV2 = new ProtoFieldBuilderV2();
+        protoFieldBuilderV2.tag = 1;
+        protoFieldBuilderV2 = PlaceholderAppender.createBuilderV2(SchemaBuilder.createAdapterMapV2(ProtoMessageV2.class, protoFieldBuilderV2.build()));
+        protoFieldBuilderV2.tag = 2;
+        protoFieldBuilderV2 = PlaceholderAppender.createBuilderV2(SchemaBuilder.createAdapterMapV2(ProtoMessageV2.class, protoFieldBuilderV2.build()));
+        protoFieldBuilderV2.tag = 3;
+        protoFieldBuilderV2 = PlaceholderAppender.createBuilderV2(SchemaBuilder.createAdapterMapV2(ProtoMessageV2.class, protoFieldBuilderV2.build()));
+        protoFieldBuilderV2.tag = 4;
+        SwitchAdapter.freezeMap(SchemaBuilder.createAdapterMapV2(ProtoMessageV2.class, protoFieldBuilderV2.build()));
+    }
+
+    @Override
+    public final void encode(Object object, Object context) throws IOException {
+        ComponentMessage component = (ComponentMessage) object;
+        throw null;
+    }
+}

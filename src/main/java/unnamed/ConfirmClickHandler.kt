@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A single shared no-op instance keeps the same lambda reference on every recomposition.
+ */
+object ConfirmClickHandler : () -> Unit {
+    override fun invoke() = Unit
+}

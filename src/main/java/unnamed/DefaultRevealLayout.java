@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes unchanged from O5.
+ */
+public class DefaultRevealLayout extends O5 {}

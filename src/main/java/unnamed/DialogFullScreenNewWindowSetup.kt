@@ -1,0 +1,45 @@
+package unnamed
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.toArgb
+
+/** Window configuration: copies the activity window's attributes onto the dialog window */
+class DialogFullScreenNewWindowSetup(
+    val activityWindow: Window?,
+    val dialogWindow: Window?,
+    val properties: DialogProperties2,
+    val view: View,
+    val isDismissed: MutableState<Boolean>,
+    val isSetUp: MutableState<Boolean>,
+) : Function0<Unit> {
+    override fun invoke() {
+        val window = activityWindow ?: return
+        val dw = dialogWindow ?: return
+
+        // Runs at most once per isSetUp flag and never after dismissal.
+        if (isDismissed.value || isSetUp.value) return
+
+        // Start from the activity window's attributes but keep the dialog window's own type.
+        val layoutParams = WindowManager.LayoutParams()
+        layoutParams.copyFrom(window.attributes)
+        layoutParams.type = dw.attributes.type
+
+        dw.attributes = layoutParams
+        dw.setBackgroundDrawableResource(android.R.color.transparent)
+        dw.setBackgroundDrawable(ColorDrawable(0x00000000))
+// Always fullscreen size
+        dw.setLayout(window.decorView.width, window.decorView.height)
+
+        dw.statusBarColor = properties.scrimColor.toArgb()
+        dw.navigationBarColor = properties.containerColor.toArgb()
+
+        DialogWindowHelper(dw, view).let { it.controller.setAppearance(properties.usePlatformDefaultWidth) }
+        // Set only after every step has run, so a null window or dismissal leaves it false and a
+        // later call can retry.
+        isSetUp.value = true
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface HasConfig {
+    GeneratedMessage getConfig();
+
+    boolean isFlagSet();
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Remembered so the listener below keeps writing into one state across recompositions.
+ */
+@Composable
+fun keyboardAsState(): State<KeyboardState> {
+    val keyboardState = remember { mutableStateOf(KeyboardState.Closed) }
+    val view = LocalView.current
+    // Keyed on the view: a new view disposes the old result and registers again, and disposal also
+    // runs when this leaves composition.
+    DisposableEffect(view) {
+        val onGlobalListener = KeyboardLayoutListener(view, keyboardState)
+
+        view.viewTreeObserver.addOnGlobalLayoutListener(onGlobalListener)
+
+        ListenerDisposable(view, onGlobalListener)
+    }
+    return keyboardState
+}
+
+@Composable
+fun keyboardHeightAsState(): State<Int> {
+    // Height in pixels, 0 until a listener reports one.
+    val keyboardHeightState = remember { mutableIntStateOf(0) }
+    val view = LocalView.current
+    val insetsSupported = remember { mutableStateOf(false) }
+
+    DisposableEffect(view) {
+        // Track the keyboard height from window insets and ask for them right away
+        val insetsListener = KeyboardInsetsListener(insetsSupported, keyboardHeightState)
+
+        ViewInsetsHelper.listenerSupport.setOnApplyWindowInsetsListener(view, insetsListener)
+
+        ViewInsetsHelper.insetsSupport.requestApplyInsets(view)
+
+        // Layout changes are observed as well, for when insets are not delivered
+        val onGlobalListener =
+            KeyboardHeightListener(view, keyboardHeightState, insetsSupported)
+
+        view.viewTreeObserver.addOnGlobalLayoutListener(onGlobalListener)
+
+        HeightListenerDisposable(view, onGlobalListener)
+    }
+
+    return keyboardHeightState
+}
+
+@Composable
+fun keyboardHeightDp(): Dp {
+    val height by keyboardHeightAsState()
+    val density = LocalDensity.current
+    // For example, 840 px at density 2.625 gives 320 dp.
+    return with(density) { height.toDp() }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class LoggingEventEncoder
+implements Encoder {
+    public static final LoggingEventEncoder instance = new LoggingEventEncoder();
+
+    static {
+        ProtoFieldBuilder protoFieldBuilder;
+        ProtoFieldBuilder protoFieldBuilder2 = new ProtoFieldBuilder();
+        protoFieldBuilder2.tag = 1;
+        protoFieldBuilder = ProtoSchemas.createBuilder(ProtoSchemas.createAdapterMap(ProtoMessage.class, protoFieldBuilder2.build()));
+        protoFieldBuilder.tag = 2;
+        SwitchAdapter.freezeMap(ProtoSchemas.createAdapterMap(ProtoMessage.class, protoFieldBuilder.build()));
+    }
+
+    @Override
+    public final void encode(Object object, Object context) throws IOException {
+        LoggingEvent event = (LoggingEvent) object;
+        throw null;
+    }
+}

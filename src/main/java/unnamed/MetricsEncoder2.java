@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class MetricsEncoder2
+implements Encoder {
+    public static final MetricsEncoder2 instance = new MetricsEncoder2();
+
+    static {
+        ProtoFieldBuilderV2 protoFieldBuilderV2 = new ProtoFieldBuilderV2();
+        protoFieldBuilderV2.tag = 1;
+        protoFieldBuilderV2 = PlaceholderAppender.createBuilderV2(SchemaBuilder.createAdapterMapV2(ProtoMessageV2.class, protoFieldBuilderV2.build()));
+        protoFieldBuilderV2.tag = 2;
+        protoFieldBuilderV2 = PlaceholderAppender.createBuilderV2(SchemaBuilder.createAdapterMapV2(ProtoMessageV2.class, protoFieldBuilderV2.build()));
+        protoFieldBuilderV2.tag = 3;
+        SwitchAdapter.freezeMap(SchemaBuilder.createAdapterMapV2(ProtoMessageV2.class, protoFieldBuilderV2.build()));
+    }
+
+    @Override
+    public final void encode(Object object, Object context) throws IOException {
+        MetricsMessage metrics = (MetricsMessage) object;
+        throw null;
+    }
+}

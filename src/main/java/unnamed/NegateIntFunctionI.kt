@@ -1,0 +1,8 @@
+package unnamed
+
+object NegateIntFunctionI : Function1<Int, Int> {
+    /**
+     * Int.MIN_VALUE has no positive counterpart, so negating it returns Int.MIN_VALUE.
+     */
+    override fun invoke(it: Int): Int = -it
+}

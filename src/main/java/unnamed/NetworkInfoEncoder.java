@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class NetworkInfoEncoder implements Encoder {
+    public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
+
+    static {
+        // Field numbers run 1, 2, 3 in order; each next builder comes from the map built from the
+        // previous one.
+        DescriptorBuilder descriptorBuilder = new DescriptorBuilder();
+        descriptorBuilder.number = 1;
+        DescriptorBuilder builder = UtilityFactory.createBuilder(UtilityFactory.createAdapterMap(Annotated2.class, descriptorBuilder.build()));
+        builder.number = 2;
+        DescriptorBuilder builder2 = UtilityFactory.createBuilder(UtilityFactory.createAdapterMap(Annotated2.class, builder.build()));
+        builder2.number = 3;
+        SwitchAdapter.copyUnmodifiable(UtilityFactory.createAdapterMap(Annotated2.class, builder2.build()));
+    }
+
+    @Override // unnamed.Encoder
+    public final void encode(Object value, Object context) throws IOException {
+        // The value must be an N60; any other type fails the cast here.
+        N60 event = (N60) value;
+        throw null;
+    }
+}

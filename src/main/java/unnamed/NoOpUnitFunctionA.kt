@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single shared instance whose invoke has no effect, usable wherever () -> Unit is expected.
+ */
+object NoOpUnitFunctionA : Function0<Unit> {
+    override fun invoke() {}
+}

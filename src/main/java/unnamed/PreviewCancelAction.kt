@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Cancel callback for the preview only; it ignores taps.
+ */
+internal object PreviewCancelAction : () -> Unit {
+    override fun invoke() = Unit
+}

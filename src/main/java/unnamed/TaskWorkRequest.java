@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+public final class TaskWorkRequest extends WorkRequestBase {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        }
+    }
+
+    public static final class Builder extends WorkRequestBase.Builder {
+
+        public Builder(Class cls) {
+            Intrinsics.checkNotNullParameter(cls, "workerClass");
+            super(cls);
+        }
+
+        @Override
+        public final WorkRequestBase build() {
+            return new TaskWorkRequest(this);
+        }
+
+        public Builder(KClass<? extends androidx.work.c> kClass) {
+            Intrinsics.checkNotNullParameter(kClass, "workerClass");
+            this(KClassMapping.getJavaClass(kClass));
+        }
+    }
+
+    public TaskWorkRequest(Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        super(builder.id, builder.workSpec, builder.tags);
+    }
+}

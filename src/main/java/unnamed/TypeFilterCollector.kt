@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class TypeFilterCollector<T>(
+    private val collector: FlowCollector<T>,
+) :
+    FlowCollector<T> {
+    /**
+     * Only ConnectionState.Connected values reach downstream; all other values are silently
+     * dropped.
+     */
+    override suspend fun emit(value: T) {
+        when (value) {
+            is ConnectionState.Connected -> {
+                collector.emit(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.im.yxt.ui.screen.message.preview.VideoPlayerViewModel
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * 视频预览 Coroutine：在 lifecycleOwner 的生命周期约束下绑定播放器并准备视频。
+ */
+class VideoPreviewCoroutine(
+    private val lifecycleOwner: LifecycleOwnerBase,
+    private val playerView: StyledPlayerView,
+    private val viewModel: VideoPlayerViewModel,
+    private val videoUrl: String,
+) {
+    suspend fun run() {
+        val lifecycle = lifecycleOwner.lifecycle
+        // An owner that is already DESTROYED never binds the player or prepares the video.
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
+
+        // coroutineScope keeps run suspended until the child block ends, so cancelling the caller
+        // also cancels the binding.
+        coroutineScope {
+            // repeatOnLifecycle 创建子协程，lifecycleOwner 进入 DESTROYED 时自动 cancel
+            lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                playerView.setPlayer(viewModel.exoPlayer)
+                viewModel.prepareVideo(videoUrl)
+            }
+        }
+    }
+}
