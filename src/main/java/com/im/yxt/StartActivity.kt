@@ -18,19 +18,15 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
-import unnamed.Df
-import unnamed.Ef
-import unnamed.Ff
-import unnamed.Gf
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat as gY
+import androidx.core.view.WindowInsetsControllerCompat as lY
+import androidx.lifecycle.lifecycleScope
 import unnamed.Logger2
 import unnamed.NavHolder
 import unnamed.Navigation
 import unnamed.PuaEmojiUtils
-import unnamed.QR
-import unnamed.RR
-import unnamed.d6
-import unnamed.gY
-import unnamed.lY
 
 /**
  * 启动页面
@@ -58,22 +54,15 @@ class StartActivity : BaseActivity(), CustomAdapt {
 
         // 应用启动页状态栏设置
         if (isVivo) {
-            gY.a(window, true)
+            gY.setDecorFitsSystemWindows(window, true)
             window.statusBarColor = Color.TRANSPARENT
         } else {
-            gY.a(window, false)
+            gY.setDecorFitsSystemWindows(window, false)
             window.statusBarColor = Color.TRANSPARENT
 
             // 状态栏与导航栏的样式，根据系统深色模式选择
-            val config = RR(0, 0, 0, QR.a)
-            val configDark = RR(Df.a, Df.b, 0, QR.a)
-            val decorView = window.decorView
-            val lightIcon = config.d(decorView.resources)
-            val darkIcon = configDark.d(decorView.resources)
-
-            // Q is API 29. Older releases take the other implementation.
-            val barsImpl: Gf = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Ff() else Ef()
-            barsImpl.a(config, configDark, window, decorView, lightIcon, darkIcon)
+            val config = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+            enableEdgeToEdge(config)
         }
         // 设置布局内容
         setContentView(R.layout.activity_start)
@@ -121,13 +110,12 @@ class StartActivity : BaseActivity(), CustomAdapt {
             try {
                 // On vivo only the color is reset here, and the onCreate setting is kept.
                 if (!isVivo) {
-                    gY.a(window, false)
+                    gY.setDecorFitsSystemWindows(window, false)
                 }
                 window.statusBarColor = Color.TRANSPARENT
                 // 根据系统深色模式动态设置状态栏文字和图标颜色
                 val wic = lY(window, window.decorView)
-                wic.a(!isSystemDarkMode())
-                wic.a.e()
+                wic.isAppearanceLightStatusBars = !isSystemDarkMode()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -150,7 +138,7 @@ class StartActivity : BaseActivity(), CustomAdapt {
 
     private fun initNavigation() {
         // 在主线程中构建 Compose 导航页面
-        d6.i(this).launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // A null or empty route falls back to the start screen and locks portrait. An explicit
             // route keeps the current orientation.
             var route = intent?.getStringExtra("route")

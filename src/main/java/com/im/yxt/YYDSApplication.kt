@@ -116,6 +116,8 @@ class YYDSApplication : Application(), ImageLoaderFactory, Configuration.Provide
             }
         }
 
+        initAutoSizeConfig()
+
         //初始化资源
         ResManager.init()
 
@@ -146,7 +148,7 @@ class YYDSApplication : Application(), ImageLoaderFactory, Configuration.Provide
      * 3. remoteConfigUrl 有值时设置配置地址，并检查是否需要刷新
      */
     private fun initDomainConfig() {
-        val server = SiteManager.getBwConfig().server
+        val server = SiteManager.bwConfig.server
 
         val embeddedUrl = server?.url
         val embeddedSocketUrl = server?.socketUrl
@@ -176,7 +178,7 @@ class YYDSApplication : Application(), ImageLoaderFactory, Configuration.Provide
         }
 
         // 3. remoteConfigUrl 有值时设置远程配置地址
-        SiteManager.getBwConfig().remoteConfigUrl?.let { configUrl ->
+        SiteManager.bwConfig.remoteConfigUrl?.let { configUrl ->
             AppConfigManager.setConfigUrl(configUrl)
         }
 

@@ -17,8 +17,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import unnamed.AppInitializer
-import unnamed.EmojiCompatConfig
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.startup.Initializer as AppInitializer
 import unnamed.TimestampCache
 import unnamed.UpdateCallback
 import unnamed.UpdateFailureListener
@@ -74,7 +74,7 @@ class AppStartup : AppInitializer<Unit> {
     }
 
     private fun emoji(context: Context) {
-        val config = EmojiCompatConfig(context)
+        val config = DefaultEmojiCompatConfig.create(context) ?: return
         // Replaces every emoji, not just ones the system font lacks, so they look the same on all
         // devices.
         config.setReplaceAll(true)

@@ -1,7 +1,7 @@
 package com.im.yxt.router
 
 import android.os.Bundle
-import unnamed.NamedArgumentSpec
+import androidx.navigation.NamedNavArgument as NamedArgumentSpec
 
 /**
  * T is the typed argument holder that args() reads back from a Bundle.
@@ -30,5 +30,5 @@ interface IRoute<T> {
     /**
      * 路由参数
      */
-    fun args(args: Bundle): T
+    fun args(args: Bundle?): T
 }

@@ -2,14 +2,15 @@ package com.im.yxt.router
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.navigation.a
-import androidx.navigation.j
+import androidx.navigation.NavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import unnamed.CollectionUtils2
-import unnamed.NamedArgumentSpec
+import androidx.navigation.NamedNavArgument as NamedArgumentSpec
 import unnamed.StringConcat
 
-fun jointNavArgsRule(route: String, keys: List<String>): String {
-    return route + jointNavArgsRule(keys)
+fun jointNavArgsRule(route: String, typeKeys: List<String>): String {
+    return route + jointNavArgsRule(typeKeys)
 }
 
 /**
@@ -43,15 +44,15 @@ fun jointNavArgs(
 ): String {
     val arguments = StringBuilder()
     // Segments follow the order of sort, not argsMap, so it must match the rule's key order. A
-    // missing value falls back to type.e, else the literal text "null".
+    // missing value falls back to the declared default, else the literal text "null".
     for (arg in sort) {
         val value = argsMap[arg.name]
-        val type: a = arg.type
+        val type: NavArgument = arg.argument
 
         var argName = value?.toString()
 
         if (argName == null) {
-            val defaultValue = type.e
+            val defaultValue = type.defaultValue
 
             if (defaultValue != null) {
                 argName = defaultValue.toString()
@@ -60,7 +61,7 @@ fun jointNavArgs(
             }
         }
         // String-typed arguments are URL-encoded
-        if (type.a == j.o) {
+        if (type.type == NavType.StringType) {
             argName = Uri.encode(argName)
         }
         arguments.append("/$argName")
@@ -68,6 +69,45 @@ fun jointNavArgs(
     return route + arguments
 }
 
+/** Receiver forms of the two builders above, as some route objects call them. */
+@JvmName("jointNavArgsRuleOf")
+fun String.jointNavArgsRule(keys: List<String>): String = jointNavArgsRule(this, keys)
+
+@JvmName("jointNavArgsOf")
+fun String.jointNavArgs(sort: List<NamedArgumentSpec>, argsMap: Bundle): String = jointNavArgs(this, sort, argsMap)
+
 fun jointSingleNavArgs(route: String, key: String): String {
     return route + jointDefaultSingleNavArgs(key)
+}
+
+/**
+ * navArgument with the builder first, as some route objects call it.
+ */
+fun navArgument(builder: NavArgumentBuilder.() -> Unit, name: String): NamedArgumentSpec =
+    androidx.navigation.navArgument(name, builder)
+
+/**
+ * The route objects' other spelling of [navArgument] (builder first).
+ */
+object NavArgumentFactory {
+    fun create(builder: NavArgumentBuilder.() -> Unit, name: String): NamedArgumentSpec =
+        androidx.navigation.navArgument(name, builder)
+}
+
+typealias NavArgFactory = NavArgumentFactory
+
+/**
+ * `"name" createNamedArgument { ... }`: the named argument for this key.
+ */
+infix fun String.createNamedArgument(builder: NavArgumentBuilder.() -> Unit): NamedArgumentSpec =
+    androidx.navigation.navArgument(this, builder)
+
+object SharedUtils {
+    /**
+     * Sets the argument's nav type and its default value on the builder.
+     */
+    fun setTypeAndDefault(builder: NavArgumentBuilder, type: NavType<*>, defaultValue: Any?) {
+        builder.type = type
+        builder.defaultValue = defaultValue
+    }
 }

@@ -1,12 +1,12 @@
 package com.im.yxt.router.screen
 
 import android.os.Bundle
-import androidx.navigation.j
+import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import unnamed.NavArgumentFactory
-import unnamed.SharedUtils
+import com.im.yxt.router.NavArgumentFactory
+import com.im.yxt.router.SharedUtils
 
 class AddFriendRoute : IRoute<AddFriendRoute.Args> {
 
@@ -23,7 +23,7 @@ class AddFriendRoute : IRoute<AddFriendRoute.Args> {
 
     // "type" argument: sets the argument's nav type and a default value of 0
     private val navArgs = listOf(
-        NavArgumentFactory.create({ SharedUtils.setTypeAndDefault(this, j.c_3, 0) }, PARAMS_TYPE)
+        NavArgumentFactory.create({ SharedUtils.setTypeAndDefault(this, NavType.IntType, 0) }, PARAMS_TYPE)
     )
 
     override fun routeWithArgsType() = navArgs

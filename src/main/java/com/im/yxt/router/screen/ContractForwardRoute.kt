@@ -6,8 +6,8 @@ import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
 import unnamed.IdParser
-import unnamed.NamedArgumentSpec
-import unnamed.navArgument
+import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.navArgument
 
 class ContractForwardRoute : IRoute<ContractForwardRoute.Args> {
     companion object {

@@ -2,7 +2,7 @@ package com.im.yxt.router.screen
 
 import android.os.Bundle
 import com.im.yxt.router.IRoute
-import unnamed.NamedArgumentSpec
+import androidx.navigation.NamedNavArgument as NamedArgumentSpec
 
 class ContractPublishRoute : IRoute<ContractPublishRoute.Args> {
     companion object {

@@ -3,8 +3,8 @@ package com.im.yxt.router.screen
 import android.os.Bundle
 import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
-import unnamed.NamedArgumentSpec
-import unnamed.navArgument
+import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.navArgument
 
 class ContractSettingRoute : IRoute<ContractSettingRoute.Args> {
     companion object {

@@ -5,8 +5,8 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import unnamed.NamedArgumentSpec
-import unnamed.navArgument
+import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import com.im.yxt.router.navArgument
 
 class GroupListScreenRoute : IRoute<GroupListScreenRoute.Args> {
     override fun route(): String = ROUTE

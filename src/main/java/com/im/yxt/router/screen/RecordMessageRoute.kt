@@ -5,8 +5,8 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import unnamed.NamedArgumentSpec
-import unnamed.NavArgFactory
+import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import com.im.yxt.router.NavArgFactory
 
 /**
  * Routes to the record screen, carrying the chat type, peer id and chat name as navigation

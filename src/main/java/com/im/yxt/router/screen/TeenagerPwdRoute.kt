@@ -5,8 +5,8 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import unnamed.NamedArgumentSpec
-import unnamed.NavArgumentFactory
+import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import com.im.yxt.router.NavArgumentFactory
 
 class TeenagerPwdRoute: IRoute<TeenagerPwdRoute.Args> {
     override fun route(): String {

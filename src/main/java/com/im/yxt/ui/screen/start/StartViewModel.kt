@@ -36,8 +36,8 @@ class StartViewModel(
             StartContract.Event.AgreePrivacyPolicy -> {
                 launch("agree_privacy_policy") {
                     localDataSource.savePrivacyPolicyAgreed(true)
-                    // Clearing isReady hides the privacy prompt before moving on.
-                    setState { it.copy(isReady = false) }
+                    // Clearing showPrivacyDialog hides the privacy prompt before moving on.
+                    setState { copy(showPrivacyDialog = false) }
                     proceedToNextScreen()
                 }
             }
@@ -63,7 +63,6 @@ class StartViewModel(
     }
 
     override fun setInitialState(): StartContract.State = StartContract.State(
-        title = "",
         appName = SiteManager.bwConfig.appName ?: ""
     )
 
@@ -75,7 +74,7 @@ class StartViewModel(
                     // The main-site module is loaded before any main-screen navigation. This
                     // sequence is repeated in tryLegacyTokenLogin, so keep both in step.
                     loadKoinModules(listOf(mainSiteKoinModule))
-                    val application = YYDSApplication.getInstance()
+                    val application = YYDSApplication.instance
                     // 委托系统在锁屏、休眠时不冻结进程
                     val pm = application.getSystemService(Context.POWER_SERVICE) as PowerManager
                     val packageName = application.packageName
@@ -167,7 +166,7 @@ class StartViewModel(
                         }
 
                         loadKoinModules(listOf(mainSiteKoinModule))
-                        val application = YYDSApplication.getInstance()
+                        val application = YYDSApplication.instance
                         // 委托系统在锁屏、休眠时不冻结进程
                         val pm = application.getSystemService(Context.POWER_SERVICE) as PowerManager
                         val packageName = application.packageName
@@ -210,8 +209,8 @@ class StartViewModel(
             // Without prior agreement the prompt is shown. Otherwise startup proceeds without it.
             if (!isPrivacyPolicyAgreed) {
                 setState {
-                    it.copy(
-                        isReady = true,
+                    copy(
+                        showPrivacyDialog = true,
                         appName = SiteManager.bwConfig.appName ?: ""
                     )
                 }

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.calnovo.site_config.SiteManager
+import com.im.yxt.compose.AppTheme
+
+/**
+ * The VIP domain dialog route (main/site/vip_domain_dialog): shows the server address in use.
+ */
+@Composable
+fun VipDomainScreen(navController: NavHostController) {
+    Column(
+        modifier = Modifier
+            .background(AppTheme.colors.dialogBackground, RoundedCornerShape(12.dp))
+            .padding(20.dp)
+    ) {
+        Text(text = SiteManager.bwConfig.server?.url ?: "", color = AppTheme.colors.textPrimary)
+        TextButton(onClick = { navController.popBackStack() }) {
+            Text(text = "关闭", color = AppTheme.colors.textPrimary)
+        }
+    }
+}
