@@ -2,11 +2,11 @@ package com.im.yxt.architecture
 
 import android.net.Uri
 import android.webkit.ValueCallback
-import unnamed.GetContentContract
-import unnamed.LifecycleObserverBase
-import unnamed.LifecycleOwnerBase
-import unnamed.ResultLauncher
-import unnamed.ResultRegistry
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultRegistry as ResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.lifecycle.LifecycleObserver as LifecycleObserverBase
+import androidx.lifecycle.LifecycleOwner as LifecycleOwnerBase
 
 class ImageSecletLifecycleObserver(private val registry: ResultRegistry) : LifecycleObserverBase {
     lateinit var  getContent: ResultLauncher<String>

@@ -63,7 +63,7 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
         }
         uploadMessage = uploadMsg
         this.acceptType = acceptType
-        imageobserver?.setUploadMessage(uploadMsg)
+        imageobserver?.uploadMessage = uploadMsg
         selectImage()
     }
 
@@ -91,7 +91,7 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
     override fun getDefaultVideoPoster(): Bitmap? {
         var bmp: Bitmap?
         bmp = if (super.getDefaultVideoPoster() == null) {
-            val cx = YYDSApplication.context
+            val cx = YYDSApplication.instance
             val drawable = getDrawable(cx, R.drawable.replugin_web_view_bg_framework)
             val canvas = Canvas()
             bmp = Bitmap.createBitmap(
@@ -497,7 +497,7 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
         activity?.sendBroadcast(intent)
     }
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             // Only grantResults[0] is checked. getNeedPermissions always puts CAMERA first.
             CAMERA_PERMISSIONS_REQUEST_CODE -> if (grantResults.size == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {

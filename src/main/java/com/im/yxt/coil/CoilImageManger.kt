@@ -2,7 +2,6 @@ package com.im.yxt.coil
 
 import android.content.Context
 import coil.ImageLoader
-import coil.ImageLoaders
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
@@ -65,7 +64,7 @@ object CoilImageManger {
     fun newImageLoader(context: Context): ImageLoader {
         val singleton = imageLoader
         if (singleton != null) return singleton
-        return ImageLoaders.create(context).newBuilder()
+        return ImageLoader(context).newBuilder()
             .diskCachePolicy(CachePolicy.ENABLED)
             .diskCache {
                 DiskCache.Builder()

@@ -80,6 +80,9 @@ fun jointSingleNavArgs(route: String, key: String): String {
     return route + jointDefaultSingleNavArgs(key)
 }
 
+/** A route that declares no arguments. */
+val EmptyList: List<NamedArgumentSpec> = emptyList()
+
 /**
  * navArgument with the builder first, as some route objects call it.
  */

@@ -1,10 +1,11 @@
 package com.im.yxt.router.register
 
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.im.yxt.router.EmptyList
 import com.im.yxt.router.RouterConst
-import unnamed.EmptyList
-import unnamed.GraphBuilder
-import unnamed.NavHostController
-import unnamed.composable
+import com.im.yxt.ui.screen.start.StartScreen
 
 /**
  * Registers each main-site destination on the builder it is given. Every method adds exactly one
@@ -13,177 +14,177 @@ import unnamed.composable
  */
 class MainScreenRouter :IRegisterMainScreenRouter {
     override fun registerAddFriendScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.addFriendRoute
-        // run makes the route object the receiver, so routeWithArgsRule() and routeWithArgsType()
-        // come from the same object. The pattern and its declared argument types therefore stay in
-        // step; keep them that way in the route object, not here.
-        route.run {
-            // The link constant is fixed for this route, so every visit opens FriendOptScreen with
-            // AddFriendLink. Only the back stack entry differs between visits.
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBack->
-                    FriendOptScreen(navHostController,RouterConst.MainSite.Link.AddFriendLink,navBack)
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.addFriendRoute
+//STAGED        // run makes the route object the receiver, so routeWithArgsRule() and routeWithArgsType()
+//STAGED        // come from the same object. The pattern and its declared argument types therefore stay in
+//STAGED        // step; keep them that way in the route object, not here.
+//STAGED        route.run {
+//STAGED            // The link constant is fixed for this route, so every visit opens FriendOptScreen with
+//STAGED            // AddFriendLink. Only the back stack entry differs between visits.
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBack->
+//STAGED                    FriendOptScreen(navHostController,RouterConst.MainSite.Link.AddFriendLink,navBack)
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerApplyFriendListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->
-                    ApplyFriendListScreen(navHostController,navBack)
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->
+//STAGED                    ApplyFriendListScreen(navHostController,navBack)
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerApplyGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.applyGroupListScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-            content = {navBack->
-                ApplyGroupListScreen(navHostController,navBack)
-            })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.applyGroupListScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED            content = {navBack->
+//STAGED                ApplyGroupListScreen(navHostController,navBack)
+//STAGED            })
+//STAGED        }
     }
 
     override fun registerBlackListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.blackListRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBack->
-                    BlackListScreen(navHostController,navBack)
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.blackListRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBack->
+//STAGED                    BlackListScreen(navHostController,navBack)
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerCallScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // The route is callRoute, but the screen composed is MineCallHistoryScreen.
-        val route = RouterConst.MainSite.RoutCompose.callRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->
-                    MineCallHistoryScreen(navHostController,navBack)
-                })
-        }
+//STAGED        // The route is callRoute, but the screen composed is MineCallHistoryScreen.
+//STAGED        val route = RouterConst.MainSite.RoutCompose.callRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->
+//STAGED                    MineCallHistoryScreen(navHostController,navBack)
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerChatListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // This route is a plain literal with EmptyList, so it declares no arguments and a
-        // navigation string must equal it exactly. Renaming it here means changing every caller
-        // that spells it out.
-        builder.composable(route = "main/site/chat_list_screen", arguments = EmptyList,
-            content = {navBack->
-                ChatListScreen(navHostController,navBack)
-            })
+//STAGED        // This route is a plain literal with EmptyList, so it declares no arguments and a
+//STAGED        // navigation string must equal it exactly. Renaming it here means changing every caller
+//STAGED        // that spells it out.
+//STAGED        builder.composable(route = "main/site/chat_list_screen", arguments = EmptyList,
+//STAGED            content = {navBack->
+//STAGED                ChatListScreen(navHostController,navBack)
+//STAGED            })
     }
 
     override fun registerChooseMemScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.chooseMemScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->
-                    ChooseMemScreen(navHostController,navBack)
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.chooseMemScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->
+//STAGED                    ChooseMemScreen(navHostController,navBack)
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerChooseScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // chooseScreenRoute opens FriendListScreen, so the method name, the route name and the
-        // screen name all differ.
-        val route = RouterConst.MainSite.RoutCompose.chooseScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->
-                    FriendListScreen(navHostController,navBack)
-                })
-        }
+//STAGED        // chooseScreenRoute opens FriendListScreen, so the method name, the route name and the
+//STAGED        // screen name all differ.
+//STAGED        val route = RouterConst.MainSite.RoutCompose.chooseScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->
+//STAGED                    FriendListScreen(navHostController,navBack)
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerCollectScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.collectScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->
-                    CollectScreen(navHostController,navBack)
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.collectScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->
+//STAGED                    CollectScreen(navHostController,navBack)
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerContractDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.contractDetailRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack-> ContractDetailScreen(navHostController,navBack)})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.contractDetailRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack-> ContractDetailScreen(navHostController,navBack)})
+//STAGED        }
     }
 
     override fun registerContractForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.contractForwardRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack-> ContractForwardScreen(navHostController,navBack)})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.contractForwardRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack-> ContractForwardScreen(navHostController,navBack)})
+//STAGED        }
     }
 
     override fun registerContractScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // This is also a bare literal with no arguments, matched only by this exact string.
-        builder.composable(route = "main/site/contract_screen", arguments = EmptyList,
-            content = {navBack-> ContractScreen(navHostController,navBack)})
+//STAGED        // This is also a bare literal with no arguments, matched only by this exact string.
+//STAGED        builder.composable(route = "main/site/contract_screen", arguments = EmptyList,
+//STAGED            content = {navBack-> ContractScreen(navHostController,navBack)})
     }
 
     override fun registerContractSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.contractSettingRoute
+//STAGED        val route = RouterConst.MainSite.RoutCompose.contractSettingRoute
 
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack-> ContractSettingScreen(
-                    navHostController,navBack
-                )}
-            )
-        }
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack-> ContractSettingScreen(
+//STAGED                    navHostController,navBack
+//STAGED                )}
+//STAGED            )
+//STAGED        }
     }
 
     override fun registerContractSignScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.contractSignRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->ContractSignScreen(navHostController,navBack)})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.contractSignRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->ContractSignScreen(navHostController,navBack)})
+//STAGED        }
     }
 
     override fun registerFeedBackScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.feedBackRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->FeedBackScreen(navHostController,navBack)})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.feedBackRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->FeedBackScreen(navHostController,navBack)})
+//STAGED        }
     }
 
     override fun registerFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.fileScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->FileScreen(navHostController,navBack)})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.fileScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->FileScreen(navHostController,navBack)})
+//STAGED        }
     }
 
     override fun registerFileShareScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // The method is named for file sharing in general, but it reads groupFileShareRoute.
-        val route = RouterConst.MainSite.RoutCompose.groupFileShareRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->FileShareScreen(navHostController,navBack)})
-        }
+//STAGED        // The method is named for file sharing in general, but it reads groupFileShareRoute.
+//STAGED        val route = RouterConst.MainSite.RoutCompose.groupFileShareRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->FileShareScreen(navHostController,navBack)})
+//STAGED        }
     }
 
     override fun registerForgetPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.forgetPwdRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->ForgetPwdScreen(navHostController,navBack)}
-            )
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.forgetPwdRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->ForgetPwdScreen(navHostController,navBack)}
+//STAGED            )
+//STAGED        }
     }
 
     /**
@@ -191,425 +192,425 @@ class MainScreenRouter :IRegisterMainScreenRouter {
      * it.
      */
     override fun registerForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.forwardScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack->ForwardScreen(controller = navHostController,navBack)})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.forwardScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack->ForwardScreen(controller = navHostController,navBack)})
+//STAGED        }
     }
 
     override fun registerFriendFilterScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.friendFilterRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack-> FriendFilterScreen(navHostController, navBack)})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.friendFilterRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack-> FriendFilterScreen(navHostController, navBack)})
+//STAGED        }
     }
 
     override fun registerFriendScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // The content lambda ignores its back stack entry, so FriendScreen gets only the
-        // controller and reads nothing from the route.
-        builder.composable(route = "main/site/friend_screen", arguments = EmptyList,
-            content = {
-                FriendScreen(navController = navHostController)
-            })
+//STAGED        // The content lambda ignores its back stack entry, so FriendScreen gets only the
+//STAGED        // controller and reads nothing from the route.
+//STAGED        builder.composable(route = "main/site/friend_screen", arguments = EmptyList,
+//STAGED            content = {
+//STAGED                FriendScreen(navController = navHostController)
+//STAGED            })
     }
 
     override fun registerGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.groupListScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    GroupListScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.groupListScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    GroupListScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerGroupMemberScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.groupMemberScreen
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    GroupMemberScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.groupMemberScreen
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    GroupMemberScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerGroupPersonInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    GroupPersonInfoScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    GroupPersonInfoScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerGroupSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.groupSettingScreen
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    GroupSettingScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.groupSettingScreen
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    GroupSettingScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerGroupTransferScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.groupTransferRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    GroupTransferScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.groupTransferRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    GroupTransferScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerIdentifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.identifyRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    IdentifyScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.identifyRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    IdentifyScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerInputScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.inputScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    InputScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.inputScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    InputScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerIntroductionScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.introductionScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    IntroductionScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.introductionScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    IntroductionScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerLoginScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // No arguments and no back stack entry reach LoginScreen; it works only through the
-        // controller.
-        builder.composable(route = "main/site/login_screen", arguments = EmptyList, content = {
-            LoginScreen(navController = navHostController)
-        })
+//STAGED        // No arguments and no back stack entry reach LoginScreen; it works only through the
+//STAGED        // controller.
+//STAGED        builder.composable(route = "main/site/login_screen", arguments = EmptyList, content = {
+//STAGED            LoginScreen(navController = navHostController)
+//STAGED        })
     }
 
     override fun registerMainScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute
-        route.run {
-            // The pattern and argument list still come from mainScreenRoute, but MainScreen is
-            // composed with the controller alone.
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {
-                    MainScreen(
-                        navController = navHostController,
-                    )
-                })
+//STAGED        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute
+//STAGED        route.run {
+//STAGED            // The pattern and argument list still come from mainScreenRoute, but MainScreen is
+//STAGED            // composed with the controller alone.
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {
+//STAGED                    MainScreen(
+//STAGED                        navController = navHostController,
+//STAGED                    )
+//STAGED                })
 
-        }
+//STAGED        }
     }
 
     override fun registerManageScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // manageGroupRoute leads to ManageGroupScreen, while managerRoute below leads to
-        // GroupManagerScreen. The two methods differ by one letter in name and must keep their
-        // routes distinct.
-        val route = RouterConst.MainSite.RoutCompose.manageGroupRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    ManageGroupScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        // manageGroupRoute leads to ManageGroupScreen, while managerRoute below leads to
+//STAGED        // GroupManagerScreen. The two methods differ by one letter in name and must keep their
+//STAGED        // routes distinct.
+//STAGED        val route = RouterConst.MainSite.RoutCompose.manageGroupRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    ManageGroupScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerManagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // This is the counterpart of registerManageScreen above. It registers managerRoute, not
-        // manageGroupRoute.
-        val route = RouterConst.MainSite.RoutCompose.managerRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    GroupManagerScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        // This is the counterpart of registerManageScreen above. It registers managerRoute, not
+//STAGED        // manageGroupRoute.
+//STAGED        val route = RouterConst.MainSite.RoutCompose.managerRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    GroupManagerScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerMessageScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.messageScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack-> MessageScreen(navHostController,navBack,) })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.messageScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack-> MessageScreen(navHostController,navBack,) })
+//STAGED        }
     }
 
     override fun registerMineScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // This literal route has no arguments, and the entry is not passed to MineScreen.
-        builder.composable(route = "main/site/mine_screen", arguments = EmptyList,
-            content = {MineScreen(navController = navHostController)})
+//STAGED        // This literal route has no arguments, and the entry is not passed to MineScreen.
+//STAGED        builder.composable(route = "main/site/mine_screen", arguments = EmptyList,
+//STAGED            content = {MineScreen(navController = navHostController)})
     }
 
     override fun registerModifyPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.modifyPwdRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
-                ModifyPwdScreen(navController = navHostController, navBack)
-            })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.modifyPwdRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
+//STAGED                ModifyPwdScreen(navController = navHostController, navBack)
+//STAGED            })
+//STAGED        }
     }
 
     override fun registerMuteScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.muteRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
-                MineMuteScreen(
-                    navController = navHostController, navBack
-                )
-            })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.muteRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
+//STAGED                MineMuteScreen(
+//STAGED                    navController = navHostController, navBack
+//STAGED                )
+//STAGED            })
+//STAGED        }
     }
 
     override fun registerMyUserInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.myUserInfoRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    MyUserInfoScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.myUserInfoRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    MyUserInfoScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerNoticeScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.noticeRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    NoticeScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.noticeRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    NoticeScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerPersonalSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.personalSettingRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    PersonalSettingScreen(
-                        navController = navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.personalSettingRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    PersonalSettingScreen(
+//STAGED                        navController = navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerPreviewScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.previewScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack-> PreviewScreen(
-                    navHostController,navBack
-                )})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.previewScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack-> PreviewScreen(
+//STAGED                    navHostController,navBack
+//STAGED                )})
+//STAGED        }
     }
 
     override fun registerPrivacySetScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.privacySetRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    PrivacySetScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.privacySetRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    PrivacySetScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerPublishScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // registerPublishScreen reads contractPublishRoute and composes ContractPublishScreen.
-        val route = RouterConst.MainSite.RoutCompose.contractPublishRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack-> ContractPublishScreen(navHostController,navBack)})
-        }
+//STAGED        // registerPublishScreen reads contractPublishRoute and composes ContractPublishScreen.
+//STAGED        val route = RouterConst.MainSite.RoutCompose.contractPublishRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack-> ContractPublishScreen(navHostController,navBack)})
+//STAGED        }
     }
 
     override fun registerQRScreenInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // qrScreenRoute opens QRScreen, which is passed the entry like most argument-bearing
-        // routes here.
-        val route = RouterConst.MainSite.RoutCompose.qrScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {navBack-> QRScreen(navHostController,navBack)}
-            )
-        }
+//STAGED        // qrScreenRoute opens QRScreen, which is passed the entry like most argument-bearing
+//STAGED        // routes here.
+//STAGED        val route = RouterConst.MainSite.RoutCompose.qrScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {navBack-> QRScreen(navHostController,navBack)}
+//STAGED            )
+//STAGED        }
     }
 
     override fun registerRecordFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.recordFileRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    MessageFileScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.recordFileRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    MessageFileScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerRecordImgVideoScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.recordImgVideoRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    MessageImgVideoScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.recordImgVideoRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    MessageImgVideoScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerRecordLinkScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.recordLinkRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    MessageLinkScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.recordLinkRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    MessageLinkScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerRecordScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // recordMessageRoute is the general record route. The file, image/video and link record
-        // routes above each open their own Message*Screen instead of RecordScreen.
-        val route = RouterConst.MainSite.RoutCompose.recordMessageRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    RecordScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        // recordMessageRoute is the general record route. The file, image/video and link record
+//STAGED        // routes above each open their own Message*Screen instead of RecordScreen.
+//STAGED        val route = RouterConst.MainSite.RoutCompose.recordMessageRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    RecordScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerRegisterScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.registerRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    RegisterScreen(navHostController, navBackStackEntry)
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.registerRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    RegisterScreen(navHostController, navBackStackEntry)
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerRelationScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // This literal sits under "main/site/mine/", not "main/site/", so callers must include the
-        // mine segment.
-        builder.composable(route = "main/site/mine/relation_screen", arguments = EmptyList, content = {
-            RelationScreen(navController = navHostController)
-        })
+//STAGED        // This literal sits under "main/site/mine/", not "main/site/", so callers must include the
+//STAGED        // mine segment.
+//STAGED        builder.composable(route = "main/site/mine/relation_screen", arguments = EmptyList, content = {
+//STAGED            RelationScreen(navController = navHostController)
+//STAGED        })
     }
 
     override fun registerReportScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.reportRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = {nav -> ReportScreen(navHostController,nav)})
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.reportRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = {nav -> ReportScreen(navHostController,nav)})
+//STAGED        }
     }
 
     override fun registerScanScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.scanScreenRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    ScanScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.scanScreenRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    ScanScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerSearchScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.searchRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    SearchScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.searchRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    SearchScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // This literal also uses the "main/site/mine/" prefix, unlike the other literal routes
-        // here.
-        builder.composable(route = "main/site/mine/setting_screen", arguments = EmptyList, content = {
-            SettingScreen(navController = navHostController)
-        })
+//STAGED        // This literal also uses the "main/site/mine/" prefix, unlike the other literal routes
+//STAGED        // here.
+//STAGED        builder.composable(route = "main/site/mine/setting_screen", arguments = EmptyList, content = {
+//STAGED            SettingScreen(navController = navHostController)
+//STAGED        })
     }
 
     override fun registerSplashScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        // The literal ends in splash_fragment rather than _screen, and callers must use this exact
-        // spelling.
-        builder.composable(route = "main/site/splash_fragment", arguments = EmptyList,
-         content = {
-             SplashScreen(navController = navHostController)
-         })
+//STAGED        // The literal ends in splash_fragment rather than _screen, and callers must use this exact
+//STAGED        // spelling.
+//STAGED        builder.composable(route = "main/site/splash_fragment", arguments = EmptyList,
+//STAGED         content = {
+//STAGED             SplashScreen(navController = navHostController)
+//STAGED         })
     }
 
     override fun registerStartScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -620,75 +621,75 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerSysDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.sysDetailRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    SysDetailScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.sysDetailRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    SysDetailScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerSysScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.sysRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    SysScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.sysRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    SysScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerTeenagerPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.teenagerPwdRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { backStackEntry ->
-                TeenagerPwdScreen(navHostController,backStackEntry)
-            })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.teenagerPwdRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { backStackEntry ->
+//STAGED                TeenagerPwdScreen(navHostController,backStackEntry)
+//STAGED            })
+//STAGED        }
     }
 
     override fun registerTeenagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.teenagerRoute
-        route.run {
-            // The pattern and argument list come from teenagerRoute, but TeenagerScreen is
-            // composed with the controller alone. Its sibling teenagerPwdRoute above does forward
-            // the entry.
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = {
-                TeenagerScreen(navController = navHostController)
-            })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.teenagerRoute
+//STAGED        route.run {
+//STAGED            // The pattern and argument list come from teenagerRoute, but TeenagerScreen is
+//STAGED            // composed with the controller alone. Its sibling teenagerPwdRoute above does forward
+//STAGED            // the entry.
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = {
+//STAGED                TeenagerScreen(navController = navHostController)
+//STAGED            })
+//STAGED        }
     }
 
     override fun registerVerifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
-        val route = RouterConst.MainSite.RoutCompose.verifyRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    VerifyScreen(
-                        navHostController,
-                        navBackStackEntry
-                    )
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.verifyRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    VerifyScreen(
+//STAGED                        navHostController,
+//STAGED                        navBackStackEntry
+//STAGED                    )
+//STAGED                })
+//STAGED        }
     }
 
     override fun registerWebViewScreen(
         builder: GraphBuilder,
         navHostController: NavHostController,
     ) {
-        val route = RouterConst.MainSite.RoutCompose.webViewRoute
-        route.run {
-            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-                content = { navBackStackEntry ->
-                    WebViewScreen(navController = navHostController, navBackStackEntry)
-                })
-        }
+//STAGED        val route = RouterConst.MainSite.RoutCompose.webViewRoute
+//STAGED        route.run {
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+//STAGED                content = { navBackStackEntry ->
+//STAGED                    WebViewScreen(navController = navHostController, navBackStackEntry)
+//STAGED                })
+//STAGED        }
     }
 }

@@ -1,7 +1,7 @@
 package com.im.yxt.router.register
 
 import androidx.navigation.NavGraphBuilder
-import unnamed.jB
+import androidx.navigation.NavHostController as jB
 
 /**
  * Builds a new MainScreenRouter on every call, so the register functions below never share one
