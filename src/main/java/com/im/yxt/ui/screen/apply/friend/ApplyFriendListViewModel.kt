@@ -47,7 +47,7 @@ class ApplyFriendListViewModel(
                 if (!isCanLoadMore) return
                 // The page is advanced before fetching because fetchApplyList reads currentPage.
                 currentPage++
-                setStateSync { copy(isLoadingMore = true) }
+                setStateSync { copy(isLoadMore = true) }
                 fetchApplyList(true)
             }
             
@@ -69,7 +69,7 @@ class ApplyFriendListViewModel(
         // The full-screen loading state appears only on the first load. Pull-to-refresh and
         // load-more keep the current list on screen behind their own indicators.
         if (!isLoadMore && !viewState.value.isRefreshing) {
-            setState { copy(status = LayoutStatus.LOADING) }
+            setState { copy(layoutStatus = LayoutStatus.LOADING) }
         }
 
         launch("fetchApplyList") {
@@ -81,11 +81,11 @@ class ApplyFriendListViewModel(
 
             subscribe(
                 authRepo.getApplyList(
-                    page = currentPage,
-                    size = pageSize,
-                    query = query,
-                    confirmId = confirmId,
-                    mode = viewState.value.type
+                    pageNo = currentPage,
+                    pageSize = pageSize,
+                    sendId = query,
+                    targetId = confirmId,
+                    type = viewState.value.type
                 ),
                 onSuccess = { response ->
                     isCanLoadMore = viewState.value.currentList.size <= response.total
@@ -100,9 +100,9 @@ class ApplyFriendListViewModel(
 
                     setState {
                         copy(
-                            status = if (list.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                            layoutStatus = if (list.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
                             isRefreshing = false,
-                            isLoadingMore = false,
+                            isLoadMore = false,
                             currentList = list
                         )
                     }
@@ -159,8 +159,8 @@ class ApplyFriendListViewModel(
                 myUserId = myId,
                 groupInfo = EnumHolder.EnumKindA,
                 type = type,
-                title = if (type == 0) "新朋友申请" else "邀请进群申请",
-                confirmText = if (type == 0) "通过验证" else "确定"
+                titleStr = if (type == 0) "新朋友申请" else "邀请进群申请",
+                acceptStr = if (type == 0) "通过验证" else "确定"
             )
         }
 

@@ -4,7 +4,7 @@ import com.im.yxt.architecture.mvi.ViewEvent
 import com.im.yxt.architecture.mvi.ViewSideEffect
 import com.im.yxt.architecture.mvi.ViewState
 import com.im.yxt.common.network.entity.GroupBean
-import com.im.yxt.ui.screen.apply.group.GroupListTabs.GroupTab
+import com.im.yxt.ui.screen.apply.group.GroupTabs.GroupTabItem as GroupTab
 import unnamed.LayoutStatus
 
 class GroupListContract {

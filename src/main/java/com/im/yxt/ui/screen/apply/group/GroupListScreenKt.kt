@@ -36,11 +36,13 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavBackStackEntry
 import com.im.yxt.common.network.entity.GroupBean
 import com.im.yxt.compose.AppTheme
+import com.im.yxt.datacenter.DataCenter
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.chat.CreateGroupBottomDialogContent
 import com.im.yxt.ui.screen.main.chat.GetAvatarByChatTypeRes
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
 import unnamed.Color
 import unnamed.KAsyncCycleImage
@@ -60,7 +62,7 @@ import unnamed.rememberKLayoutStatusEmpty
 fun GroupListScreen(navController: jB, navBackStackEntry: NavBackStackEntry) {
     val screenName = RouterConst.MainSite.RoutCompose.groupListScreenRoute
     val initData = screenName.args(navBackStackEntry.arguments).type
-    val viewModel: GroupListViewModel = koinViewModel()
+    val viewModel: GroupListViewModel = koinViewModel(parameters = { parametersOf(DataCenter.loginInfo?.userId ?: "") })
     //  初始化
     LaunchedEffect("ApplyGroupListScreen") {
         viewModel.initData(initData)
@@ -116,8 +118,8 @@ private fun ScreenSkeleton(
                 cancelable = true,
                 content = { CreateGroupBottomDialogContent(onDismiss = {
                     onEvent.invoke(GroupListContract.Event.OnDismissCreateGroupDialog)
-                }, onConfirm = { _, _ ->
-                    onEvent.invoke(GroupListContract.Event.CreateGroupConfirm)
+                }, onConfirm = { name, desc ->
+                    onEvent.invoke(GroupListContract.Event.OnCreateGroupConfirm(name, desc))
                 }) },
                 onConfirm = { },
                 onCancel = { },

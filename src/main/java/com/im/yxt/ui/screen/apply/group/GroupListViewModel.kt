@@ -45,7 +45,7 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
             is GroupListContract.Event.TabClickEvent -> {
 
                 setState {
-                    copy(isLoading = false, isRefreshing = false, tabs = tabs.map {
+                    copy(isLoadMore = false, isRefreshing = false, tabs = tabs.map {
                         it.copy(
                             selected = it.type == event.tab.type
                         )
@@ -60,11 +60,11 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
             }
 
             GroupListContract.Event.ShowCreateGroupDialog -> {
-                setState { copy(showCreateGroupDialog = true) }
+                setState { copy(isShowCreateGroupDialog = true) }
             }
 
             GroupListContract.Event.OnDismissCreateGroupDialog -> {
-                setState { copy(showCreateGroupDialog = false) }
+                setState { copy(isShowCreateGroupDialog = false) }
 
             }
 
@@ -75,7 +75,7 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
             is GroupListContract.Event.OnCreateGroupConfirm -> {
                 // The dialog closes before the request is sent, so a failed creation leaves it
                 // closed; the error is only logged.
-                setState { copy(showCreateGroupDialog = false) }
+                setState { copy(isShowCreateGroupDialog = false) }
                 createGroup(event.groupName, event.groupDesc)
             }
         }
@@ -131,7 +131,7 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
             groupRepo.getGroupList(tabType).subscribe({ groupList ->
                 setState {
                     copy(
-                        status = if (groupList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                        layoutStatus = if (groupList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
                         tabs = tabs.map {
                             if (it.type == tabType) {
                                 it.copy(
@@ -159,8 +159,8 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
             groupRepo.findGroup(keyWords).subscribe({ groupList ->
                 setState {
                     copy(
-                        status = if (groupList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
-                        searchGroupList = groupList
+                        layoutStatus = if (groupList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                        searchList = groupList
                     )
                 }
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -18,47 +17,40 @@ import unnamed.NavHolder
 import unnamed.clickableAntiShake
 
 /**
- * 创建 @Composable (Composer, Int) -> Unit 实例以渲染顶部标题栏。
+ * 渲染顶部标题栏：固定标题“群聊”与“创建群聊”入口。
  */
-class GroupTitleAppBar(
-    private val onEvent: (GroupListContract.Event) -> Unit
-) : @Composable (Composer, Int) -> Unit {
-    /**
-     * Renders the fixed "群聊" title and the create-group action.
-     */
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        // Back does nothing when navController() returns null. The right-side Box fills the bar's
-        // height with 15dp end padding, so a tap anywhere on that strip raises
-        // ShowCreateGroupDialog.
-        KNavTitleCustomAppBar(
-            title = "群聊",
-            fading = false,
-            backBlock = { NavHolder.navController()?.d() },
-            rightContent = {
-                Box(
-                    modifier = Modifier
-                        .fillMaxHeight()
-                        .padding(end = 15.dp)
-                        .clickableAntiShake(
-                            onClick = {
-                                onEvent(GroupListContract.Event.ShowCreateGroupDialog)
-                            }
-                        ),
-                    contentAlignment = Alignment.Center
-                ) {
-                    // Kept to one line; a long label is cut with an ellipsis rather than wrapping
-                    // inside the bar.
-                    Text(
-                        text = "创建群聊",
-                        modifier = Modifier,
-                        color = MediaComponentFactory.primaryTextColor(AppTheme),
-                        fontSize = 14.sp,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1
-                    )
-                }
+@Composable
+fun GroupTitleAppBar(onEvent: (GroupListContract.Event) -> Unit) {
+    // Back does nothing when navController() returns null. The right-side Box fills the bar's
+    // height with 15dp end padding, so a tap anywhere on that strip raises
+    // ShowCreateGroupDialog.
+    KNavTitleCustomAppBar(
+        title = "群聊",
+        fading = false,
+        backBlock = { NavHolder.navController()?.d() },
+        rightContent = {
+            Box(
+                modifier = Modifier
+                    .fillMaxHeight()
+                    .padding(end = 15.dp)
+                    .clickableAntiShake(
+                        onClick = {
+                            onEvent(GroupListContract.Event.ShowCreateGroupDialog)
+                        }
+                    ),
+                contentAlignment = Alignment.Center
+            ) {
+                // Kept to one line; a long label is cut with an ellipsis rather than wrapping
+                // inside the bar.
+                Text(
+                    text = "创建群聊",
+                    modifier = Modifier,
+                    color = MediaComponentFactory.primaryTextColor(AppTheme),
+                    fontSize = 14.sp,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1
+                )
             }
-        )
-    }
+        }
+    )
 }

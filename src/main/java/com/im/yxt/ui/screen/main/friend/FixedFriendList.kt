@@ -143,5 +143,5 @@ fun FixedFriendList(
 @Composable
 @Preview(showBackground = true)
 private fun Preview(){
-    FixedFriendList(FriendContract.State(searchText = "",pageSize = 100), {},null)
+    FixedFriendList(FriendContract.State(searchKeyWords = ""), {},null)
 }

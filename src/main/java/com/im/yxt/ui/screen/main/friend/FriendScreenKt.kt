@@ -52,15 +52,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.im.yxt.common.network.entity.FriendBean
 import com.im.yxt.compose.AppTheme
+import com.im.yxt.datacenter.DataCenter
+import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.chat.GetAvatarByChatTypeRes
 import com.calnovo.site_config.SiteManager
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
 import unnamed.ColorAnim
 import unnamed.KAsyncCycleImage
 import unnamed.KStatusLayout
 import unnamed.MemberListWithIndex
+import unnamed.NavHolder
 import unnamed.Painter
 import unnamed.clickableAntiShake
 import unnamed.colorResourceSafe
@@ -77,7 +81,7 @@ import unnamed.textPrimaryColor
 fun FriendScreen(navController: jB) {
     val context = LocalContext.current
 
-    val pupy: FriendViewModel = koinViewModel()
+    val pupy: FriendViewModel = koinViewModel(parameters = { parametersOf(DataCenter.loginInfo?.userId ?: "") })
 
     // The constant key starts this collector once per entry into composition, not on each
     // recomposition. Every effect is received here and then dropped.
@@ -125,7 +129,9 @@ private fun FriendScreenSkeleton(
             FriendTopBar(onBack = {
                 onEvent(FriendContract.Event.AddFriendClickEvent)
             })
-            SearchClickableBox(label = "搜索", onClick = {})
+            SearchClickableBox(label = "搜索", onClick = {
+                NavHolder.navController?.navigate(RouterConst.MainSite.RoutCompose.friendFilterRoute.routeWithArgs(mapOf("type" to 0)))
+            })
 
             ContentList(state, onEvent, effect)
 
@@ -279,9 +285,9 @@ private fun ContentList(
             MemberListWithIndex(
                 true,
                 friendList,
-                { },
+                { it.displayName },
                 { FriendListItem(it, onEvent) },
-                { },
+                { if (state.searchKeyWords.isEmpty()) FixedFriendList(state, onEvent, effect) },
                 { PeopleCounting(friendList) },
                 { }
             )
@@ -546,8 +552,7 @@ private fun Preview() {
     // The preview has no view model, so effect is null and events are ignored.
     FriendScreenSkeleton(
         state = FriendContract.State(
-            searchKeyWords = "",
-            loadingRate = 100
+            searchKeyWords = ""
         ),
         {}, null
 

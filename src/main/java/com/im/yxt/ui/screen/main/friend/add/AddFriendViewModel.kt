@@ -106,7 +106,7 @@ class AddFriendViewModel(
         subscribe(userInfoRepo.findUserByName(
             viewState.value.searchKeyWords),
             onSuccess = {
-                setState { copy(searchResults = it) }
+                setState { copy(searchList = it) }
             }, onError = {
                 printAppError(it)
             })

@@ -51,8 +51,8 @@ class ChooseViewModel(
                     }
                     setState {
                         copy(
-                            friends = filteredFriends,
-                            status = if (filteredFriends.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS
+                            currentList = filteredFriends,
+                            layoutStatus = if (filteredFriends.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS
                         )
                     }
                     withContext(Dispatchers.IO) {
@@ -71,11 +71,11 @@ class ChooseViewModel(
     }
 
     /**
-     * Friends whose id is in GroupTab are dropped. An id that does not parse as a Long is kept.
+     * Friends whose id is in ChooseFriendCache.groupMembers are dropped. An id that does not parse as a Long is kept.
      * For example, " 42 " trims to 42 and is dropped if 42 is in the set, while "abc" stays.
      */
     private fun filterFriends(friends: List<FriendBean>): List<FriendBean> {
-        val ids = GroupTab.map { it.userId }.toSet()
+        val ids = ChooseFriendCache.groupMembers.map { it.userId }.toSet()
         return friends.filter {
             val id = it.friendId.trim().toLongOrNull()
             id == null || ids.contains(id).not()
@@ -108,8 +108,8 @@ class ChooseViewModel(
                 withContext(Dispatchers.Main) {
                     setState {
                         copy(
-                            friends = localFriends,
-                            status = if (localFriends.isNotEmpty()) LayoutStatus.SUCESSS else LayoutStatus.EMPTY
+                            currentList = localFriends,
+                            layoutStatus = if (localFriends.isNotEmpty()) LayoutStatus.SUCESSS else LayoutStatus.EMPTY
                         )
                     }
                 }
@@ -124,8 +124,8 @@ class ChooseViewModel(
             }
             setState {
                 copy(
-                    currentList = list,
-                    keyWords = event.keyWords
+                    filterList = list,
+                    searchKeyWords = event.keyWords
                 )
             }
         } else if (event == ChooseContract.Event.LoadMoreEvent) {

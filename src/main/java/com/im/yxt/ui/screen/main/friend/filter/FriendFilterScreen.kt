@@ -299,7 +299,7 @@ private fun SearchTopBar(
                 searchText = keyword,
                 requester = focusRequester,
                 onValueChange = {
-                    onEvent(FriendFilterContract.Event.InputSearchKeyWordsEvent(keyword = it))
+                    onEvent(FriendFilterContract.Event.InputSearchKeyWordsEvent(keyWords = it))
                 },
             )
         }
@@ -340,10 +340,10 @@ private fun ContentList(
             customEmptyView = layoutState,
             customContent = {
                 MemberListWithIndex(
-                    showCharatList = true,
-                    data = friendList,
-                    selector = DisplayNameSelector,
-                    itemContent = { member ->
+                    showSideIndex = true,
+                    members = friendList,
+                    nameSelector = DisplayNameSelector,
+                    rowContent = { member ->
                         FriendListItem(member, onEvent)
                     },
                     {},

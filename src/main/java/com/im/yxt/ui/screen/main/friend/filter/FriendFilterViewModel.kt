@@ -44,9 +44,9 @@ class FriendFilterViewModel(
                 }
                 setState {
                     copy(
-                        status = if (keyWords.isNotEmpty() && result.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
-                        keyWords = keyWords,
-                        searchResult = result
+                        layoutStatus = if (keyWords.isNotEmpty() && result.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                        searchKeyWords = keyWords,
+                        filterList = result
                     )
                 }
             }
@@ -55,9 +55,9 @@ class FriendFilterViewModel(
                 //清除搜索
                 setState {
                     copy(
-                        status = LayoutStatus.SUCESSS,
-                        keyWords = "",
-                        searchResult = emptyList()
+                        layoutStatus = LayoutStatus.SUCESSS,
+                        searchKeyWords = "",
+                        filterList = emptyList()
                     )
                 }
             }
@@ -68,7 +68,7 @@ class FriendFilterViewModel(
             is FriendFilterContract.Event.FriendClickEvent  -> {
                 val item = event.item
                 val friendId = item.friendId
-                MainNavigator.navigateGroupPersonInfoFromContact(3, friendId)
+                MainNavigator.gotoGroupPersonInfoScreen(3, friendId)
             }
         }
     }

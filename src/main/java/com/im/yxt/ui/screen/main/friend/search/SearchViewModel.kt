@@ -39,38 +39,38 @@ class SearchViewModel(
         } else if (event is SearchContract.Event.ClearSearchKeyWordsEvent) {
             setState {
                 // Clearing the keyword also drops the previous results.
-                copy(searchKeyWords = "", userList = emptyList())
+                copy(searchKeyWords = "", searchList = emptyList())
             }
         } else if (event is SearchContract.Event.ItemClickEvent) {
             val id = event.item.id.toString()
             MainNavigator.gotoGroupPersonInfoScreen(4,id)
         } else if (event is SearchContract.Event.ShowAddFriend) {
             setState {
-                copy(showAddFriendDialog = true, selItem = event.item)
+                copy(isShowFriendAddDialog = true, selItem = event.item)
             }
         } else if (event is SearchContract.Event.AddFriend) {
             // The dialog closes before the request starts, so it is hidden whether or not the
             // request succeeds.
             setState {
-                copy(showAddFriendDialog = false)
+                copy(isShowFriendAddDialog = false)
             }
             // Relies on an earlier ShowAddFriend event having stored selItem; an AddFriend event
             // arriving first throws here.
             createApplyForm(viewState.value.selItem!!, event.remark)
         } else if (event is SearchContract.Event.OnDismissFriendAddDialog) {
             setState {
-                copy(showAddFriendDialog = false)
+                copy(isShowFriendAddDialog = false)
             }
         }
     }
 
     private fun createApplyForm(item: UserInfoBean, remark: String) {
-        launch(jobName = "addFriend") {
+        launch("addFriend") {
             authRepo.createApplyForm(
                 IdParser.orZero(DataCenter.loginInfo?.userId),
                 item.id,
                 remark,0, 0, 4
-            ).subscribe(onNext = {
+            ).subscribe(onSuccess = {
                 Toaster.show("已打招呼，静侯回音")
             }, onError = {
                 Logger2.instance.error("添加好友关系失败")
@@ -80,16 +80,16 @@ class SearchViewModel(
     }
 
     private fun searchFriend() {
-        launch(jobName = "searchFriend") {
+        launch("searchFriend") {
             val keyword = viewState.value.searchKeyWords
             userInfoRepo.findUserByName(keyword)
-                .subscribe(onNext = {
+                .subscribe(onSuccess = {
                     setState {
                         // An empty result switches the layout to EMPTY; any results switch it to
                         // SUCESSS and replace the list.
                         copy(
                             layoutStatus = if (it.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
-                            userList = it
+                            searchList = it
                         )
                     }
                 }, onError = {

@@ -33,7 +33,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
                 // runs at a time.
                 if (viewState.value.isRefreshing) return
                 currentPage = 1
-                setState { it.copy(isRefreshing = true) }
+                setState { copy(isRefreshing = true) }
                 fetchApplyList()
             }
 
@@ -42,7 +42,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
                 // The page number is bumped before fetching because fetchApplyList reads
                 // currentPage for the request.
                 currentPage++
-                setStateSync { it.copy(isLoadingMore = true) }
+                setStateSync { copy(isLoadMore = true) }
                 fetchApplyList(isLoadMore = true)
             }
 
@@ -54,10 +54,10 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
     private fun applyGroupRead() {
         launch("applyGroupRead") {
             subscribe(authRepo.applyGroupRead(viewState.value.groupInfo.id),
-                successAction = {
+                onSuccess = {
                     MessageEventBus.emit(MessageEvent.RefreshData)
                 },
-                failAction = {
+                onError = {
                 })
         }
 
@@ -67,7 +67,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
         // The full-layout loading status is only for the first load; refresh and load-more already
         // show their own indicators.
         if (!isLoadMore && !viewState.value.isRefreshing)
-            setState { it.copy(status = LayoutStatus.LOADING) }
+            setState { copy(layoutStatus = LayoutStatus.LOADING) }
 
         launch("fetchApplyList") {
 
@@ -75,7 +75,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
                 authRepo.getApplyList(
                     currentPage, pageSize, null, viewState.value.groupInfo.id,
                     1
-                ), successAction = { data ->
+                ), onSuccess = { data ->
 
                     isCanLoadMore = viewState.value.currentList.size <= data.total
 
@@ -90,15 +90,15 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
                     }
 
                     setState {
-                        it.copy(
-                            status = if (list.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                        copy(
+                            layoutStatus = if (list.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
                             isRefreshing = false,
-                            isLoadingMore = false,
+                            isLoadMore = false,
                             currentList = list
                         )
                     }
                 },
-                failAction = {
+                onError = {
                 })
 
 
@@ -128,7 +128,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
                     req = ReviewApplyReq(
                         id = item.id, status = status
                     )
-                ), successAction = {
+                ), onSuccess = {
                     // 成功后移除并刷新
                     processingIds.remove(item.id)
                     currentPage = 1
@@ -136,7 +136,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
                     // 发送进群申请变更事件
                     MessageEventBus.emit(MessageEvent.ApplyGroupChange)
                 },
-                failAction = { msg ->
+                onError = { msg ->
                     // 失败后移除锁
                     processingIds.remove(item.id)
                     Logger2.e("操作进群申请失败： ${msg.message}")
@@ -151,7 +151,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
         val myUserId = DataCenter.getMyUserId()
         // groupInfo goes into state first because fetchApplyList and applyGroupRead both read
         // groupInfo.id from it.
-        setState { it.copy(userId = myUserId, groupInfo = GroupHolder.group) }
+        setState { copy(myUserId = myUserId, groupInfo = GroupHolder.group) }
         fetchApplyList()
         applyGroupRead()
 
