@@ -1,0 +1,110 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.activity.compose.BackHandler as activityBackHandler
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavBackStackEntry as LibNavBackStackEntry
+import androidx.navigation.NavHostController as LibNavHostController
+import androidx.navigation.compose.composable as navComposable
+import androidx.navigation.compose.currentBackStackEntryAsState as navCurrentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController as navRememberNavController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+// Library classes and functions under the names the app's files import them by.
+
+typealias jB = LibNavHostController
+typealias NavHostController = LibNavHostController
+typealias AppNavController = LibNavHostController
+typealias NavStateHolder = LibNavHostController
+typealias NavigationController = LibNavHostController
+
+typealias FA = LibNavBackStackEntry
+typealias NavBackStackEntry = LibNavBackStackEntry
+typealias BackStackEntry = LibNavBackStackEntry
+typealias NavEntry = LibNavBackStackEntry
+typealias NavigationEntry = LibNavBackStackEntry
+
+typealias NamedArgumentSpec = NamedNavArgument
+typealias GraphBuilder = NavGraphBuilder
+
+typealias Ec = androidx.lifecycle.DefaultLifecycleObserver
+typealias LifecycleObserverBase = androidx.lifecycle.DefaultLifecycleObserver
+typealias Gt = androidx.lifecycle.LifecycleOwner
+typealias LifecycleOwnerBase = androidx.lifecycle.LifecycleOwner
+typealias ViewModel = androidx.lifecycle.ViewModel
+typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
+typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras
+typealias LocalViewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+typealias AppInitializer<T> = androidx.startup.Initializer<T>
+
+typealias ResultLauncher<I> = ActivityResultLauncher<I>
+typealias ResultRegistry = ActivityResultRegistry
+typealias GetContentContract = ActivityResultContracts.GetContent
+
+typealias fF<Key, Value> = androidx.paging.PagingSource<Key, Value>
+typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope
+typealias j8 = androidx.constraintlayout.compose.ConstrainScope
+
+typealias NetworkResponse<T> = retrofit2.Response<T>
+typealias NamePair<A, B> = Pair<A, B>
+typealias RegexPattern = Regex
+
+val EmptyList: List<NamedNavArgument> = emptyList()
+
+fun NavGraphBuilder.composable(
+    route: String,
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: @Composable AnimatedContentScope.(LibNavBackStackEntry) -> Unit,
+) = navComposable(route = route, arguments = arguments, content = content)
+
+@Composable
+fun rememberNavController(): LibNavHostController = navRememberNavController()
+
+@Composable
+fun LibNavHostController.currentBackStackEntryAsState(): State<LibNavBackStackEntry?> = navCurrentBackStackEntryAsState()
+
+@Composable
+fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) = activityBackHandler(enabled, onBack)
+
+/** bundleOf under the names m2.a, p41.a, RouteArgs.of, routeArgsOf and pairsToBundle. */
+object m2 {
+    @JvmStatic fun a(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+}
+
+typealias p41 = m2
+
+object RouteArgs {
+    @JvmStatic fun of(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+}
+
+fun routeArgsOf(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+fun pairsToBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+/** viewModelScope under the names ViewModelScopes.getVmScope / scopeOf and scopeOf. */
+object ViewModelScopes {
+    @JvmStatic fun getVmScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
+    @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
+}
+
+fun scopeOf(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
+@JvmName("scopeOfReceiver")
+fun androidx.lifecycle.ViewModel.scopeOf(): CoroutineScope = viewModelScope
+
+object AppDispatchers {
+    @JvmField val io = Dispatchers.IO
+}
+
+/** CQ.av(text, c): the text before the first c, or all of it. */
+object CQ {
+    @JvmStatic fun av(text: String, delimiter: Char): String = text.substringBefore(delimiter)
+}
