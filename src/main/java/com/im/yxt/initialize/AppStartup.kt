@@ -20,11 +20,11 @@ import org.koin.core.context.startKoin
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.startup.Initializer as AppInitializer
 import unnamed.TimestampCache
-import unnamed.UpdateCallback
-import unnamed.UpdateFailureListener
+import com.xuexiang.xupdate.UpdateCallback
+import com.xuexiang.xupdate.XUpdate as XUpdateBuilder
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener as UpdateFailureListener
+import com.xuexiang.xupdate.logs.UpdateLog as XUpdateLog
 import unnamed.UpdateHttpService
-import unnamed.XUpdateBuilder
-import unnamed.XUpdateLog
 
 /**
  * Registers no dependencies, so it may run before any other initializer.
