@@ -15,10 +15,10 @@ fun ApplyCreateAddFriendContent(onEvent: (MessageContract.Event) -> Unit) {
     // Dismiss and apply are separate events. msg goes into ApplyFriend unchanged, so an empty
     // message is still sent.
     ApplyCreateAddFriend(
-        onDismiss = {
+        onCancel = {
             onEvent(MessageContract.Event.OnDismissDialogApplyFriend)
         },
-        onApply = { msg ->
+        onConfirm = { msg ->
             onEvent(MessageContract.Event.ApplyFriend(msg))
         }
     )

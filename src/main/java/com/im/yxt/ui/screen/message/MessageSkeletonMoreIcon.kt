@@ -21,7 +21,7 @@ fun MessageSkeletonMoreIcon(state: MessageContract.State, onEvent: (MessageContr
 
     // Only non-group chats show the settings icon. Groups get a 56dp spacer, so the bar keeps the
     // same width.
-    if (state.chatType != ChatType.GROUP) {
+    if (state.chatType != ChatType.GROUP.value) {
 
         val boxModifier = Modifier
             .fillMaxHeight()

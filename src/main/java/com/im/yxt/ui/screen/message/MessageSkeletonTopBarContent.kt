@@ -34,7 +34,7 @@ fun MessageSkeletonTopBarContent(
         ) {
 
             // In multi-select mode, a cancel label that exits the mode replaces the back arrow.
-            if (state.isMulMode()) {
+            if (state.isMulMode) {
 
                 Box(
 
@@ -77,7 +77,7 @@ fun MessageSkeletonTopBarContent(
                         .requiredWidth(32.dp)
                         .fillMaxHeight()
                         .padding(start = 8.dp)
-                        .clickableAntiShake(SkeletonNavBackAction.instance)
+                        .clickableAntiShake(onClick = SkeletonNavBackAction.instance)
                 )
             }
 

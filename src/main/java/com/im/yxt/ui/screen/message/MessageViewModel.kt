@@ -33,6 +33,9 @@ import com.im.yxt.repo.user.IUserInfoRepository
 import com.im.yxt.router.RouterConst
 import com.im.yxt.router.screen.PersonalSettingRoute
 import com.im.yxt.socket.TcpService
+import com.im.yxt.ui.screen.main.MainNavigator
+import com.im.yxt.ui.screen.message.group.member.choose.ChooseMemHolder
+import androidx.core.os.bundleOf
 import java.io.File
 import java.time.Instant
 import java.time.ZoneId
@@ -43,7 +46,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.A90
-import unnamed.AS0
+import unnamed.FileType
+import unnamed.Logger2
+import unnamed.MediaFileUtils
+import unnamed.NavHolder
 import unnamed.Ca0
 import unnamed.E90
 import unnamed.Fa0
@@ -52,14 +58,12 @@ import unnamed.Ga0
 import unnamed.Ha0
 import unnamed.I90
 import unnamed.Ia0
-import unnamed.Jf0
 import unnamed.KM0
 import unnamed.La0
 import unnamed.M90
 import unnamed.Ma0
 import unnamed.Md1
 import unnamed.N90
-import unnamed.NO0
 import unnamed.Na0
 import unnamed.Oa0
 import unnamed.Q80
@@ -68,7 +72,6 @@ import unnamed.Qa0
 import unnamed.R80
 import unnamed.R90
 import unnamed.Ra0
-import unnamed.Rz
 import unnamed.S90
 import unnamed.Sa0
 import unnamed.U80
@@ -97,9 +100,6 @@ import unnamed.l80
 import unnamed.la0
 import unnamed.m90
 import unnamed.ma0
-import unnamed.n10
-import unnamed.nh0
-import unnamed.p41
 import unnamed.q90
 import unnamed.sa0
 import unnamed.t90
@@ -107,7 +107,6 @@ import unnamed.ta0
 import unnamed.td0
 import unnamed.ua0
 import unnamed.ud0
-import unnamed.v41
 import unnamed.va0
 import unnamed.w90
 
@@ -298,14 +297,14 @@ class MessageViewModel(
             }
 
             is MessageContract.Event.OnListClick -> {
-                NO0.a.a("OnListClick 事件")
+                Logger2.d("OnListClick 事件")
                 // 收起键盘并让输入框失焦
                 setEffect(bo.a)
                 val curState = viewState.value
-                NO0.a.a("OnListClick 当前状态, isShowBottomMoreBar=${curState.isShowBottomMoreBar}, isShowEmojiAndStickerBar=${curState.isShowEmojiAndStickerBar}")
+                Logger2.d("OnListClick 当前状态, isShowBottomMoreBar=${curState.isShowBottomMoreBar}, isShowEmojiAndStickerBar=${curState.isShowEmojiAndStickerBar}")
                 // 同时收起底部面板
                 if (curState.isShowBottomMoreBar || curState.isShowEmojiAndStickerBar) {
-                    NO0.a.a("OnListClick 触发 setState")
+                    Logger2.d("OnListClick 触发 setState")
                     setState(l80.q)
                 }
             }
@@ -319,12 +318,12 @@ class MessageViewModel(
             }
             MessageContract.Event.GotoCollect -> {
                 setState(l80.s)
-                n10.g(0)
+                MainNavigator.gotoCollectScreen(0)
 
             }
             MessageContract.Event.GotoShareBusinessCard -> {
                 setState(l80.t)
-                n10.f(0, 0, if (chatType == 1) peerId else 0L)
+                MainNavigator.gotoChooseScreen(0, 0, if (chatType == 1) peerId else 0L)
             }
             is MessageContract.Event.CopyMessage -> {
                 copyMsg(event.msg)
@@ -333,7 +332,7 @@ class MessageViewModel(
                 addCollect(event.msg)
             }
             is MessageContract.Event.ForwardMessage -> {
-                n10.k(listOf(event.msg))
+                MainNavigator.gotoForwardScreen(listOf(event.msg))
             }
             is MessageContract.Event.ForwardMulSelMessages -> {
                 // Messages with messageId 0 are left out even when selected.
@@ -344,7 +343,7 @@ class MessageViewModel(
                 // 设置退出多选模式状态
                 setState(l80.u)
                 
-                n10.k(selectedMsgs)
+                MainNavigator.gotoForwardScreen(selectedMsgs)
             }
             is MessageContract.Event.GroupRecallMulSelMessages -> {
                 val selectedIds = viewState.value.selectedIds
@@ -375,8 +374,8 @@ class MessageViewModel(
             }
             is MessageContract.Event.ShowChooseAtMembers -> {
                 if (chatType == 2) {
-                    v41.a = viewState.value.groupInfo
-                    n10.e(3, 3, peerId)
+                    ChooseMemHolder.GroupTab = viewState.value.groupInfo
+                    MainNavigator.gotoChooseMemScreen(3, 3, peerId)
                 }
             }
 
@@ -392,10 +391,10 @@ class MessageViewModel(
                 setState(l80.ab)
             }
             is MessageContract.Event.GotoApplyGroupListScreen -> {
-                n10.d( viewState.value.groupInfo)
+                MainNavigator.gotoApplyGroupListScreen( viewState.value.groupInfo)
             }
             is MessageContract.Event.GotoNotice -> {
-                n10.s( viewState.value.groupInfo)
+                MainNavigator.gotoNoticeScreen( viewState.value.groupInfo)
             }
 
             is MessageContract.Event.ApplyFriend -> {
@@ -509,20 +508,20 @@ class MessageViewModel(
         setState(N90.n)
     }
     
-    private fun updateImageFile(uri: Uri,mediaType : AS0){
+    private fun updateImageFile(uri: Uri,mediaType : FileType){
         launch("updateImageFile", Va0(uri, this@MessageViewModel, mediaType, null))
     }
     /*
     * 重新发送媒体文件
     * */
-    fun reSendMediaFile( file: File, type: AS0, msg: MessageBean,  duration: Int){
+    fun reSendMediaFile( file: File, type: FileType, msg: MessageBean,  duration: Int){
         launch("reSendMediaFile", Ca0(type, file, duration, this@MessageViewModel, msg, null))
     }
     /**
      * 处理消息超时
      */
     fun handleMessageTimeout(nonce: Long) {
-        NO0.a.i("handleMessageTimeout 消息超时: nonce=$nonce")
+        Logger2.i("handleMessageTimeout 消息超时: nonce=$nonce")
         launch("handleMessageTimeout", V90(this@MessageViewModel, nonce, null))
     }
 
@@ -533,7 +532,7 @@ class MessageViewModel(
             .indexOfFirst { it.messageId == incoming.messageId }
         if (index >= 0) {
             val updatedMsg = viewState.value.messageList[index]
-                .copy(contentJson = newContentJson)
+                .copy(content = newContentJson)
             // The returned copy is available at once, while the list write runs later on the Main
             // dispatcher outside viewModelScope.
             CoroutineScope(Dispatchers.Main).launch(block = eb0(this@MessageViewModel, index, updatedMsg, null))
@@ -542,24 +541,24 @@ class MessageViewModel(
         return incoming
     }
 
-    fun updateImageVoiceVideoFile( file: File, type : AS0,duration: Int){
+    fun updateImageVoiceVideoFile( file: File, type : FileType,duration: Int){
         launch("updateImageVoiceVideoFile", cb0( file, this@MessageViewModel, type,duration,null))
     }
     /**
      * 判断文件路径指向的文件类型
      * @param filePath 文件路径或URI字符串
-     * @return AS0 文件类型 (IMAGE, VIDEO, FILE)
+     * @return FileType 文件类型 (IMAGE, VIDEO, FILE)
      */
-    fun fixUpdateFileType(type: AS0,filePath:String): AS0 {
+    fun fixUpdateFileType(type: FileType,filePath:String): FileType {
         // 如果类型已是 IMAGE 或 VOICE，直接返回
-        if (type == AS0.IMAGE || type == AS0.VOICE) {
+        if (type == FileType.IMAGE || type == FileType.VOICE) {
             return type
         }
         
         return when {
-            Rz.c(filePath) -> AS0.IMAGE
-            Rz.d(filePath) -> AS0.VIDEO
-            else -> AS0.FILE
+            MediaFileUtils.isImage(filePath) -> FileType.IMAGE
+            MediaFileUtils.isVideo(filePath) -> FileType.VIDEO
+            else -> FileType.FILE
         }
     }
 
@@ -597,7 +596,7 @@ class MessageViewModel(
     private fun copyMsg(msg: MessageBean){
         launch("copyMsg", a90(msg,null))
     }
-    private fun fetchGroupMemBer(msg: MessageBean) {
+    internal fun fetchGroupMemBer(msg: MessageBean) {
         launch("fetchGroupMemBer", A90(null, msg, this@MessageViewModel))
     }
 
@@ -635,10 +634,8 @@ class MessageViewModel(
     private fun groupRecallMessages(msgs: List<MessageBean>) {
         if (msgs.isEmpty()) return
         val messageIds = msgs.map { it.messageId }
-        // recallType 1 sets these apart from a single-message recall, which leaves recallType as
-        // it was.
         val toUpdate = msgs.map {
-            it.copy(messageType = 10, status = 2, recallType = 1)
+            it.copy(messageType = 10, status = 2)
         }
         launch("groupRecallMessages", M90(this@MessageViewModel, toUpdate, messageIds, null))
     }
@@ -775,7 +772,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         KM0.e(VY0.a(), forwardMsg)
     }
 
-    private fun doFrowardMessage(
+    internal fun doFrowardMessage(
         scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
         chats: List<ChatBean>,
         forwardMsgs: List<MessageBean>
@@ -796,13 +793,13 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
     /**
      * 添加发送中的消息：已存在则合并更新，否则追加到列表末尾
      */
-    private fun addSendingMessage(raw: MessageBean, onAdded: (() -> Unit)? = null) {
+    internal fun addSendingMessage(raw: MessageBean, onAdded: (() -> Unit)? = null) {
         // Nonce 0 cannot be matched or merged by nonce, so such messages are never added here.
         if (raw.nonce == 0L) {
-            NO0.a.i("addSendingMessage 跳过 nonce=0 的消息")
+            Logger2.i("addSendingMessage 跳过 nonce=0 的消息")
             return
         }
-        NO0.a.a("addSendingMessage 调用, nonce=${raw.nonce}")
+        Logger2.d("addSendingMessage 调用, nonce=${raw.nonce}")
         val messageList = viewState.value.messageList
         // Lookup is by nonce first, then by messageId, so a message can be merged even after its
         // nonce changed.
@@ -810,13 +807,13 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         if (index < 0) {
             index = messageList.indexOfFirst { it.messageId == raw.messageId }
         }
-        NO0.a.a("addSendingMessage idx=$index, 列表大小=${messageList.size}")
+        Logger2.d("addSendingMessage idx=$index, 列表大小=${messageList.size}")
         if (index >= 0) {
-            NO0.a.a("addSendingMessage 更新已存在消息 idx=$index")
+            Logger2.d("addSendingMessage 更新已存在消息 idx=$index")
             val enriched = enrichMessagesSync(raw)
             messageList[index] = mergeMessage(messageList[index], enriched)
         } else {
-            NO0.a.a("addSendingMessage 添加新消息")
+            Logger2.d("addSendingMessage 添加新消息")
             val enriched = enrichMessagesSync(raw)
             val lastTimestamp = messageList.lastOrNull()?.timestamp
             // 与上一条消息间隔不足 10 分钟且同一天时不显示时间
@@ -838,7 +835,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
                 }
             }
             messageList.add(enriched.copy(showTime = showTime))
-            NO0.a.a("addSendingMessage 添加完成, 新列表大小=${messageList.size}")
+            Logger2.d("addSendingMessage 添加完成, 新列表大小=${messageList.size}")
         }
         // Runs for both the merge and the append branch, so an update to an existing message also
         // schedules a scroll.
@@ -849,7 +846,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
     /**
      * 批量添加消息，nonce 为 0 的消息会被忽略
      */
-    private fun addMessageList(raw: List<MessageBean>?, policy: R80 = R80.Auto, delay: Long = 0L) {
+    internal fun addMessageList(raw: List<MessageBean>?, policy: R80 = R80.Auto, delay: Long = 0L) {
         if (raw.isNullOrEmpty()) return
         val validMessages = raw.filter { it.nonce != 0L }
         if (validMessages.isEmpty()) return
@@ -865,7 +862,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         )
     }
 
-    private fun setMessageList(raw: List<MessageBean>? = null, msgId: Long = 0L, scrollToBottomAfter: Boolean = false) {
+    internal fun setMessageList(raw: List<MessageBean>? = null, msgId: Long = 0L, scrollToBottomAfter: Boolean = false) {
         // A null raw means the current list is rebuilt. An empty result does nothing.
         val list = raw ?: viewState.value.messageList.toList()
         if (list.isEmpty()) return
@@ -912,7 +909,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         if (item.chatType == chatType && item.peerId == currentPeerId) {
             return true
         }
-        NO0.a.i(
+        Logger2.i(
             "[checkIsCurrentChat] 不匹配: item.chatType=${item.chatType} vs chatType=$chatType, " +
                 "item.peerId=${item.peerId} vs peerId=$currentPeerId, item.senderId=${item.senderId}, " +
                 "item.receiverId=${item.receiverId}"
@@ -924,9 +921,9 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
     private fun clearConversationNotifications(chatType: Int, peerId: Long) {
         try {
             NotificationHelper.clearNotificationsByConversation(VY0.a(), chatType, peerId)
-            NO0.a.a("clearConversationNotifications: chatType=$chatType, peerId=$peerId")
+            Logger2.d("clearConversationNotifications: chatType=$chatType, peerId=$peerId")
         } catch (e: Exception) {
-            NO0.a.d(e, "clearConversationNotifications failed")
+            Logger2.d(e, "clearConversationNotifications failed")
         }
     }
 
@@ -1135,7 +1132,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
                     return raw.copy(
                         senderName = member.displayName,
                         senderAvatar = member.avatar ?: "",
-                        userPermissionType = member.permissionType
+                        permissionType = member.permissionType
                     )
                 }
             }
@@ -1188,7 +1185,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
                         message.copy(
                             senderName = member.displayName,
                             senderAvatar = member.avatar ?: "",
-                            userPermissionType = member.permissionType
+                            permissionType = member.permissionType
                         )
                     } else {
                         message
@@ -1248,13 +1245,13 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
                 setState(ta0(0, msg))
             }
             2 -> {
-                n10.u(msg)
+                MainNavigator.gotoPreviewScreen(msg)
             }
             3 -> {
-                n10.j(0, msg)
+                MainNavigator.gotoFileScreen(0, msg)
             }
             5 -> {
-                n10.u(msg)
+                MainNavigator.gotoPreviewScreen(msg)
             }
         }
     }
@@ -1274,21 +1271,20 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
     private fun gotoMsgSetting() {
         when (chatType) {
             1 -> {
-                val navigator = nh0.a()
+                val navigator = NavHolder.navController
                 if (navigator != null) {
                     val personalSettingRoute: PersonalSettingRoute =
                         RouterConst.MainSite.RoutCompose.personalSettingRoute
-                    Jf0.c(navigator, personalSettingRoute.routeWithArgs(p41.a("chat_id" to peerId)))
+                    navigator.navigate(personalSettingRoute.routeWithArgs(bundleOf("chat_id" to peerId)))
                 }
             }
             2 -> {
                 val groupId = peerId.toString()
-                val navigator = nh0.a()
+                val navigator = NavHolder.navController
                 if (navigator != null) {
-                    Jf0.c(
-                        navigator,
+                    navigator.navigate(
                         RouterConst.MainSite.RoutCompose.groupSettingScreen
-                            .routeWithArgs(p41.a("group_id" to groupId))
+                            .routeWithArgs(bundleOf("group_id" to groupId))
                     )
                 }
             }
@@ -1540,7 +1536,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
      * @param localMaxExclusive 本地最大消息ID
      * @param serverMaxInclusive 服务器最大消息ID
      */
-    private suspend fun syncMissingForward(
+    internal suspend fun syncMissingForward(
         localMaxExclusive : Long,
         serverMaxInclusive : Long,
         chatType : Int,

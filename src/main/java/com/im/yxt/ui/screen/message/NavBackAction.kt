@@ -12,6 +12,6 @@ class NavBackAction() : () -> Unit {
     override fun invoke() {
         val currentNav = NavHolder.navController
         // Does nothing when NavHolder holds no nav controller.
-        currentNav?.d()
+        currentNav?.popBackStack()
     }
 }

@@ -10,6 +10,6 @@ class SkeletonNavBackAction() : () -> Unit {
     override fun invoke() {
         val currentNav = NavHolder.navController
         // Does nothing when NavHolder holds no nav controller.
-        currentNav?.d()
+        currentNav?.popBackStack()
     }
 }

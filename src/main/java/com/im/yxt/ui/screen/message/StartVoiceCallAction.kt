@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.message
 
+import androidx.core.os.bundleOf
 import com.im.yxt.router.RouterConst
 import unnamed.NavHolder
 
@@ -29,7 +30,7 @@ class StartVoiceCallAction(
                 // arguments.
                 navController.navigate(
                     callRoute.routeWithArgs(
-                        mapOf(
+                        bundleOf(
                             "call_type" to 0,
                             "peer_id" to targetId,
                             "caller_name" to targetName,

@@ -26,8 +26,8 @@ suspend fun TakePictureCoroutine(
             success = isPendingCapture,
             photoFile = currentPhotoFile,
             context = context,
-            onPhotoTaken = onPhotoTaken
-        )
+            onResult = onPhotoTaken
+        ).handle()
     }
 
     // 清理状态

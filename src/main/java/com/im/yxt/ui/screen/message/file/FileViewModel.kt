@@ -35,9 +35,9 @@ class FileViewModel(
             // 下载中
             setState {
                 copy(
-                    isDownloading = true,
-                    isPaused = true,
-                    isActionEnabled = true,
+                    isShowDownProgress = true,
+                    isShowDownProgressCloseIcon = true,
+                    isHideDownLoadBtn = true,
                 )
             }
             viewState.value.msg?.let {
@@ -61,8 +61,8 @@ class FileViewModel(
         } else if (event == FileContract.Event.StopDownloadClick) {
             setState {
                 copy(
-                    isPaused = false,
-                    isActionEnabled = false,
+                    isShowDownProgressCloseIcon = false,
+                    isHideDownLoadBtn = false,
                 )
             }
             viewState.value.msg?.let { stopDownloadFile(it) }
@@ -75,7 +75,7 @@ class FileViewModel(
         val fileName: String = ChatMessageHelper.resolveFileName(messageBean.messageId, fileBean)
         // The opening and existence checks look in this same cache directory with the same
         // resolved name.
-        val downloadDir = YYDSApplication.getInstance().cacheDir
+        val downloadDir = YYDSApplication.instance.cacheDir
         if (!downloadDir.exists()) {
             val mkdirsResult = downloadDir.mkdirs()
             if (!mkdirsResult) {
@@ -133,7 +133,7 @@ class FileViewModel(
                         }
                     withContext(Dispatchers.Main) {
                         // 更新进度状态
-                        setState { copy(progress = percent, progressText = readableProgress) }
+                        setState { copy(progress = percent, progressSizeTip = readableProgress) }
                     }
                 }
 
@@ -144,13 +144,13 @@ class FileViewModel(
                     setState {
                         copy(
                             progress = 100,
-                            isDownloading = false,
-                            isCompleted = true,
-                            isActionEnabled = false,
+                            isShowDownProgress = false,
+                            isDownSuccess = true,
+                            isHideDownLoadBtn = false,
                         )
                     }
                     // 记录文件路径
-                    val updatedContent = ContentBean.toFileContent(fileBean.copy(localFilePath = targetFile.absolutePath,
+                    val updatedContent = ContentBean.toContentStr(fileBean.copy(localFilePath = targetFile.absolutePath,
                         progress = 100,
                         status = ContentBean.FileStatus.SUCCESS.st))
                     val updatedMessage = messageBean.copy(content = updatedContent)
@@ -168,7 +168,7 @@ class FileViewModel(
 
 
     private fun openFileWithExternalApp(messageBean: MessageBean) {
-        val context = YYDSApplication.getInstance()
+        val context = YYDSApplication.instance
         val fileBean = ContentBean.toFileBean(messageBean.content)
         val fileName = ChatMessageHelper.resolveFileName(messageBean.messageId, fileBean)
         val targetFile = File(context.cacheDir, fileName)
@@ -209,7 +209,7 @@ class FileViewModel(
     }
 
     private fun resumeDownloadFile(messageBean: MessageBean) {
-        val downloadId = ChatMessageHelper.getUniqueFileId(YYDSApplication.getInstance(),messageBean.messageId, ContentBean.toFileBean(messageBean.content))
+        val downloadId = ChatMessageHelper.getUniqueFileId(YYDSApplication.instance,messageBean.messageId, ContentBean.toFileBean(messageBean.content))
         // 如果 status 是 PAUSED，恢复
         if (PRDownloader.getStatus(downloadId) == Status.PAUSED) {
             PRDownloader.resume(downloadId)
@@ -231,7 +231,7 @@ class FileViewModel(
                     && !FileTypes.isZipFile(urlOrPath)
             setState { copy(isShowPreviewSupportTip = showPreviewSupportTip) }
 
-            val context = YYDSApplication.getInstance()
+            val context = YYDSApplication.instance
             val fileName = ChatMessageHelper.resolveFileName(it.messageId, fileBean)
             val targetFile = File(context.cacheDir, fileName)
             // The file counts as downloaded only when its length equals the declared size, so a
@@ -239,14 +239,14 @@ class FileViewModel(
             if (targetFile.exists() && targetFile.length() == fileBean.size){
                 Logger2.e("file already exists: ${targetFile.absolutePath}", null)
                 // 文件已存在
-                setState { copy(isCompleted = true) }
+                setState { copy(isDownSuccess = true) }
             }
         }
 
     }
 
     private fun stopDownloadFile(messageBean: MessageBean) {
-        val downloadId = ChatMessageHelper.getUniqueFileId(YYDSApplication.getInstance(),messageBean.messageId, ContentBean.toFileBean(messageBean.content))
+        val downloadId = ChatMessageHelper.getUniqueFileId(YYDSApplication.instance,messageBean.messageId, ContentBean.toFileBean(messageBean.content))
         // 如果 status 是 RUNNING，暂停
         if (PRDownloader.getStatus(downloadId) == Status.RUNNING) {
             PRDownloader.pause(downloadId)
@@ -254,7 +254,7 @@ class FileViewModel(
     }
 
     private fun updateMessagesDB(messages: List<MessageBean>) {
-        launch(tag = "updateMessagesDB") {
+        launch("updateMessagesDB") {
             localMsgRepo.upsertAll(messages)
         }
     }
