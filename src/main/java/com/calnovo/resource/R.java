@@ -154,6 +154,8 @@ public final class R {
 
         public static int color_border_warning_night = 2131099769;
 
+        public static int color_bule_list_divider = 2131099648;
+
         public static int color_c70806 = 2131099770;
 
         public static int color_card_back = 2131099771;
@@ -180,6 +182,14 @@ public final class R {
 
         public static int color_combo_light_btn_txt_night = 2131099782;
 
+        public static int color_cool_grey6 = 2131099649;
+
+        public static int color_cool_grey6_night = 2131099650;
+
+        public static int color_cool_grey9 = 2131099651;
+
+        public static int color_cool_grey9_night = 2131099652;
+
         public static int color_dcep_card_end = 2131099783;
 
         public static int color_dcep_card_start = 2131099784;
@@ -195,6 +205,10 @@ public final class R {
         public static int color_game_tag = 2131099789;
 
         public static int color_gold = 2131099790;
+
+        public static int color_gray_divider = 2131099653;
+
+        public static int color_half_transparent = 2131099654;
 
         public static int color_icon = 2131099791;
 
@@ -243,6 +257,8 @@ public final class R {
         public static int color_icon_weak = 2131099813;
 
         public static int color_icon_weak_night = 2131099814;
+
+        public static int color_k_success = 2131099655;
 
         public static int color_koi_pay_card_end = 2131099815;
 
