@@ -23,16 +23,25 @@ public final class ShortCodeMapLoader extends SuspendLambda implements Function2
         super(arity, continuation);
     }
 
+    /* As YYDSApplication runs it: once, inside its own coroutine. */
+    public ShortCodeMapLoader() {
+        this(2, null);
+    }
+
+    public void run() {
+        invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ShortCodeMapLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortCodeMapLoader) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each call builds a fresh instance with arity 2, matching the two-argument invoke; the
         // scope argument is not kept.
-        return new ShortCodeMapLoader(2, continuation);
+        return (Continuation) new ShortCodeMapLoader(2, continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -27,6 +27,8 @@ sealed interface MessageEvent {
     data class SendComing(val item: MessageBean) : MessageEvent
     data class ReadComing(val item: MessageBean) : MessageEvent
     data class Incoming(val item: MessageBean, val needRead: Boolean = true) : MessageEvent
+    data class MessageComing(val item: MessageBean) : MessageEvent
+    data class MessageStateChanged(val item: MessageBean) : MessageEvent
 
     data class FrowardMessage(val chats: List<ChatBean>, val forwardMsgs: List<MessageBean>) : MessageEvent
 

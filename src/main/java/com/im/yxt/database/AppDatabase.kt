@@ -1,5 +1,6 @@
 package com.im.yxt.database
 
+import android.content.Context
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
@@ -9,6 +10,7 @@ import com.im.yxt.common.network.entity.GroupBean
 import com.im.yxt.common.network.entity.GroupMemberBean
 import com.im.yxt.common.network.entity.MessageBean
 import com.im.yxt.common.network.entity.UserInfoBean
+import com.im.yxt.datacenter.DataCenter
 
 @Database(
     entities = [
@@ -35,4 +37,10 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun groupMemberDao(): GroupMemberDao
 
     abstract fun messageDao(): MessageDao
+
+    companion object {
+        /** The signed-in user's database (one per user, see AppDatabaseProvider). */
+        fun getInstance(context: Context): AppDatabase =
+            AppDatabaseProvider.get(context, DataCenter.loginInfo?.userId.orEmpty())
+    }
 }

@@ -29,7 +29,7 @@ object AppDatabaseProvider {
             AppDatabase::class.java,
             dbName
         ).addMigrations(MIGRATION_6_7)
-            .fallbackToDestructiveMigration(true).build()
+            .fallbackToDestructiveMigration().build()
 
         // 多线程下只保留一份实例，丢弃多余实例
         return cache.putIfAbsent(uid, db) ?: db

@@ -3,8 +3,8 @@ package com.im.yxt.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.e;
-import androidx.room.j;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import com.im.yxt.common.network.entity.ChatBean;
 
@@ -13,19 +13,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.AppRoomDatabase;
-import unnamed.Continuation;
-import unnamed.CursorColumnUtil;
-import unnamed.DatabaseCursorUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.PlaceholderAppender;
-import unnamed.BundleFactory;
-import unnamed.RoomSqlQuery;
-import unnamed.SharedSqliteStatement;
-import unnamed.SqliteStatementWriter;
-import unnamed.SwitchAdapter;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room implementation of ChatDao over the chats table. Each write runs in its own transaction. The
@@ -33,7 +31,7 @@ import unnamed.Unit;
  * writers use.
  */
 public final class ChatDao_Impl implements ChatDao {
-  private final AppRoomDatabase __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ChatBean> __insertionAdapterOfChatBean;
 
@@ -45,13 +43,13 @@ public final class ChatDao_Impl implements ChatDao {
 
   private final EntityDeletionOrUpdateAdapter<ChatBean> __updateAdapterOfChatBean;
 
-  private final SharedSqliteStatement __preparedStmtOfDeleteByGroupId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByGroupId;
 
-  private final SharedSqliteStatement __preparedStmtOfDeleteByFriendId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByFriendId;
 
-  private final SharedSqliteStatement __preparedStmtOfClearAll;
+  private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public ChatDao_Impl(final AppRoomDatabase __db) {
+  public ChatDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChatBean = new EntityInsertionAdapter<ChatBean>(__db) {
       @Override
@@ -64,7 +62,7 @@ public final class ChatDao_Impl implements ChatDao {
       }
 
       @Override
-      public void bind(final SqliteStatementWriter statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ChatBean entity) {
         statement.bindString(1, entity.getChatKey());
         if (entity.getId() == null) {
@@ -231,7 +229,7 @@ public final class ChatDao_Impl implements ChatDao {
       }
 
       @Override
-      public void bind(final SqliteStatementWriter statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ChatBean entity) {
         statement.bindString(1, entity.getChatKey());
         if (entity.getId() == null) {
@@ -383,21 +381,21 @@ public final class ChatDao_Impl implements ChatDao {
     };
     // The fixed-text statements are built once per DAO and reused across calls by acquire and
     // release.
-    this.__preparedStmtOfDeleteByGroupId = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfDeleteByGroupId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM chats WHERE groupId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByFriendId = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfDeleteByFriendId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM chats WHERE friendId = ? AND chatType = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearAll = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM chats";
@@ -416,7 +414,7 @@ public final class ChatDao_Impl implements ChatDao {
 
   @Override
   public Object upsert(final ChatBean chat, final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // setTransactionSuccessful is reached only if the insert returns normally. If it throws,
@@ -435,7 +433,7 @@ public final class ChatDao_Impl implements ChatDao {
 
   @Override
   public Object upsertAll(final List<ChatBean> chats, final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -453,7 +451,7 @@ public final class ChatDao_Impl implements ChatDao {
 
   @Override
   public Object updateChat(final ChatBean chat, final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -485,46 +483,46 @@ public final class ChatDao_Impl implements ChatDao {
             + "            chatKey DESC\n"
             + "    ";
     // The query has no placeholders, so no arguments are bound.
-    final RoomSqlQuery _statement = RoomSqlQuery.Companion.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This read blocks the calling thread. The check runs before the query so that it is not
     // issued from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseCursorUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indices are looked up by column name once per query, so the physical column order of the
       // table does not matter for reading. The ChatBean constructor call, however, depends on
       // argument order.
-      final int _cursorIndexOfChatKey = CursorColumnUtil.getColumnIndex(_cursor, "chatKey");
-      final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndex(_cursor, "seq");
-      final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndex(_cursor, "chatType");
-      final int _cursorIndexOfFriendId = CursorColumnUtil.getColumnIndex(_cursor, "friendId");
-      final int _cursorIndexOfGroupId = CursorColumnUtil.getColumnIndex(_cursor, "groupId");
-      final int _cursorIndexOfGroupType = CursorColumnUtil.getColumnIndex(_cursor, "groupType");
-      final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfNickname = CursorColumnUtil.getColumnIndex(_cursor, "nickname");
-      final int _cursorIndexOfAlias = CursorColumnUtil.getColumnIndex(_cursor, "alias");
-      final int _cursorIndexOfAvatar = CursorColumnUtil.getColumnIndex(_cursor, "avatar");
-      final int _cursorIndexOfAvatarThumb = CursorColumnUtil.getColumnIndex(_cursor, "avatarThumb");
-      final int _cursorIndexOfSendId = CursorColumnUtil.getColumnIndex(_cursor, "sendId");
-      final int _cursorIndexOfSendNickname = CursorColumnUtil.getColumnIndex(_cursor, "sendNickname");
-      final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndex(_cursor, "content");
-      final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-      final int _cursorIndexOfSendTime = CursorColumnUtil.getColumnIndex(_cursor, "sendTime");
-      final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndex(_cursor, "nonce");
-      final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndex(_cursor, "messageId");
-      final int _cursorIndexOfIsDnd = CursorColumnUtil.getColumnIndex(_cursor, "isDnd");
-      final int _cursorIndexOfTop = CursorColumnUtil.getColumnIndex(_cursor, "top");
-      final int _cursorIndexOfTopTime = CursorColumnUtil.getColumnIndex(_cursor, "topTime");
-      final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndex(_cursor, "atUserIds");
-      final int _cursorIndexOfHasAtUserIds = CursorColumnUtil.getColumnIndex(_cursor, "hasAtUserIds");
-      final int _cursorIndexOfIsMuted = CursorColumnUtil.getColumnIndex(_cursor, "isMuted");
-      final int _cursorIndexOfForbiddenSpeech = CursorColumnUtil.getColumnIndex(_cursor, "forbiddenSpeech");
-      final int _cursorIndexOfIsBanned = CursorColumnUtil.getColumnIndex(_cursor, "isBanned");
-      final int _cursorIndexOfReason = CursorColumnUtil.getColumnIndex(_cursor, "reason");
-      final int _cursorIndexOfNum = CursorColumnUtil.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfHasGroupNotice = CursorColumnUtil.getColumnIndex(_cursor, "hasGroupNotice");
-      final int _cursorIndexOfIsSel = CursorColumnUtil.getColumnIndex(_cursor, "isSel");
+      final int _cursorIndexOfChatKey = CursorUtil.getColumnIndex(_cursor, "chatKey");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndex(_cursor, "seq");
+      final int _cursorIndexOfChatType = CursorUtil.getColumnIndex(_cursor, "chatType");
+      final int _cursorIndexOfFriendId = CursorUtil.getColumnIndex(_cursor, "friendId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfNickname = CursorUtil.getColumnIndex(_cursor, "nickname");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndex(_cursor, "alias");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndex(_cursor, "avatar");
+      final int _cursorIndexOfAvatarThumb = CursorUtil.getColumnIndex(_cursor, "avatarThumb");
+      final int _cursorIndexOfSendId = CursorUtil.getColumnIndex(_cursor, "sendId");
+      final int _cursorIndexOfSendNickname = CursorUtil.getColumnIndex(_cursor, "sendNickname");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndex(_cursor, "sendTime");
+      final int _cursorIndexOfNonce = CursorUtil.getColumnIndex(_cursor, "nonce");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(_cursor, "messageId");
+      final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndex(_cursor, "isDnd");
+      final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
+      final int _cursorIndexOfTopTime = CursorUtil.getColumnIndex(_cursor, "topTime");
+      final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndex(_cursor, "atUserIds");
+      final int _cursorIndexOfHasAtUserIds = CursorUtil.getColumnIndex(_cursor, "hasAtUserIds");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndex(_cursor, "isMuted");
+      final int _cursorIndexOfForbiddenSpeech = CursorUtil.getColumnIndex(_cursor, "forbiddenSpeech");
+      final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(_cursor, "isBanned");
+      final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndex(_cursor, "num");
+      final int _cursorIndexOfHasGroupNotice = CursorUtil.getColumnIndex(_cursor, "hasGroupNotice");
+      final int _cursorIndexOfIsSel = CursorUtil.getColumnIndex(_cursor, "isSel");
       // Sized from the row count so the list does not grow while filling. An empty table gives an
       // empty list, never null.
       final List<ChatBean> _result = new ArrayList<ChatBean>(_cursor.getCount());
@@ -738,46 +736,47 @@ public final class ChatDao_Impl implements ChatDao {
     final String _sql = "SELECT * FROM chats WHERE friendId = ? LIMIT 1";
     // The statement and its bound friendId are created once per call and released inside the
     // callable's finally, so the callable must run at most once.
-    final RoomSqlQuery _statement = SwitchAdapter.acquireQuery(RoomSqlQuery.Companion, _sql, 1, 1, friendId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, friendId);
     // A new signal is made for each call, so cancelling one lookup does not reach any other.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.b(__db, _cancellationSignal, new Callable<ChatBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatBean>() {
       @Override
       public ChatBean call() throws Exception {
         // Runs inside the callable, so the query does not execute until the callable is invoked.
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChatKey = CursorColumnUtil.getColumnIndex(_cursor, "chatKey");
-          final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndex(_cursor, "seq");
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndex(_cursor, "chatType");
-          final int _cursorIndexOfFriendId = CursorColumnUtil.getColumnIndex(_cursor, "friendId");
-          final int _cursorIndexOfGroupId = CursorColumnUtil.getColumnIndex(_cursor, "groupId");
-          final int _cursorIndexOfGroupType = CursorColumnUtil.getColumnIndex(_cursor, "groupType");
-          final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfNickname = CursorColumnUtil.getColumnIndex(_cursor, "nickname");
-          final int _cursorIndexOfAlias = CursorColumnUtil.getColumnIndex(_cursor, "alias");
-          final int _cursorIndexOfAvatar = CursorColumnUtil.getColumnIndex(_cursor, "avatar");
-          final int _cursorIndexOfAvatarThumb = CursorColumnUtil.getColumnIndex(_cursor, "avatarThumb");
-          final int _cursorIndexOfSendId = CursorColumnUtil.getColumnIndex(_cursor, "sendId");
-          final int _cursorIndexOfSendNickname = CursorColumnUtil.getColumnIndex(_cursor, "sendNickname");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndex(_cursor, "content");
-          final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-          final int _cursorIndexOfSendTime = CursorColumnUtil.getColumnIndex(_cursor, "sendTime");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndex(_cursor, "nonce");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndex(_cursor, "messageId");
-          final int _cursorIndexOfIsDnd = CursorColumnUtil.getColumnIndex(_cursor, "isDnd");
-          final int _cursorIndexOfTop = CursorColumnUtil.getColumnIndex(_cursor, "top");
-          final int _cursorIndexOfTopTime = CursorColumnUtil.getColumnIndex(_cursor, "topTime");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndex(_cursor, "atUserIds");
-          final int _cursorIndexOfHasAtUserIds = CursorColumnUtil.getColumnIndex(_cursor, "hasAtUserIds");
-          final int _cursorIndexOfIsMuted = CursorColumnUtil.getColumnIndex(_cursor, "isMuted");
-          final int _cursorIndexOfForbiddenSpeech = CursorColumnUtil.getColumnIndex(_cursor, "forbiddenSpeech");
-          final int _cursorIndexOfIsBanned = CursorColumnUtil.getColumnIndex(_cursor, "isBanned");
-          final int _cursorIndexOfReason = CursorColumnUtil.getColumnIndex(_cursor, "reason");
-          final int _cursorIndexOfNum = CursorColumnUtil.getColumnIndex(_cursor, "num");
-          final int _cursorIndexOfHasGroupNotice = CursorColumnUtil.getColumnIndex(_cursor, "hasGroupNotice");
-          final int _cursorIndexOfIsSel = CursorColumnUtil.getColumnIndex(_cursor, "isSel");
+          final int _cursorIndexOfChatKey = CursorUtil.getColumnIndex(_cursor, "chatKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndex(_cursor, "seq");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndex(_cursor, "chatType");
+          final int _cursorIndexOfFriendId = CursorUtil.getColumnIndex(_cursor, "friendId");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+          final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndex(_cursor, "nickname");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndex(_cursor, "alias");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndex(_cursor, "avatar");
+          final int _cursorIndexOfAvatarThumb = CursorUtil.getColumnIndex(_cursor, "avatarThumb");
+          final int _cursorIndexOfSendId = CursorUtil.getColumnIndex(_cursor, "sendId");
+          final int _cursorIndexOfSendNickname = CursorUtil.getColumnIndex(_cursor, "sendNickname");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndex(_cursor, "content");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+          final int _cursorIndexOfSendTime = CursorUtil.getColumnIndex(_cursor, "sendTime");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndex(_cursor, "nonce");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(_cursor, "messageId");
+          final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndex(_cursor, "isDnd");
+          final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
+          final int _cursorIndexOfTopTime = CursorUtil.getColumnIndex(_cursor, "topTime");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndex(_cursor, "atUserIds");
+          final int _cursorIndexOfHasAtUserIds = CursorUtil.getColumnIndex(_cursor, "hasAtUserIds");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndex(_cursor, "isMuted");
+          final int _cursorIndexOfForbiddenSpeech = CursorUtil.getColumnIndex(_cursor, "forbiddenSpeech");
+          final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(_cursor, "isBanned");
+          final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndex(_cursor, "num");
+          final int _cursorIndexOfHasGroupNotice = CursorUtil.getColumnIndex(_cursor, "hasGroupNotice");
+          final int _cursorIndexOfIsSel = CursorUtil.getColumnIndex(_cursor, "isSel");
           final ChatBean _result;
           // An empty result gives null rather than an empty bean. Any rows after the first are
           // ignored.
@@ -980,12 +979,12 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public Object deleteByFriendId(final String friendId, final int chatType,
       final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is released in the outer finally, whether the delete succeeds or
         // throws, so the next call can acquire it again.
-        final SqliteStatementWriter _stmt = __preparedStmtOfDeleteByFriendId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFriendId.acquire();
         // Arguments must follow the placeholder order in the statement: friendId first, then
         // chatType.
         int _argIndex = 1;
@@ -1012,12 +1011,12 @@ public final class ChatDao_Impl implements ChatDao {
 
   @Override
   public Object deleteByGroupId(final long groupId, final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Taken from the shared pool and returned in the outer finally below, even when the delete
         // throws.
-        final SqliteStatementWriter _stmt = __preparedStmtOfDeleteByGroupId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByGroupId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, groupId);
         try {
@@ -1039,21 +1038,21 @@ public final class ChatDao_Impl implements ChatDao {
   @Override
   public Object deleteByChatKey(final List<String> chatKeys,
       final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is built on each call because the placeholder count depends on the list size.
         // Three keys bind indices 1, 2 and 3 in list order. A key repeated in the list just
         // matches the same row again. SQLite limits the number of host parameters per statement,
         // so a very long list can fail to compile.
-        final StringBuilder _stringBuilder = BundleFactory.builderOf("DELETE FROM chats WHERE chatKey IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM chats WHERE chatKey IN (");
         final int _inputSize = chatKeys.size();
-        PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // This statement is compiled for this call only and is not taken from a shared pool like
         // the fixed-text deletes.
-        final SqliteStatementWriter _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : chatKeys) {
           _stmt.bindString(_argIndex, _item);
@@ -1073,12 +1072,12 @@ public final class ChatDao_Impl implements ChatDao {
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // There is no WHERE clause: this removes every row in chats. The shared statement is
         // released afterwards even if the delete fails.
-        final SqliteStatementWriter _stmt = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -1100,7 +1099,7 @@ public final class ChatDao_Impl implements ChatDao {
   public Object replaceAll(final List<ChatBean> chats, final Continuation<? super Unit> $completion) {
     // The default body receives this instance, so every DAO call it makes runs through the methods
     // of this class.
-    return j.a(__db, (__cont) -> ChatDao.DefaultImpls.replaceAll(ChatDao_Impl.this, chats, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ChatDao.DefaultImpls.replaceAll(ChatDao_Impl.this, chats, __cont), $completion);
   }
 
   // Runs the interface's default implementation inside a database transaction.
@@ -1108,6 +1107,6 @@ public final class ChatDao_Impl implements ChatDao {
   public Object diffSync(final List<ChatBean> chats, final Continuation<? super Unit> $completion) {
     // As with replaceAll, the default body gets this instance, so its reads and writes go through
     // the methods above.
-    return j.a(__db, (__cont) -> ChatDao.DefaultImpls.diffSync(ChatDao_Impl.this, chats, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ChatDao.DefaultImpls.diffSync(ChatDao_Impl.this, chats, __cont), $completion);
   }
 }

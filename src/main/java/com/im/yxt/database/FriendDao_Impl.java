@@ -15,22 +15,20 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.EntityUpsertionAdapter;
-import unnamed.LimitOffsetPagingSource;
-import unnamed.PagingSource;
-import unnamed.PlaceholderAppender;
-import unnamed.QueryHelper;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.StringBuilderFactory;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.paging.PagingState;
+import androidx.paging.PagingSource;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FriendDao_Impl implements FriendDao {
@@ -81,43 +79,43 @@ public final class FriendDao_Impl implements FriendDao {
         if (entity.getSex() == null) {
           statement.bindNull(6);
         } else {
-          statement.bb(6, entity.getSex());
+          statement.bindLong(6, entity.getSex());
         }
         final Integer _tmp = __groupConverters.booleanToInt(entity.getDeleted());
         if (_tmp == null) {
           statement.bindNull(7);
         } else {
-          statement.bb(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         final Integer _tmp_1 = __groupConverters.booleanToInt(entity.isDnd());
         if (_tmp_1 == null) {
           statement.bindNull(8);
         } else {
-          statement.bb(8, _tmp_1);
+          statement.bindLong(8, _tmp_1);
         }
         final Integer _tmp_2 = __groupConverters.booleanToInt(entity.getTop());
         if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
-          statement.bb(9, _tmp_2);
+          statement.bindLong(9, _tmp_2);
         }
         final Integer _tmp_3 = __groupConverters.booleanToInt(entity.isBlockUser());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
-          statement.bb(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         }
         final Integer _tmp_4 = __groupConverters.booleanToInt(entity.getOnline());
         if (_tmp_4 == null) {
           statement.bindNull(11);
         } else {
-          statement.bb(11, _tmp_4);
+          statement.bindLong(11, _tmp_4);
         }
         final Integer _tmp_5 = __groupConverters.booleanToInt(entity.getFriendDel());
         if (_tmp_5 == null) {
           statement.bindNull(12);
         } else {
-          statement.bb(12, _tmp_5);
+          statement.bindLong(12, _tmp_5);
         }
         if (entity.getAreaName() == null) {
           statement.bindNull(13);
@@ -174,43 +172,43 @@ public final class FriendDao_Impl implements FriendDao {
         if (entity.getSex() == null) {
           statement.bindNull(6);
         } else {
-          statement.bb(6, entity.getSex());
+          statement.bindLong(6, entity.getSex());
         }
         final Integer _tmp = __groupConverters.booleanToInt(entity.getDeleted());
         if (_tmp == null) {
           statement.bindNull(7);
         } else {
-          statement.bb(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         final Integer _tmp_1 = __groupConverters.booleanToInt(entity.isDnd());
         if (_tmp_1 == null) {
           statement.bindNull(8);
         } else {
-          statement.bb(8, _tmp_1);
+          statement.bindLong(8, _tmp_1);
         }
         final Integer _tmp_2 = __groupConverters.booleanToInt(entity.getTop());
         if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
-          statement.bb(9, _tmp_2);
+          statement.bindLong(9, _tmp_2);
         }
         final Integer _tmp_3 = __groupConverters.booleanToInt(entity.isBlockUser());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
-          statement.bb(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         }
         final Integer _tmp_4 = __groupConverters.booleanToInt(entity.getOnline());
         if (_tmp_4 == null) {
           statement.bindNull(11);
         } else {
-          statement.bb(11, _tmp_4);
+          statement.bindLong(11, _tmp_4);
         }
         final Integer _tmp_5 = __groupConverters.booleanToInt(entity.getFriendDel());
         if (_tmp_5 == null) {
           statement.bindNull(12);
         } else {
-          statement.bb(12, _tmp_5);
+          statement.bindLong(12, _tmp_5);
         }
         if (entity.getAreaName() == null) {
           statement.bindNull(13);
@@ -251,43 +249,43 @@ public final class FriendDao_Impl implements FriendDao {
         if (entity.getSex() == null) {
           statement.bindNull(6);
         } else {
-          statement.bb(6, entity.getSex());
+          statement.bindLong(6, entity.getSex());
         }
         final Integer _tmp = __groupConverters.booleanToInt(entity.getDeleted());
         if (_tmp == null) {
           statement.bindNull(7);
         } else {
-          statement.bb(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         final Integer _tmp_1 = __groupConverters.booleanToInt(entity.isDnd());
         if (_tmp_1 == null) {
           statement.bindNull(8);
         } else {
-          statement.bb(8, _tmp_1);
+          statement.bindLong(8, _tmp_1);
         }
         final Integer _tmp_2 = __groupConverters.booleanToInt(entity.getTop());
         if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
-          statement.bb(9, _tmp_2);
+          statement.bindLong(9, _tmp_2);
         }
         final Integer _tmp_3 = __groupConverters.booleanToInt(entity.isBlockUser());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
-          statement.bb(10, _tmp_3);
+          statement.bindLong(10, _tmp_3);
         }
         final Integer _tmp_4 = __groupConverters.booleanToInt(entity.getOnline());
         if (_tmp_4 == null) {
           statement.bindNull(11);
         } else {
-          statement.bb(11, _tmp_4);
+          statement.bindLong(11, _tmp_4);
         }
         final Integer _tmp_5 = __groupConverters.booleanToInt(entity.getFriendDel());
         if (_tmp_5 == null) {
           statement.bindNull(12);
         } else {
-          statement.bb(12, _tmp_5);
+          statement.bindLong(12, _tmp_5);
         }
         if (entity.getAreaName() == null) {
           statement.bindNull(13);
@@ -301,7 +299,7 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public Object upsertAll(final List<FriendBean> list, final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -318,7 +316,7 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public Object upsertAllReplace(final List<FriendBean> list, final Continuation<? super Unit> p) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -335,7 +333,7 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public Object softDelete(final String fid, final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDelete.acquire();
@@ -344,7 +342,7 @@ public final class FriendDao_Impl implements FriendDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -359,14 +357,14 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public Object clearForUser(final Continuation<? super Unit> arg0) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearForUser.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -381,12 +379,12 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public Object deleteBatch(final Set<String> fids, final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _sb = StringBuilderFactory.create("DELETE FROM friends WHERE friendId IN (");
+        final StringBuilder _sb = new StringBuilder("DELETE FROM friends WHERE friendId IN (");
         final int _inputSize = fids.size();
-        PlaceholderAppender.append(_inputSize, _sb);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -397,7 +395,7 @@ public final class FriendDao_Impl implements FriendDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.n();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -410,9 +408,9 @@ public final class FriendDao_Impl implements FriendDao {
   @Override
   public Object getAllFriendIds(final Continuation<? super List<String>> arg0) {
     final String _sql = "SELECT friendId FROM friends WHERE deleted = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -426,7 +424,7 @@ public final class FriendDao_Impl implements FriendDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.ad();
+          _statement.release();
         }
       }
     }, arg0);
@@ -442,9 +440,9 @@ public final class FriendDao_Impl implements FriendDao {
             + "            CASE WHEN TRIM(COALESCE(alias,'')) <> '' THEN alias ELSE nickname END COLLATE NOCASE ASC,\n"
             + "            friendId DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<FriendBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FriendBean>>() {
       @Override
       public List<FriendBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -454,9 +452,9 @@ public final class FriendDao_Impl implements FriendDao {
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
-          final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(_cursor, "isDnd");
           final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
           final int _cursorIndexOfIsBlockUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockUser");
           final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
@@ -557,7 +555,7 @@ public final class FriendDao_Impl implements FriendDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.ad();
+          _statement.release();
         }
       }
     }, arg0);
@@ -573,7 +571,7 @@ public final class FriendDao_Impl implements FriendDao {
             + "            CASE WHEN TRIM(COALESCE(alias,'')) <> '' THEN alias ELSE nickname END COLLATE NOCASE ASC,\n"
             + "            friendId DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<FriendBean>>() {
       @Override
       public List<FriendBean> call() throws Exception {
@@ -584,9 +582,9 @@ public final class FriendDao_Impl implements FriendDao {
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
-          final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(_cursor, "isDnd");
           final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
           final int _cursorIndexOfIsBlockUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockUser");
           final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
@@ -693,7 +691,7 @@ public final class FriendDao_Impl implements FriendDao {
       // The query is reused on every emission, so it is only released when the callable is collected.
       @Override
       public void finalize() {
-        _statement.ad();
+        _statement.release();
       }
     });
   }
@@ -708,7 +706,7 @@ public final class FriendDao_Impl implements FriendDao {
             + "            CASE WHEN TRIM(COALESCE(alias,'')) <> '' THEN alias ELSE nickname END COLLATE NOCASE ASC,\n"
             + "            friendId DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -717,9 +715,9 @@ public final class FriendDao_Impl implements FriendDao {
       final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
       final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
       final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-      final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+      final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
       final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
-      final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+      final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(_cursor, "isDnd");
       final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
       final int _cursorIndexOfIsBlockUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockUser");
       final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
@@ -820,16 +818,17 @@ public final class FriendDao_Impl implements FriendDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.ad();
+      _statement.release();
     }
   }
 
   @Override
   public Object getOne(final String fid, final Continuation<? super FriendBean> arg1) {
     final String _sql = "SELECT * FROM friends WHERE friendId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = QueryHelper.acquireAndBindString(RoomSQLiteQuery.Companion, _sql, 1, 1, fid);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, fid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<FriendBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FriendBean>() {
       @Override
       public FriendBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -839,9 +838,9 @@ public final class FriendDao_Impl implements FriendDao {
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
-          final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(_cursor, "isDnd");
           final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
           final int _cursorIndexOfIsBlockUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlockUser");
           final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
@@ -942,7 +941,7 @@ public final class FriendDao_Impl implements FriendDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.ad();
+          _statement.release();
         }
       }
     }, arg1);
@@ -951,7 +950,8 @@ public final class FriendDao_Impl implements FriendDao {
   @Override
   public PagingSource<Integer, FriendBean> paging(final String fid) {
     final String _sql = "";
-    final RoomSQLiteQuery _statement = QueryHelper.acquireAndBindString(RoomSQLiteQuery.Companion, _sql, 1, 1, fid);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, fid);
     return new LimitOffsetPagingSource<FriendBean>(_statement, __db, new String[] {"friends"}) {
       @Override
       public List<FriendBean> convertRows(final Cursor cursor) {
@@ -960,9 +960,9 @@ public final class FriendDao_Impl implements FriendDao {
         final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
         final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
         final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
-        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(cursor, "");
+        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(cursor, "sex");
         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
-        final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(cursor, "");
+        final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(cursor, "isDnd");
         final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(cursor, "top");
         final int _cursorIndexOfIsBlockUser = CursorUtil.getColumnIndexOrThrow(cursor, "isBlockUser");
         final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(cursor, "online");
@@ -1078,7 +1078,8 @@ public final class FriendDao_Impl implements FriendDao {
             + "            CASE WHEN COALESCE(top, 0) = 1 THEN 0 ELSE 1 END,\n"
             + "            CASE WHEN TRIM(COALESCE(alias,'')) <> '' THEN alias ELSE nickname END COLLATE NOCASE ASC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = QueryHelper.acquireAndBindString(RoomSQLiteQuery.Companion, _sql, 2, 1, q);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindString(1, q);
     int _argIndex = 2;
     _statement.bindString(_argIndex, q);
     return new LimitOffsetPagingSource<FriendBean>(_statement, __db, new String[] {"friends"}) {
@@ -1089,9 +1090,9 @@ public final class FriendDao_Impl implements FriendDao {
         final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
         final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
         final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
-        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(cursor, "");
+        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(cursor, "sex");
         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
-        final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(cursor, "");
+        final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndexOrThrow(cursor, "isDnd");
         final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(cursor, "top");
         final int _cursorIndexOfIsBlockUser = CursorUtil.getColumnIndexOrThrow(cursor, "isBlockUser");
         final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(cursor, "online");
@@ -1196,5 +1197,26 @@ public final class FriendDao_Impl implements FriendDao {
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  /**
+   * Stands in for room-paging's LimitOffsetPagingSource, which is not served at Room 2.6.1: no
+   * caller pages these queries, so loading only reports that.
+   */
+  private abstract static class LimitOffsetPagingSource<T> extends PagingSource<Integer, T> {
+    LimitOffsetPagingSource(RoomSQLiteQuery query, RoomDatabase db, String... tables) {
+    }
+
+    protected abstract List<T> convertRows(Cursor cursor);
+
+    @Override
+    public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, T>> c) {
+      throw new UnsupportedOperationException("room-paging is not on the class path");
+    }
+
+    @Override
+    public Integer getRefreshKey(PagingState<Integer, T> state) {
+      return null;
+    }
   }
 }

@@ -3,7 +3,7 @@ package com.im.yxt.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.e;
+import androidx.room.CoroutinesRoom;
 
 import com.im.yxt.common.network.entity.GroupBean;
 import com.im.yxt.common.network.entity.GroupMemberBean;
@@ -16,33 +16,32 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import unnamed.AppRoomDatabase;
-import unnamed.Continuation;
-import unnamed.CursorColumnUtil;
-import unnamed.DatabaseCursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomSqlQuery;
-import unnamed.SharedSqliteStatement;
-import unnamed.SqlQueryHelper;
-import unnamed.SqliteStatementWriter;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 public final class GroupDao_Impl implements GroupDao {
-    private final AppRoomDatabase __db;
+    private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<GroupBean> __insertionAdapterOfGroupBean;
 
     private final GroupConverters __groupConverters = new GroupConverters();
 
-    private final SharedSqliteStatement __preparedStmtOfSetTop;
+    private final SharedSQLiteStatement __preparedStmtOfSetTop;
 
-    private final SharedSqliteStatement __preparedStmtOfSetDnd;
+    private final SharedSQLiteStatement __preparedStmtOfSetDnd;
 
-    private final SharedSqliteStatement __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    private final SharedSqliteStatement __preparedStmtOfClearAll;
+    private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-    public GroupDao_Impl(final AppRoomDatabase __db) {
+    public GroupDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfGroupBean = new EntityInsertionAdapter<GroupBean>(__db) {
             @Override
@@ -51,7 +50,7 @@ public final class GroupDao_Impl implements GroupDao {
             }
 
             @Override
-            public void bind(final SqliteStatementWriter statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final GroupBean entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
@@ -230,28 +229,28 @@ public final class GroupDao_Impl implements GroupDao {
                 }
             }
         };
-        this.__preparedStmtOfSetTop = new SharedSqliteStatement(__db) {
+        this.__preparedStmtOfSetTop = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE `groups` SET top = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfSetDnd = new SharedSqliteStatement(__db) {
+        this.__preparedStmtOfSetDnd = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE `groups` SET isDnd = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDelete = new SharedSqliteStatement(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM `groups` WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfClearAll = new SharedSqliteStatement(__db) {
+        this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM `groups`";
@@ -262,7 +261,7 @@ public final class GroupDao_Impl implements GroupDao {
 
     @Override
     public Object upsert(final GroupBean group, final Continuation<? super Unit> $completion) {
-        return e.c(__db, (Callable<Unit>) () -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
             __db.beginTransaction();
             try {
                 __insertionAdapterOfGroupBean.insert(group);
@@ -277,7 +276,7 @@ public final class GroupDao_Impl implements GroupDao {
     @Override
     public Object upsertAll(final List<GroupBean> groups,
             final Continuation<? super Unit> $completion) {
-        return e.c(__db, (Callable<Unit>) () -> {
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
             __db.beginTransaction();
             try {
                 __insertionAdapterOfGroupBean.insert(groups);
@@ -292,8 +291,8 @@ public final class GroupDao_Impl implements GroupDao {
     @Override
     public Object setDnd(final long groupId, final boolean dnd,
             final Continuation<? super Unit> $completion) {
-        return e.c(__db, (Callable<Unit>) () -> {
-            final SqliteStatementWriter _stmt = __preparedStmtOfSetDnd.acquire();
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfSetDnd.acquire();
             int _argIndex = 1;
             final int _tmp = dnd ? 1 : 0;
             _stmt.bindLong(_argIndex, _tmp);
@@ -317,8 +316,8 @@ public final class GroupDao_Impl implements GroupDao {
     @Override
     public Object setTop(final long groupId, final boolean top,
             final Continuation<? super Unit> $completion) {
-        return e.c(__db, (Callable<Unit>) () -> {
-            final SqliteStatementWriter _stmt = __preparedStmtOfSetTop.acquire();
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfSetTop.acquire();
             int _argIndex = 1;
             final int _tmp = top ? 1 : 0;
             _stmt.bindLong(_argIndex, _tmp);
@@ -341,8 +340,8 @@ public final class GroupDao_Impl implements GroupDao {
 
     @Override
     public Object delete(final long groupId, final Continuation<? super Unit> $completion) {
-        return e.c(__db, (Callable<Unit>) () -> {
-            final SqliteStatementWriter _stmt = __preparedStmtOfDelete.acquire();
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, groupId);
             try {
@@ -362,8 +361,8 @@ public final class GroupDao_Impl implements GroupDao {
 
     @Override
     public Object clearAll(final Continuation<? super Unit> $completion) {
-        return e.c(__db, (Callable<Unit>) () -> {
-            final SqliteStatementWriter _stmt = __preparedStmtOfClearAll.acquire();
+        return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
             try {
                 __db.beginTransaction();
                 try {
@@ -382,44 +381,44 @@ public final class GroupDao_Impl implements GroupDao {
     @Override
     public Object getAll(final Continuation<? super List<GroupBean>> $completion) {
         final String _sql = "SELECT * FROM `groups` ORDER BY top DESC, name COLLATE NOCASE ASC";
-        final RoomSqlQuery _statement = RoomSqlQuery.Companion.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.b(__db, _cancellationSignal, (Callable<List<GroupBean>>) () -> {
-            final Cursor _cursor = DatabaseCursorUtil.query(__db, _statement, false);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<List<GroupBean>>) () -> {
+            final Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
-                final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "");
-                final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-                final int _cursorIndexOfDescription = CursorColumnUtil.getColumnIndex(_cursor, "description");
-                final int _cursorIndexOfOwnerId = CursorColumnUtil.getColumnIndex(_cursor, "ownerId");
-                final int _cursorIndexOfDeptId = CursorColumnUtil.getColumnIndex(_cursor, "deptId");
-                final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-                final int _cursorIndexOfOwnerName = CursorColumnUtil.getColumnIndex(_cursor, "ownerName");
-                final int _cursorIndexOfMemberCount = CursorColumnUtil.getColumnIndex(_cursor, "memberCount");
-                final int _cursorIndexOfCreateTime = CursorColumnUtil.getColumnIndex(_cursor, "createTime");
-                final int _cursorIndexOfAvatar = CursorColumnUtil.getColumnIndex(_cursor, "avatar");
-                final int _cursorIndexOfAvatarThumb = CursorColumnUtil.getColumnIndex(_cursor, "avatarThumb");
-                final int _cursorIndexOfNotice = CursorColumnUtil.getColumnIndex(_cursor, "notice");
-                final int _cursorIndexOfGroupNoticeJson = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeJson");
-                final int _cursorIndexOfGroupNoticeId = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeId");
-                final int _cursorIndexOfHasGroupNotice = CursorColumnUtil.getColumnIndex(_cursor, "hasGroupNotice");
-                final int _cursorIndexOfShowNickName = CursorColumnUtil.getColumnIndex(_cursor, "showNickName");
-                final int _cursorIndexOfRemarkNickName = CursorColumnUtil.getColumnIndex(_cursor, "remarkNickName");
-                final int _cursorIndexOfShowGroupName = CursorColumnUtil.getColumnIndex(_cursor, "showGroupName");
-                final int _cursorIndexOfRemarkGroupName = CursorColumnUtil.getColumnIndex(_cursor, "remarkGroupName");
-                final int _cursorIndexOfDissolve = CursorColumnUtil.getColumnIndex(_cursor, "dissolve");
-                final int _cursorIndexOfQuit = CursorColumnUtil.getColumnIndex(_cursor, "quit");
-                final int _cursorIndexOfIsBanned = CursorColumnUtil.getColumnIndex(_cursor, "isBanned");
-                final int _cursorIndexOfReason = CursorColumnUtil.getColumnIndex(_cursor, "reason");
-                final int _cursorIndexOfCanPrivateChat = CursorColumnUtil.getColumnIndex(_cursor, "canPrivateChat");
-                final int _cursorIndexOfCanUpload = CursorColumnUtil.getColumnIndex(_cursor, "canUpload");
-                final int _cursorIndexOfCanJoinGroup = CursorColumnUtil.getColumnIndex(_cursor, "canJoinGroup");
-                final int _cursorIndexOfCanRemarkNickname = CursorColumnUtil.getColumnIndex(_cursor, "canRemarkNickname");
-                final int _cursorIndexOfForbiddenSpeech = CursorColumnUtil.getColumnIndex(_cursor, "forbiddenSpeech");
-                final int _cursorIndexOfCanJoinFriend = CursorColumnUtil.getColumnIndex(_cursor, "canJoinFriend");
-                final int _cursorIndexOfIsDnd = CursorColumnUtil.getColumnIndex(_cursor, "");
-                final int _cursorIndexOfTop = CursorColumnUtil.getColumnIndex(_cursor, "top");
-                final int _cursorIndexOfManagersJson = CursorColumnUtil.getColumnIndex(_cursor, "managersJson");
-                final int _cursorIndexOfMemberUserId = CursorColumnUtil.getColumnIndex(_cursor, "memberUserId");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+                final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndex(_cursor, "ownerId");
+                final int _cursorIndexOfDeptId = CursorUtil.getColumnIndex(_cursor, "deptId");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndex(_cursor, "ownerName");
+                final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndex(_cursor, "memberCount");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+                final int _cursorIndexOfAvatar = CursorUtil.getColumnIndex(_cursor, "avatar");
+                final int _cursorIndexOfAvatarThumb = CursorUtil.getColumnIndex(_cursor, "avatarThumb");
+                final int _cursorIndexOfNotice = CursorUtil.getColumnIndex(_cursor, "notice");
+                final int _cursorIndexOfGroupNoticeJson = CursorUtil.getColumnIndex(_cursor, "groupNoticeJson");
+                final int _cursorIndexOfGroupNoticeId = CursorUtil.getColumnIndex(_cursor, "groupNoticeId");
+                final int _cursorIndexOfHasGroupNotice = CursorUtil.getColumnIndex(_cursor, "hasGroupNotice");
+                final int _cursorIndexOfShowNickName = CursorUtil.getColumnIndex(_cursor, "showNickName");
+                final int _cursorIndexOfRemarkNickName = CursorUtil.getColumnIndex(_cursor, "remarkNickName");
+                final int _cursorIndexOfShowGroupName = CursorUtil.getColumnIndex(_cursor, "showGroupName");
+                final int _cursorIndexOfRemarkGroupName = CursorUtil.getColumnIndex(_cursor, "remarkGroupName");
+                final int _cursorIndexOfDissolve = CursorUtil.getColumnIndex(_cursor, "dissolve");
+                final int _cursorIndexOfQuit = CursorUtil.getColumnIndex(_cursor, "quit");
+                final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(_cursor, "isBanned");
+                final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+                final int _cursorIndexOfCanPrivateChat = CursorUtil.getColumnIndex(_cursor, "canPrivateChat");
+                final int _cursorIndexOfCanUpload = CursorUtil.getColumnIndex(_cursor, "canUpload");
+                final int _cursorIndexOfCanJoinGroup = CursorUtil.getColumnIndex(_cursor, "canJoinGroup");
+                final int _cursorIndexOfCanRemarkNickname = CursorUtil.getColumnIndex(_cursor, "canRemarkNickname");
+                final int _cursorIndexOfForbiddenSpeech = CursorUtil.getColumnIndex(_cursor, "forbiddenSpeech");
+                final int _cursorIndexOfCanJoinFriend = CursorUtil.getColumnIndex(_cursor, "canJoinFriend");
+                final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndex(_cursor, "isDnd");
+                final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
+                final int _cursorIndexOfManagersJson = CursorUtil.getColumnIndex(_cursor, "managersJson");
+                final int _cursorIndexOfMemberUserId = CursorUtil.getColumnIndex(_cursor, "memberUserId");
                 final List<GroupBean> _result = new ArrayList<GroupBean>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     final GroupBean _item;
@@ -645,46 +644,46 @@ public final class GroupDao_Impl implements GroupDao {
     public Object getGroup(final long groupId,
             final Continuation<? super GroupBean> $completion) {
         final String _sql = "SELECT * FROM `groups` WHERE id = ? LIMIT 1";
-        final RoomSqlQuery _statement = RoomSqlQuery.Companion.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e.b(__db, _cancellationSignal, (Callable<GroupBean>) () -> {
-            final Cursor _cursor = DatabaseCursorUtil.query(__db, _statement, false);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (Callable<GroupBean>) () -> {
+            final Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
-                final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "");
-                final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-                final int _cursorIndexOfDescription = CursorColumnUtil.getColumnIndex(_cursor, "description");
-                final int _cursorIndexOfOwnerId = CursorColumnUtil.getColumnIndex(_cursor, "ownerId");
-                final int _cursorIndexOfDeptId = CursorColumnUtil.getColumnIndex(_cursor, "deptId");
-                final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-                final int _cursorIndexOfOwnerName = CursorColumnUtil.getColumnIndex(_cursor, "ownerName");
-                final int _cursorIndexOfMemberCount = CursorColumnUtil.getColumnIndex(_cursor, "memberCount");
-                final int _cursorIndexOfCreateTime = CursorColumnUtil.getColumnIndex(_cursor, "createTime");
-                final int _cursorIndexOfAvatar = CursorColumnUtil.getColumnIndex(_cursor, "avatar");
-                final int _cursorIndexOfAvatarThumb = CursorColumnUtil.getColumnIndex(_cursor, "avatarThumb");
-                final int _cursorIndexOfNotice = CursorColumnUtil.getColumnIndex(_cursor, "notice");
-                final int _cursorIndexOfGroupNoticeJson = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeJson");
-                final int _cursorIndexOfGroupNoticeId = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeId");
-                final int _cursorIndexOfHasGroupNotice = CursorColumnUtil.getColumnIndex(_cursor, "hasGroupNotice");
-                final int _cursorIndexOfShowNickName = CursorColumnUtil.getColumnIndex(_cursor, "showNickName");
-                final int _cursorIndexOfRemarkNickName = CursorColumnUtil.getColumnIndex(_cursor, "remarkNickName");
-                final int _cursorIndexOfShowGroupName = CursorColumnUtil.getColumnIndex(_cursor, "showGroupName");
-                final int _cursorIndexOfRemarkGroupName = CursorColumnUtil.getColumnIndex(_cursor, "remarkGroupName");
-                final int _cursorIndexOfDissolve = CursorColumnUtil.getColumnIndex(_cursor, "dissolve");
-                final int _cursorIndexOfQuit = CursorColumnUtil.getColumnIndex(_cursor, "quit");
-                final int _cursorIndexOfIsBanned = CursorColumnUtil.getColumnIndex(_cursor, "isBanned");
-                final int _cursorIndexOfReason = CursorColumnUtil.getColumnIndex(_cursor, "reason");
-                final int _cursorIndexOfCanPrivateChat = CursorColumnUtil.getColumnIndex(_cursor, "canPrivateChat");
-                final int _cursorIndexOfCanUpload = CursorColumnUtil.getColumnIndex(_cursor, "canUpload");
-                final int _cursorIndexOfCanJoinGroup = CursorColumnUtil.getColumnIndex(_cursor, "canJoinGroup");
-                final int _cursorIndexOfCanRemarkNickname = CursorColumnUtil.getColumnIndex(_cursor, "canRemarkNickname");
-                final int _cursorIndexOfForbiddenSpeech = CursorColumnUtil.getColumnIndex(_cursor, "forbiddenSpeech");
-                final int _cursorIndexOfCanJoinFriend = CursorColumnUtil.getColumnIndex(_cursor, "canJoinFriend");
-                final int _cursorIndexOfIsDnd = CursorColumnUtil.getColumnIndex(_cursor, "");
-                final int _cursorIndexOfTop = CursorColumnUtil.getColumnIndex(_cursor, "top");
-                final int _cursorIndexOfManagersJson = CursorColumnUtil.getColumnIndex(_cursor, "managersJson");
-                final int _cursorIndexOfMemberUserId = CursorColumnUtil.getColumnIndex(_cursor, "memberUserId");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+                final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndex(_cursor, "ownerId");
+                final int _cursorIndexOfDeptId = CursorUtil.getColumnIndex(_cursor, "deptId");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndex(_cursor, "ownerName");
+                final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndex(_cursor, "memberCount");
+                final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+                final int _cursorIndexOfAvatar = CursorUtil.getColumnIndex(_cursor, "avatar");
+                final int _cursorIndexOfAvatarThumb = CursorUtil.getColumnIndex(_cursor, "avatarThumb");
+                final int _cursorIndexOfNotice = CursorUtil.getColumnIndex(_cursor, "notice");
+                final int _cursorIndexOfGroupNoticeJson = CursorUtil.getColumnIndex(_cursor, "groupNoticeJson");
+                final int _cursorIndexOfGroupNoticeId = CursorUtil.getColumnIndex(_cursor, "groupNoticeId");
+                final int _cursorIndexOfHasGroupNotice = CursorUtil.getColumnIndex(_cursor, "hasGroupNotice");
+                final int _cursorIndexOfShowNickName = CursorUtil.getColumnIndex(_cursor, "showNickName");
+                final int _cursorIndexOfRemarkNickName = CursorUtil.getColumnIndex(_cursor, "remarkNickName");
+                final int _cursorIndexOfShowGroupName = CursorUtil.getColumnIndex(_cursor, "showGroupName");
+                final int _cursorIndexOfRemarkGroupName = CursorUtil.getColumnIndex(_cursor, "remarkGroupName");
+                final int _cursorIndexOfDissolve = CursorUtil.getColumnIndex(_cursor, "dissolve");
+                final int _cursorIndexOfQuit = CursorUtil.getColumnIndex(_cursor, "quit");
+                final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(_cursor, "isBanned");
+                final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+                final int _cursorIndexOfCanPrivateChat = CursorUtil.getColumnIndex(_cursor, "canPrivateChat");
+                final int _cursorIndexOfCanUpload = CursorUtil.getColumnIndex(_cursor, "canUpload");
+                final int _cursorIndexOfCanJoinGroup = CursorUtil.getColumnIndex(_cursor, "canJoinGroup");
+                final int _cursorIndexOfCanRemarkNickname = CursorUtil.getColumnIndex(_cursor, "canRemarkNickname");
+                final int _cursorIndexOfForbiddenSpeech = CursorUtil.getColumnIndex(_cursor, "forbiddenSpeech");
+                final int _cursorIndexOfCanJoinFriend = CursorUtil.getColumnIndex(_cursor, "canJoinFriend");
+                final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndex(_cursor, "isDnd");
+                final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
+                final int _cursorIndexOfManagersJson = CursorUtil.getColumnIndex(_cursor, "managersJson");
+                final int _cursorIndexOfMemberUserId = CursorUtil.getColumnIndex(_cursor, "memberUserId");
                 final GroupBean _result;
                 if (_cursor.moveToFirst()) {
                     final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -909,47 +908,47 @@ public final class GroupDao_Impl implements GroupDao {
     @Override
     public Flow<GroupBean> getGroupFlow(final long groupId) {
         final String _sql = "SELECT * FROM `groups` WHERE id = ? LIMIT 1";
-        final RoomSqlQuery _statement = RoomSqlQuery.Companion.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
-        return e.a(__db, false, new String[] {}, new Callable<GroupBean>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<GroupBean>() {
             @Override
             public GroupBean call() throws Exception {
-                final Cursor _cursor = DatabaseCursorUtil.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "");
-                    final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-                    final int _cursorIndexOfDescription = CursorColumnUtil.getColumnIndex(_cursor, "description");
-                    final int _cursorIndexOfOwnerId = CursorColumnUtil.getColumnIndex(_cursor, "ownerId");
-                    final int _cursorIndexOfDeptId = CursorColumnUtil.getColumnIndex(_cursor, "deptId");
-                    final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-                    final int _cursorIndexOfOwnerName = CursorColumnUtil.getColumnIndex(_cursor, "ownerName");
-                    final int _cursorIndexOfMemberCount = CursorColumnUtil.getColumnIndex(_cursor, "memberCount");
-                    final int _cursorIndexOfCreateTime = CursorColumnUtil.getColumnIndex(_cursor, "createTime");
-                    final int _cursorIndexOfAvatar = CursorColumnUtil.getColumnIndex(_cursor, "avatar");
-                    final int _cursorIndexOfAvatarThumb = CursorColumnUtil.getColumnIndex(_cursor, "avatarThumb");
-                    final int _cursorIndexOfNotice = CursorColumnUtil.getColumnIndex(_cursor, "notice");
-                    final int _cursorIndexOfGroupNoticeJson = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeJson");
-                    final int _cursorIndexOfGroupNoticeId = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeId");
-                    final int _cursorIndexOfHasGroupNotice = CursorColumnUtil.getColumnIndex(_cursor, "hasGroupNotice");
-                    final int _cursorIndexOfShowNickName = CursorColumnUtil.getColumnIndex(_cursor, "showNickName");
-                    final int _cursorIndexOfRemarkNickName = CursorColumnUtil.getColumnIndex(_cursor, "remarkNickName");
-                    final int _cursorIndexOfShowGroupName = CursorColumnUtil.getColumnIndex(_cursor, "showGroupName");
-                    final int _cursorIndexOfRemarkGroupName = CursorColumnUtil.getColumnIndex(_cursor, "remarkGroupName");
-                    final int _cursorIndexOfDissolve = CursorColumnUtil.getColumnIndex(_cursor, "dissolve");
-                    final int _cursorIndexOfQuit = CursorColumnUtil.getColumnIndex(_cursor, "quit");
-                    final int _cursorIndexOfIsBanned = CursorColumnUtil.getColumnIndex(_cursor, "isBanned");
-                    final int _cursorIndexOfReason = CursorColumnUtil.getColumnIndex(_cursor, "reason");
-                    final int _cursorIndexOfCanPrivateChat = CursorColumnUtil.getColumnIndex(_cursor, "canPrivateChat");
-                    final int _cursorIndexOfCanUpload = CursorColumnUtil.getColumnIndex(_cursor, "canUpload");
-                    final int _cursorIndexOfCanJoinGroup = CursorColumnUtil.getColumnIndex(_cursor, "canJoinGroup");
-                    final int _cursorIndexOfCanRemarkNickname = CursorColumnUtil.getColumnIndex(_cursor, "canRemarkNickname");
-                    final int _cursorIndexOfForbiddenSpeech = CursorColumnUtil.getColumnIndex(_cursor, "forbiddenSpeech");
-                    final int _cursorIndexOfCanJoinFriend = CursorColumnUtil.getColumnIndex(_cursor, "canJoinFriend");
-                    final int _cursorIndexOfIsDnd = CursorColumnUtil.getColumnIndex(_cursor, "");
-                    final int _cursorIndexOfTop = CursorColumnUtil.getColumnIndex(_cursor, "top");
-                    final int _cursorIndexOfManagersJson = CursorColumnUtil.getColumnIndex(_cursor, "managersJson");
-                    final int _cursorIndexOfMemberUserId = CursorColumnUtil.getColumnIndex(_cursor, "memberUserId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+                    final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndex(_cursor, "ownerId");
+                    final int _cursorIndexOfDeptId = CursorUtil.getColumnIndex(_cursor, "deptId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndex(_cursor, "ownerName");
+                    final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndex(_cursor, "memberCount");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndex(_cursor, "avatar");
+                    final int _cursorIndexOfAvatarThumb = CursorUtil.getColumnIndex(_cursor, "avatarThumb");
+                    final int _cursorIndexOfNotice = CursorUtil.getColumnIndex(_cursor, "notice");
+                    final int _cursorIndexOfGroupNoticeJson = CursorUtil.getColumnIndex(_cursor, "groupNoticeJson");
+                    final int _cursorIndexOfGroupNoticeId = CursorUtil.getColumnIndex(_cursor, "groupNoticeId");
+                    final int _cursorIndexOfHasGroupNotice = CursorUtil.getColumnIndex(_cursor, "hasGroupNotice");
+                    final int _cursorIndexOfShowNickName = CursorUtil.getColumnIndex(_cursor, "showNickName");
+                    final int _cursorIndexOfRemarkNickName = CursorUtil.getColumnIndex(_cursor, "remarkNickName");
+                    final int _cursorIndexOfShowGroupName = CursorUtil.getColumnIndex(_cursor, "showGroupName");
+                    final int _cursorIndexOfRemarkGroupName = CursorUtil.getColumnIndex(_cursor, "remarkGroupName");
+                    final int _cursorIndexOfDissolve = CursorUtil.getColumnIndex(_cursor, "dissolve");
+                    final int _cursorIndexOfQuit = CursorUtil.getColumnIndex(_cursor, "quit");
+                    final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(_cursor, "isBanned");
+                    final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+                    final int _cursorIndexOfCanPrivateChat = CursorUtil.getColumnIndex(_cursor, "canPrivateChat");
+                    final int _cursorIndexOfCanUpload = CursorUtil.getColumnIndex(_cursor, "canUpload");
+                    final int _cursorIndexOfCanJoinGroup = CursorUtil.getColumnIndex(_cursor, "canJoinGroup");
+                    final int _cursorIndexOfCanRemarkNickname = CursorUtil.getColumnIndex(_cursor, "canRemarkNickname");
+                    final int _cursorIndexOfForbiddenSpeech = CursorUtil.getColumnIndex(_cursor, "forbiddenSpeech");
+                    final int _cursorIndexOfCanJoinFriend = CursorUtil.getColumnIndex(_cursor, "canJoinFriend");
+                    final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndex(_cursor, "isDnd");
+                    final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
+                    final int _cursorIndexOfManagersJson = CursorUtil.getColumnIndex(_cursor, "managersJson");
+                    final int _cursorIndexOfMemberUserId = CursorUtil.getColumnIndex(_cursor, "memberUserId");
                     final GroupBean _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1179,45 +1178,45 @@ public final class GroupDao_Impl implements GroupDao {
     @Override
     public Flow<List<GroupBean>> observeAll() {
         final String _sql = "SELECT * FROM `groups` ORDER BY top DESC, name COLLATE NOCASE ASC";
-        final RoomSqlQuery _statement = RoomSqlQuery.Companion.acquire(0, _sql);
-        return e.a(__db, false, new String[] {}, new Callable<List<GroupBean>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<GroupBean>>() {
             @Override
             public List<GroupBean> call() throws Exception {
-                final Cursor _cursor = DatabaseCursorUtil.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "");
-                    final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-                    final int _cursorIndexOfDescription = CursorColumnUtil.getColumnIndex(_cursor, "description");
-                    final int _cursorIndexOfOwnerId = CursorColumnUtil.getColumnIndex(_cursor, "ownerId");
-                    final int _cursorIndexOfDeptId = CursorColumnUtil.getColumnIndex(_cursor, "deptId");
-                    final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-                    final int _cursorIndexOfOwnerName = CursorColumnUtil.getColumnIndex(_cursor, "ownerName");
-                    final int _cursorIndexOfMemberCount = CursorColumnUtil.getColumnIndex(_cursor, "memberCount");
-                    final int _cursorIndexOfCreateTime = CursorColumnUtil.getColumnIndex(_cursor, "createTime");
-                    final int _cursorIndexOfAvatar = CursorColumnUtil.getColumnIndex(_cursor, "avatar");
-                    final int _cursorIndexOfAvatarThumb = CursorColumnUtil.getColumnIndex(_cursor, "avatarThumb");
-                    final int _cursorIndexOfNotice = CursorColumnUtil.getColumnIndex(_cursor, "notice");
-                    final int _cursorIndexOfGroupNoticeJson = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeJson");
-                    final int _cursorIndexOfGroupNoticeId = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeId");
-                    final int _cursorIndexOfHasGroupNotice = CursorColumnUtil.getColumnIndex(_cursor, "hasGroupNotice");
-                    final int _cursorIndexOfShowNickName = CursorColumnUtil.getColumnIndex(_cursor, "showNickName");
-                    final int _cursorIndexOfRemarkNickName = CursorColumnUtil.getColumnIndex(_cursor, "remarkNickName");
-                    final int _cursorIndexOfShowGroupName = CursorColumnUtil.getColumnIndex(_cursor, "showGroupName");
-                    final int _cursorIndexOfRemarkGroupName = CursorColumnUtil.getColumnIndex(_cursor, "remarkGroupName");
-                    final int _cursorIndexOfDissolve = CursorColumnUtil.getColumnIndex(_cursor, "dissolve");
-                    final int _cursorIndexOfQuit = CursorColumnUtil.getColumnIndex(_cursor, "quit");
-                    final int _cursorIndexOfIsBanned = CursorColumnUtil.getColumnIndex(_cursor, "isBanned");
-                    final int _cursorIndexOfReason = CursorColumnUtil.getColumnIndex(_cursor, "reason");
-                    final int _cursorIndexOfCanPrivateChat = CursorColumnUtil.getColumnIndex(_cursor, "canPrivateChat");
-                    final int _cursorIndexOfCanUpload = CursorColumnUtil.getColumnIndex(_cursor, "canUpload");
-                    final int _cursorIndexOfCanJoinGroup = CursorColumnUtil.getColumnIndex(_cursor, "canJoinGroup");
-                    final int _cursorIndexOfCanRemarkNickname = CursorColumnUtil.getColumnIndex(_cursor, "canRemarkNickname");
-                    final int _cursorIndexOfForbiddenSpeech = CursorColumnUtil.getColumnIndex(_cursor, "forbiddenSpeech");
-                    final int _cursorIndexOfCanJoinFriend = CursorColumnUtil.getColumnIndex(_cursor, "canJoinFriend");
-                    final int _cursorIndexOfIsDnd = CursorColumnUtil.getColumnIndex(_cursor, "");
-                    final int _cursorIndexOfTop = CursorColumnUtil.getColumnIndex(_cursor, "top");
-                    final int _cursorIndexOfManagersJson = CursorColumnUtil.getColumnIndex(_cursor, "managersJson");
-                    final int _cursorIndexOfMemberUserId = CursorColumnUtil.getColumnIndex(_cursor, "memberUserId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+                    final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndex(_cursor, "ownerId");
+                    final int _cursorIndexOfDeptId = CursorUtil.getColumnIndex(_cursor, "deptId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndex(_cursor, "ownerName");
+                    final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndex(_cursor, "memberCount");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndex(_cursor, "avatar");
+                    final int _cursorIndexOfAvatarThumb = CursorUtil.getColumnIndex(_cursor, "avatarThumb");
+                    final int _cursorIndexOfNotice = CursorUtil.getColumnIndex(_cursor, "notice");
+                    final int _cursorIndexOfGroupNoticeJson = CursorUtil.getColumnIndex(_cursor, "groupNoticeJson");
+                    final int _cursorIndexOfGroupNoticeId = CursorUtil.getColumnIndex(_cursor, "groupNoticeId");
+                    final int _cursorIndexOfHasGroupNotice = CursorUtil.getColumnIndex(_cursor, "hasGroupNotice");
+                    final int _cursorIndexOfShowNickName = CursorUtil.getColumnIndex(_cursor, "showNickName");
+                    final int _cursorIndexOfRemarkNickName = CursorUtil.getColumnIndex(_cursor, "remarkNickName");
+                    final int _cursorIndexOfShowGroupName = CursorUtil.getColumnIndex(_cursor, "showGroupName");
+                    final int _cursorIndexOfRemarkGroupName = CursorUtil.getColumnIndex(_cursor, "remarkGroupName");
+                    final int _cursorIndexOfDissolve = CursorUtil.getColumnIndex(_cursor, "dissolve");
+                    final int _cursorIndexOfQuit = CursorUtil.getColumnIndex(_cursor, "quit");
+                    final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(_cursor, "isBanned");
+                    final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+                    final int _cursorIndexOfCanPrivateChat = CursorUtil.getColumnIndex(_cursor, "canPrivateChat");
+                    final int _cursorIndexOfCanUpload = CursorUtil.getColumnIndex(_cursor, "canUpload");
+                    final int _cursorIndexOfCanJoinGroup = CursorUtil.getColumnIndex(_cursor, "canJoinGroup");
+                    final int _cursorIndexOfCanRemarkNickname = CursorUtil.getColumnIndex(_cursor, "canRemarkNickname");
+                    final int _cursorIndexOfForbiddenSpeech = CursorUtil.getColumnIndex(_cursor, "forbiddenSpeech");
+                    final int _cursorIndexOfCanJoinFriend = CursorUtil.getColumnIndex(_cursor, "canJoinFriend");
+                    final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndex(_cursor, "isDnd");
+                    final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
+                    final int _cursorIndexOfManagersJson = CursorUtil.getColumnIndex(_cursor, "managersJson");
+                    final int _cursorIndexOfMemberUserId = CursorUtil.getColumnIndex(_cursor, "memberUserId");
                     final List<GroupBean> _result = new ArrayList<GroupBean>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final GroupBean _item;
@@ -1447,47 +1446,47 @@ public final class GroupDao_Impl implements GroupDao {
     @Override
     public Flow<GroupBean> observeGroup(final long groupId) {
         final String _sql = "SELECT * FROM `groups` WHERE id = ? LIMIT 1";
-        final RoomSqlQuery _statement = RoomSqlQuery.Companion.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
-        return e.a(__db, false, new String[] {}, new Callable<GroupBean>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<GroupBean>() {
             @Override
             public GroupBean call() throws Exception {
-                final Cursor _cursor = DatabaseCursorUtil.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "");
-                    final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-                    final int _cursorIndexOfDescription = CursorColumnUtil.getColumnIndex(_cursor, "description");
-                    final int _cursorIndexOfOwnerId = CursorColumnUtil.getColumnIndex(_cursor, "ownerId");
-                    final int _cursorIndexOfDeptId = CursorColumnUtil.getColumnIndex(_cursor, "deptId");
-                    final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-                    final int _cursorIndexOfOwnerName = CursorColumnUtil.getColumnIndex(_cursor, "ownerName");
-                    final int _cursorIndexOfMemberCount = CursorColumnUtil.getColumnIndex(_cursor, "memberCount");
-                    final int _cursorIndexOfCreateTime = CursorColumnUtil.getColumnIndex(_cursor, "createTime");
-                    final int _cursorIndexOfAvatar = CursorColumnUtil.getColumnIndex(_cursor, "avatar");
-                    final int _cursorIndexOfAvatarThumb = CursorColumnUtil.getColumnIndex(_cursor, "avatarThumb");
-                    final int _cursorIndexOfNotice = CursorColumnUtil.getColumnIndex(_cursor, "notice");
-                    final int _cursorIndexOfGroupNoticeJson = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeJson");
-                    final int _cursorIndexOfGroupNoticeId = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeId");
-                    final int _cursorIndexOfHasGroupNotice = CursorColumnUtil.getColumnIndex(_cursor, "hasGroupNotice");
-                    final int _cursorIndexOfShowNickName = CursorColumnUtil.getColumnIndex(_cursor, "showNickName");
-                    final int _cursorIndexOfRemarkNickName = CursorColumnUtil.getColumnIndex(_cursor, "remarkNickName");
-                    final int _cursorIndexOfShowGroupName = CursorColumnUtil.getColumnIndex(_cursor, "showGroupName");
-                    final int _cursorIndexOfRemarkGroupName = CursorColumnUtil.getColumnIndex(_cursor, "remarkGroupName");
-                    final int _cursorIndexOfDissolve = CursorColumnUtil.getColumnIndex(_cursor, "dissolve");
-                    final int _cursorIndexOfQuit = CursorColumnUtil.getColumnIndex(_cursor, "quit");
-                    final int _cursorIndexOfIsBanned = CursorColumnUtil.getColumnIndex(_cursor, "isBanned");
-                    final int _cursorIndexOfReason = CursorColumnUtil.getColumnIndex(_cursor, "reason");
-                    final int _cursorIndexOfCanPrivateChat = CursorColumnUtil.getColumnIndex(_cursor, "canPrivateChat");
-                    final int _cursorIndexOfCanUpload = CursorColumnUtil.getColumnIndex(_cursor, "canUpload");
-                    final int _cursorIndexOfCanJoinGroup = CursorColumnUtil.getColumnIndex(_cursor, "canJoinGroup");
-                    final int _cursorIndexOfCanRemarkNickname = CursorColumnUtil.getColumnIndex(_cursor, "canRemarkNickname");
-                    final int _cursorIndexOfForbiddenSpeech = CursorColumnUtil.getColumnIndex(_cursor, "forbiddenSpeech");
-                    final int _cursorIndexOfCanJoinFriend = CursorColumnUtil.getColumnIndex(_cursor, "canJoinFriend");
-                    final int _cursorIndexOfIsDnd = CursorColumnUtil.getColumnIndex(_cursor, "");
-                    final int _cursorIndexOfTop = CursorColumnUtil.getColumnIndex(_cursor, "top");
-                    final int _cursorIndexOfManagersJson = CursorColumnUtil.getColumnIndex(_cursor, "managersJson");
-                    final int _cursorIndexOfMemberUserId = CursorColumnUtil.getColumnIndex(_cursor, "memberUserId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+                    final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndex(_cursor, "ownerId");
+                    final int _cursorIndexOfDeptId = CursorUtil.getColumnIndex(_cursor, "deptId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndex(_cursor, "ownerName");
+                    final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndex(_cursor, "memberCount");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndex(_cursor, "avatar");
+                    final int _cursorIndexOfAvatarThumb = CursorUtil.getColumnIndex(_cursor, "avatarThumb");
+                    final int _cursorIndexOfNotice = CursorUtil.getColumnIndex(_cursor, "notice");
+                    final int _cursorIndexOfGroupNoticeJson = CursorUtil.getColumnIndex(_cursor, "groupNoticeJson");
+                    final int _cursorIndexOfGroupNoticeId = CursorUtil.getColumnIndex(_cursor, "groupNoticeId");
+                    final int _cursorIndexOfHasGroupNotice = CursorUtil.getColumnIndex(_cursor, "hasGroupNotice");
+                    final int _cursorIndexOfShowNickName = CursorUtil.getColumnIndex(_cursor, "showNickName");
+                    final int _cursorIndexOfRemarkNickName = CursorUtil.getColumnIndex(_cursor, "remarkNickName");
+                    final int _cursorIndexOfShowGroupName = CursorUtil.getColumnIndex(_cursor, "showGroupName");
+                    final int _cursorIndexOfRemarkGroupName = CursorUtil.getColumnIndex(_cursor, "remarkGroupName");
+                    final int _cursorIndexOfDissolve = CursorUtil.getColumnIndex(_cursor, "dissolve");
+                    final int _cursorIndexOfQuit = CursorUtil.getColumnIndex(_cursor, "quit");
+                    final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(_cursor, "isBanned");
+                    final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+                    final int _cursorIndexOfCanPrivateChat = CursorUtil.getColumnIndex(_cursor, "canPrivateChat");
+                    final int _cursorIndexOfCanUpload = CursorUtil.getColumnIndex(_cursor, "canUpload");
+                    final int _cursorIndexOfCanJoinGroup = CursorUtil.getColumnIndex(_cursor, "canJoinGroup");
+                    final int _cursorIndexOfCanRemarkNickname = CursorUtil.getColumnIndex(_cursor, "canRemarkNickname");
+                    final int _cursorIndexOfForbiddenSpeech = CursorUtil.getColumnIndex(_cursor, "forbiddenSpeech");
+                    final int _cursorIndexOfCanJoinFriend = CursorUtil.getColumnIndex(_cursor, "canJoinFriend");
+                    final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndex(_cursor, "isDnd");
+                    final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
+                    final int _cursorIndexOfManagersJson = CursorUtil.getColumnIndex(_cursor, "managersJson");
+                    final int _cursorIndexOfMemberUserId = CursorUtil.getColumnIndex(_cursor, "memberUserId");
                     final GroupBean _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1724,49 +1723,50 @@ public final class GroupDao_Impl implements GroupDao {
                 + "        ORDER BY top DESC, name COLLATE NOCASE ASC\n"
                 + "    ";
         // Acquires a query with 3 arguments and binds the keyword to the first one
-        final RoomSqlQuery _statement = SqlQueryHelper.acquireAndBindString(RoomSqlQuery.Companion, _sql, 3, 1, keyword);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindString(1, keyword);
         int _argIndex = 2;
         _statement.bindString(_argIndex, keyword);
         _argIndex = 3;
         _statement.bindString(_argIndex, keyword);
-        return e.a(__db, false, new String[] {}, new Callable<List<GroupBean>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<GroupBean>>() {
             @Override
             public List<GroupBean> call() throws Exception {
-                final Cursor _cursor = DatabaseCursorUtil.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorColumnUtil.getColumnIndex(_cursor, "");
-                    final int _cursorIndexOfName = CursorColumnUtil.getColumnIndex(_cursor, "name");
-                    final int _cursorIndexOfDescription = CursorColumnUtil.getColumnIndex(_cursor, "description");
-                    final int _cursorIndexOfOwnerId = CursorColumnUtil.getColumnIndex(_cursor, "ownerId");
-                    final int _cursorIndexOfDeptId = CursorColumnUtil.getColumnIndex(_cursor, "deptId");
-                    final int _cursorIndexOfType = CursorColumnUtil.getColumnIndex(_cursor, "type");
-                    final int _cursorIndexOfOwnerName = CursorColumnUtil.getColumnIndex(_cursor, "ownerName");
-                    final int _cursorIndexOfMemberCount = CursorColumnUtil.getColumnIndex(_cursor, "memberCount");
-                    final int _cursorIndexOfCreateTime = CursorColumnUtil.getColumnIndex(_cursor, "createTime");
-                    final int _cursorIndexOfAvatar = CursorColumnUtil.getColumnIndex(_cursor, "avatar");
-                    final int _cursorIndexOfAvatarThumb = CursorColumnUtil.getColumnIndex(_cursor, "avatarThumb");
-                    final int _cursorIndexOfNotice = CursorColumnUtil.getColumnIndex(_cursor, "notice");
-                    final int _cursorIndexOfGroupNoticeJson = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeJson");
-                    final int _cursorIndexOfGroupNoticeId = CursorColumnUtil.getColumnIndex(_cursor, "groupNoticeId");
-                    final int _cursorIndexOfHasGroupNotice = CursorColumnUtil.getColumnIndex(_cursor, "hasGroupNotice");
-                    final int _cursorIndexOfShowNickName = CursorColumnUtil.getColumnIndex(_cursor, "showNickName");
-                    final int _cursorIndexOfRemarkNickName = CursorColumnUtil.getColumnIndex(_cursor, "remarkNickName");
-                    final int _cursorIndexOfShowGroupName = CursorColumnUtil.getColumnIndex(_cursor, "showGroupName");
-                    final int _cursorIndexOfRemarkGroupName = CursorColumnUtil.getColumnIndex(_cursor, "remarkGroupName");
-                    final int _cursorIndexOfDissolve = CursorColumnUtil.getColumnIndex(_cursor, "dissolve");
-                    final int _cursorIndexOfQuit = CursorColumnUtil.getColumnIndex(_cursor, "quit");
-                    final int _cursorIndexOfIsBanned = CursorColumnUtil.getColumnIndex(_cursor, "isBanned");
-                    final int _cursorIndexOfReason = CursorColumnUtil.getColumnIndex(_cursor, "reason");
-                    final int _cursorIndexOfCanPrivateChat = CursorColumnUtil.getColumnIndex(_cursor, "canPrivateChat");
-                    final int _cursorIndexOfCanUpload = CursorColumnUtil.getColumnIndex(_cursor, "canUpload");
-                    final int _cursorIndexOfCanJoinGroup = CursorColumnUtil.getColumnIndex(_cursor, "canJoinGroup");
-                    final int _cursorIndexOfCanRemarkNickname = CursorColumnUtil.getColumnIndex(_cursor, "canRemarkNickname");
-                    final int _cursorIndexOfForbiddenSpeech = CursorColumnUtil.getColumnIndex(_cursor, "forbiddenSpeech");
-                    final int _cursorIndexOfCanJoinFriend = CursorColumnUtil.getColumnIndex(_cursor, "canJoinFriend");
-                    final int _cursorIndexOfIsDnd = CursorColumnUtil.getColumnIndex(_cursor, "");
-                    final int _cursorIndexOfTop = CursorColumnUtil.getColumnIndex(_cursor, "top");
-                    final int _cursorIndexOfManagersJson = CursorColumnUtil.getColumnIndex(_cursor, "managersJson");
-                    final int _cursorIndexOfMemberUserId = CursorColumnUtil.getColumnIndex(_cursor, "memberUserId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+                    final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndex(_cursor, "ownerId");
+                    final int _cursorIndexOfDeptId = CursorUtil.getColumnIndex(_cursor, "deptId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+                    final int _cursorIndexOfOwnerName = CursorUtil.getColumnIndex(_cursor, "ownerName");
+                    final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndex(_cursor, "memberCount");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndex(_cursor, "avatar");
+                    final int _cursorIndexOfAvatarThumb = CursorUtil.getColumnIndex(_cursor, "avatarThumb");
+                    final int _cursorIndexOfNotice = CursorUtil.getColumnIndex(_cursor, "notice");
+                    final int _cursorIndexOfGroupNoticeJson = CursorUtil.getColumnIndex(_cursor, "groupNoticeJson");
+                    final int _cursorIndexOfGroupNoticeId = CursorUtil.getColumnIndex(_cursor, "groupNoticeId");
+                    final int _cursorIndexOfHasGroupNotice = CursorUtil.getColumnIndex(_cursor, "hasGroupNotice");
+                    final int _cursorIndexOfShowNickName = CursorUtil.getColumnIndex(_cursor, "showNickName");
+                    final int _cursorIndexOfRemarkNickName = CursorUtil.getColumnIndex(_cursor, "remarkNickName");
+                    final int _cursorIndexOfShowGroupName = CursorUtil.getColumnIndex(_cursor, "showGroupName");
+                    final int _cursorIndexOfRemarkGroupName = CursorUtil.getColumnIndex(_cursor, "remarkGroupName");
+                    final int _cursorIndexOfDissolve = CursorUtil.getColumnIndex(_cursor, "dissolve");
+                    final int _cursorIndexOfQuit = CursorUtil.getColumnIndex(_cursor, "quit");
+                    final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(_cursor, "isBanned");
+                    final int _cursorIndexOfReason = CursorUtil.getColumnIndex(_cursor, "reason");
+                    final int _cursorIndexOfCanPrivateChat = CursorUtil.getColumnIndex(_cursor, "canPrivateChat");
+                    final int _cursorIndexOfCanUpload = CursorUtil.getColumnIndex(_cursor, "canUpload");
+                    final int _cursorIndexOfCanJoinGroup = CursorUtil.getColumnIndex(_cursor, "canJoinGroup");
+                    final int _cursorIndexOfCanRemarkNickname = CursorUtil.getColumnIndex(_cursor, "canRemarkNickname");
+                    final int _cursorIndexOfForbiddenSpeech = CursorUtil.getColumnIndex(_cursor, "forbiddenSpeech");
+                    final int _cursorIndexOfCanJoinFriend = CursorUtil.getColumnIndex(_cursor, "canJoinFriend");
+                    final int _cursorIndexOfIsDnd = CursorUtil.getColumnIndex(_cursor, "isDnd");
+                    final int _cursorIndexOfTop = CursorUtil.getColumnIndex(_cursor, "top");
+                    final int _cursorIndexOfManagersJson = CursorUtil.getColumnIndex(_cursor, "managersJson");
+                    final int _cursorIndexOfMemberUserId = CursorUtil.getColumnIndex(_cursor, "memberUserId");
                     final List<GroupBean> _result = new ArrayList<GroupBean>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final GroupBean _item;

@@ -3,7 +3,7 @@ package com.im.yxt.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.e;
+import androidx.room.CoroutinesRoom;
 
 import com.im.yxt.common.network.entity.GroupMemberBean;
 
@@ -14,35 +14,34 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import unnamed.EntityInsertionAdapter;
-import unnamed.AppRoomDatabase;
-import unnamed.Continuation;
-import unnamed.RoomSqlQuery;
-import unnamed.Unit;
-import unnamed.SqliteStatementWriter;
-import unnamed.SharedSqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import static unnamed.BundleFactory.builderOf;
-import static unnamed.CursorColumnUtil.getColumnIndex;
-import static unnamed.DatabaseCursorUtil.query;
-import static unnamed.PlaceholderAppender.appendPlaceholders;
+import static androidx.room.util.CursorUtil.getColumnIndex;
+import static androidx.room.util.DBUtil.query;
+import static androidx.room.util.StringUtil.appendPlaceholders;
 
 public final class GroupMemberDao_Impl implements GroupMemberDao {
-  private final AppRoomDatabase __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<GroupMemberBean> __insertionAdapterOfGroupMemberBean;
 
   private final GroupConverters __groupConverters = new GroupConverters();
 
-  private final SharedSqliteStatement __preparedStmtOfSetMuted;
+  private final SharedSQLiteStatement __preparedStmtOfSetMuted;
 
-  private final SharedSqliteStatement __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final SharedSqliteStatement __preparedStmtOfDeleteByGroup;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByGroup;
 
-  private final SharedSqliteStatement __preparedStmtOfClearAll;
+  private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public GroupMemberDao_Impl(AppRoomDatabase __db) {
+  public GroupMemberDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfGroupMemberBean = new EntityInsertionAdapter<GroupMemberBean>(__db) {
       @Override
@@ -51,7 +50,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
       }
 
       @Override
-      public void bind(SqliteStatementWriter statement, GroupMemberBean value) {
+      public void bind(SupportSQLiteStatement statement, GroupMemberBean value) {
         statement.bindLong(1, value.getGroupId());
         statement.bindLong(2, value.getUserId());
         if (value.getShowNickName() == null) {
@@ -124,28 +123,28 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         }
       }
     };
-    this.__preparedStmtOfSetMuted = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfSetMuted = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE group_members SET isMuted = ? WHERE groupId = ? AND userId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM group_members WHERE groupId = ? AND userId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByGroup = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfDeleteByGroup = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM group_members WHERE groupId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearAll = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM group_members";
@@ -160,14 +159,14 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
 
   @Override
   public Object upsert(final GroupMemberBean member, final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfGroupMemberBean.insert(member);
           __db.setTransactionSuccessful();
-          return Unit.UNIT_VALUE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -178,14 +177,14 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
   @Override
   public Object upsertAll(final List<GroupMemberBean> members,
       final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfGroupMemberBean.insert(members);
           __db.setTransactionSuccessful();
-          return Unit.UNIT_VALUE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -196,10 +195,10 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
   @Override
   public Object setMuted(final long groupId, final long userId, final int isMuted,
       final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfSetMuted.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetMuted.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, isMuted);
         _argIndex = 2;
@@ -211,7 +210,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
           try {
             _stmt.execute();
             __db.setTransactionSuccessful();
-            return Unit.UNIT_VALUE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -224,10 +223,10 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
 
   @Override
   public Object delete(final long groupId, final long userId, final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, groupId);
         _argIndex = 2;
@@ -237,7 +236,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
           try {
             _stmt.execute();
             __db.setTransactionSuccessful();
-            return Unit.UNIT_VALUE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -251,16 +250,16 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
   @Override
   public Object deleteMembers(final long groupId, final List<Long> userIds,
       final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        StringBuilder _stringBuilder = builderOf("DELETE FROM group_members WHERE groupId = ? AND userId IN (");
+        StringBuilder _stringBuilder = new StringBuilder("DELETE FROM group_members WHERE groupId = ? AND userId IN (");
         final int _inputSize = userIds.size();
         // one "?" per user id inside the IN list
-        appendPlaceholders(_inputSize, _stringBuilder);
+        appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatementWriter _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, groupId);
         _argIndex = 2;
@@ -272,7 +271,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         try {
           _stmt.execute();
           __db.setTransactionSuccessful();
-          return Unit.UNIT_VALUE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -282,10 +281,10 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
 
   @Override
   public Object deleteByGroup(final long groupId, final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfDeleteByGroup.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByGroup.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, groupId);
         try {
@@ -293,7 +292,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
           try {
             _stmt.execute();
             __db.setTransactionSuccessful();
-            return Unit.UNIT_VALUE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -306,16 +305,16 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return e.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.execute();
             __db.setTransactionSuccessful();
-            return Unit.UNIT_VALUE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -333,10 +332,10 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             + "        WHERE groupId = ?\n"
             + "        ORDER BY permissionType ASC, showNickName COLLATE NOCASE ASC\n"
             + "    ";
-    final RoomSqlQuery _statement = RoomSqlQuery.instance.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
-    return e.a(__db, false, new String[] {}, new Callable<List<GroupMemberBean>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<GroupMemberBean>>() {
       @Override
       public List<GroupMemberBean> call() throws Exception {
         final Cursor _cursor = query(__db, _statement, false);
@@ -346,7 +345,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
           final int _cursorIndexOfShowNickName = getColumnIndex(_cursor, "showNickName");
           final int _cursorIndexOfRemarkNickName = getColumnIndex(_cursor, "remarkNickName");
           final int _cursorIndexOfAvatar = getColumnIndex(_cursor, "avatar");
-          final int _cursorIndexOfSex = getColumnIndex(_cursor, "");
+          final int _cursorIndexOfSex = getColumnIndex(_cursor, "sex");
           final int _cursorIndexOfJoinTime = getColumnIndex(_cursor, "joinTime");
           final int _cursorIndexOfQuit = getColumnIndex(_cursor, "quit");
           final int _cursorIndexOfActivelyQuit = getColumnIndex(_cursor, "activelyQuit");
@@ -471,7 +470,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             + "        WHERE groupId = ?\n"
             + "        ORDER BY permissionType ASC, showNickName COLLATE NOCASE ASC\n"
             + "    ";
-    final RoomSqlQuery _statement = RoomSqlQuery.instance.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
     __db.assertNotSuspendingTransaction();
@@ -482,7 +481,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
       final int _cursorIndexOfShowNickName = getColumnIndex(_cursor, "showNickName");
       final int _cursorIndexOfRemarkNickName = getColumnIndex(_cursor, "remarkNickName");
       final int _cursorIndexOfAvatar = getColumnIndex(_cursor, "avatar");
-      final int _cursorIndexOfSex = getColumnIndex(_cursor, "");
+      final int _cursorIndexOfSex = getColumnIndex(_cursor, "sex");
       final int _cursorIndexOfJoinTime = getColumnIndex(_cursor, "joinTime");
       final int _cursorIndexOfQuit = getColumnIndex(_cursor, "quit");
       final int _cursorIndexOfActivelyQuit = getColumnIndex(_cursor, "activelyQuit");
@@ -597,13 +596,13 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
   public Object getMember(final long groupId, final long userId,
       final Continuation<? super GroupMemberBean> $completion) {
     final String _sql = "SELECT * FROM group_members WHERE groupId = ? AND userId = ? LIMIT 1";
-    final RoomSqlQuery _statement = RoomSqlQuery.instance.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e.b(__db, _cancellationSignal, new Callable<GroupMemberBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GroupMemberBean>() {
       @Override
       public GroupMemberBean call() throws Exception {
         final Cursor _cursor = query(__db, _statement, false);
@@ -613,7 +612,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
           final int _cursorIndexOfShowNickName = getColumnIndex(_cursor, "showNickName");
           final int _cursorIndexOfRemarkNickName = getColumnIndex(_cursor, "remarkNickName");
           final int _cursorIndexOfAvatar = getColumnIndex(_cursor, "avatar");
-          final int _cursorIndexOfSex = getColumnIndex(_cursor, "");
+          final int _cursorIndexOfSex = getColumnIndex(_cursor, "sex");
           final int _cursorIndexOfJoinTime = getColumnIndex(_cursor, "joinTime");
           final int _cursorIndexOfQuit = getColumnIndex(_cursor, "quit");
           final int _cursorIndexOfActivelyQuit = getColumnIndex(_cursor, "activelyQuit");
@@ -729,12 +728,12 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
   @Override
   public Flow<GroupMemberBean> observeMember(final long groupId, final long userId) {
     final String _sql = "SELECT * FROM group_members WHERE groupId = ? AND userId = ? LIMIT 1";
-    final RoomSqlQuery _statement = RoomSqlQuery.instance.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
-    return e.a(__db, false, new String[] {}, new Callable<GroupMemberBean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<GroupMemberBean>() {
       @Override
       public GroupMemberBean call() throws Exception {
         final Cursor _cursor = query(__db, _statement, false);
@@ -744,7 +743,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
           final int _cursorIndexOfShowNickName = getColumnIndex(_cursor, "showNickName");
           final int _cursorIndexOfRemarkNickName = getColumnIndex(_cursor, "remarkNickName");
           final int _cursorIndexOfAvatar = getColumnIndex(_cursor, "avatar");
-          final int _cursorIndexOfSex = getColumnIndex(_cursor, "");
+          final int _cursorIndexOfSex = getColumnIndex(_cursor, "sex");
           final int _cursorIndexOfJoinTime = getColumnIndex(_cursor, "joinTime");
           final int _cursorIndexOfQuit = getColumnIndex(_cursor, "quit");
           final int _cursorIndexOfActivelyQuit = getColumnIndex(_cursor, "activelyQuit");
@@ -873,14 +872,14 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             + "          )\n"
             + "        ORDER BY permissionType ASC, showNickName COLLATE NOCASE ASC\n"
             + "    ";
-    final RoomSqlQuery _statement = RoomSqlQuery.instance.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
     _argIndex = 2;
     _statement.bindString(_argIndex, keyword);
     _argIndex = 3;
     _statement.bindString(_argIndex, keyword);
-    return e.a(__db, false, new String[] {}, new Callable<List<GroupMemberBean>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<GroupMemberBean>>() {
       @Override
       public List<GroupMemberBean> call() throws Exception {
         final Cursor _cursor = query(__db, _statement, false);
@@ -890,7 +889,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
           final int _cursorIndexOfShowNickName = getColumnIndex(_cursor, "showNickName");
           final int _cursorIndexOfRemarkNickName = getColumnIndex(_cursor, "remarkNickName");
           final int _cursorIndexOfAvatar = getColumnIndex(_cursor, "avatar");
-          final int _cursorIndexOfSex = getColumnIndex(_cursor, "");
+          final int _cursorIndexOfSex = getColumnIndex(_cursor, "sex");
           final int _cursorIndexOfJoinTime = getColumnIndex(_cursor, "joinTime");
           final int _cursorIndexOfQuit = getColumnIndex(_cursor, "quit");
           final int _cursorIndexOfActivelyQuit = getColumnIndex(_cursor, "activelyQuit");

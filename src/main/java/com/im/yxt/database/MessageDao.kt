@@ -172,6 +172,9 @@ LIMIT :limit
     @Query("DELETE FROM messages WHERE deleted = 1 AND chat_type = :chatType AND peer_id = :peerId")
     suspend fun purgeDeletedByChat(chatType: Int, peerId: Long): Int
 
+    @Query("DELETE FROM messages")
+    suspend fun deleteAllMessages()
+
     // 清空会话中所有消息
     @Query("DELETE FROM messages WHERE chat_type = :chatType AND peer_id = :peerId")
     suspend fun clearMessage(chatType: Int, peerId: Long): Int

@@ -14,21 +14,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.AppRoomDatabase;
-import unnamed.BundleFactory;
-import unnamed.ClipBackgroundModifiers;
-import unnamed.ClipModifierKt;
-import unnamed.Continuation;
-import unnamed.CursorColumnUtil;
-import unnamed.DatabaseCursorUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.MediaComponentFactory;
-import unnamed.PlaceholderAppender;
-import unnamed.RoomSqlQuery;
-import unnamed.SharedSqliteStatement;
-import unnamed.SqliteQuery;
-import unnamed.SqliteStatementWriter;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Implementation of MessageDao over the messages table. Every public method hands its work to a
@@ -38,7 +34,7 @@ import unnamed.Unit;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDao_Impl implements MessageDao {
-  private final AppRoomDatabase __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<MessageBean> __insertionAdapterOfMessageBean;
 
@@ -50,39 +46,39 @@ public final class MessageDao_Impl implements MessageDao {
   // acquire hands it out with fresh bindings and release must return it, which is why every use
   // releases it in a finally block; a missing release would leave the statement unavailable for
   // reuse.
-  private final SharedSqliteStatement __preparedStmtOfDeleteAllMessages;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllMessages;
 
-  private final SharedSqliteStatement __preparedStmtOfMarkReadOne;
+  private final SharedSQLiteStatement __preparedStmtOfMarkReadOne;
 
-  private final SharedSqliteStatement __preparedStmtOfMarkReadUpTo;
+  private final SharedSQLiteStatement __preparedStmtOfMarkReadUpTo;
 
-  private final SharedSqliteStatement __preparedStmtOfUpdateMessageStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateMessageStatus;
 
-  private final SharedSqliteStatement __preparedStmtOfSoftDeleteMessage;
+  private final SharedSQLiteStatement __preparedStmtOfSoftDeleteMessage;
 
-  private final SharedSqliteStatement __preparedStmtOfRestoreMessage;
+  private final SharedSQLiteStatement __preparedStmtOfRestoreMessage;
 
-  private final SharedSqliteStatement __preparedStmtOfClearMessage;
+  private final SharedSQLiteStatement __preparedStmtOfClearMessage;
 
-  private final SharedSqliteStatement __preparedStmtOfHardDeleteMessage;
+  private final SharedSQLiteStatement __preparedStmtOfHardDeleteMessage;
 
-  private final SharedSqliteStatement __preparedStmtOfHardDeleteMessageByNonce;
+  private final SharedSQLiteStatement __preparedStmtOfHardDeleteMessageByNonce;
 
-  private final SharedSqliteStatement __preparedStmtOfPurgeDeletedOlderThan;
+  private final SharedSQLiteStatement __preparedStmtOfPurgeDeletedOlderThan;
 
-  private final SharedSqliteStatement __preparedStmtOfPurgeDeletedByChat;
+  private final SharedSQLiteStatement __preparedStmtOfPurgeDeletedByChat;
 
   // Sets up the insertion adapter and one shared statement per fixed write. Only statements whose
   // SQL never changes are kept here; the batch writes build their SQL per call because the number
   // of placeholders follows the list size.
-  public MessageDao_Impl(final AppRoomDatabase __db) {
+  public MessageDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Binds one MessageBean to the INSERT OR REPLACE statement below. Positions 1 to 25 must
     // follow the same order as the column list in createQuery; if the two drift apart, values land
     // in the wrong columns, and when the types happen to agree no error is raised.
     this.__insertionAdapterOfMessageBean = new EntityInsertionAdapter<MessageBean>(__db) {
       @Override
-      public void bind(final SqliteStatementWriter statement, final MessageBean entity) {
+      public void bind(final SupportSQLiteStatement statement, final MessageBean entity) {
         statement.bindLong(1, entity.getChatType());
         statement.bindLong(2, entity.getPeerId());
         statement.bindLong(3, entity.getMessageId());
@@ -131,14 +127,14 @@ public final class MessageDao_Impl implements MessageDao {
         return "INSERT OR REPLACE INTO `messages` (`chatType`,`peerId`,`messageId`,`nonce`,`seq`,`messageType`,`senderId`,`senderName`,`senderEncryptMd5`,`receiverId`,`receiverName`,`receiverEncryptMd5`,`content`,`citeMessageId`,`timestamp`,`exJson`,`expireTimestamp`,`senderType`,`atUserIds`,`recvIds`,`status`,`del`,`senderAvatar`,`permissionType`,`showTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.__preparedStmtOfDeleteAllMessages = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfDeleteAllMessages = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM messages";
         return _query;
       }
     };
-    this.__preparedStmtOfMarkReadOne = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfMarkReadOne = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -149,7 +145,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkReadUpTo = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfMarkReadUpTo = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The messageId bound is inclusive, so the message equal to upToMessageId is updated too.
@@ -163,7 +159,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateMessageStatus = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfUpdateMessageStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -174,7 +170,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSoftDeleteMessage = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfSoftDeleteMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -185,7 +181,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfRestoreMessage = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfRestoreMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -196,7 +192,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearMessage = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfClearMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -206,7 +202,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfHardDeleteMessage = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfHardDeleteMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -216,7 +212,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfHardDeleteMessageByNonce = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfHardDeleteMessageByNonce = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -226,7 +222,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfPurgeDeletedOlderThan = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfPurgeDeletedOlderThan = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -236,7 +232,7 @@ public final class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
-    this.__preparedStmtOfPurgeDeletedByChat = new SharedSqliteStatement(__db) {
+    this.__preparedStmtOfPurgeDeletedByChat = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "\n"
@@ -254,7 +250,7 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object upsertAll(final List<MessageBean> messages,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // setTransactionSuccessful is reached only after every bean was written; an exception
@@ -275,13 +271,13 @@ public final class MessageDao_Impl implements MessageDao {
   // Removes every row of every chat, soft-deleted or not. Nothing remains to restore afterwards.
   @Override
   public Object deleteAllMessages(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction starts, and release sits in the outer
         // finally block, so the statement is returned whether the update fails or the transaction
         // itself fails.
-        final SqliteStatementWriter _stmt = __preparedStmtOfDeleteAllMessages.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMessages.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -307,10 +303,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object markReadOne(final int chatType, final long peerId, final long messageId,
       final int readStatus, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfMarkReadOne.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkReadOne.acquire();
         int _argIndex = 1;
         // Positions follow the SQL text: the new status first, then chatType, peerId and messageId
         // in the order of the WHERE clause. Reordering the SQL without reordering these binds
@@ -346,10 +342,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object markReadUpTo(final int chatType, final long peerId, final long upToMessageId,
       final int readStatus, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfMarkReadUpTo.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkReadUpTo.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, readStatus);
         _argIndex = 2;
@@ -387,10 +383,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object updateMessageStatus(final long nonce, final int newStatus,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfUpdateMessageStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageStatus.acquire();
         int _argIndex = 1;
         // newStatus binds to the SET clause at position 1 and nonce to the WHERE clause at
         // position 2, in the order they appear in the SQL.
@@ -420,10 +416,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object softDeleteMessage(final int chatType, final long peerId, final long messageId,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfSoftDeleteMessage.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDeleteMessage.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -451,10 +447,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object restoreMessage(final int chatType, final long peerId, final long messageId,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfRestoreMessage.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRestoreMessage.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -482,10 +478,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object clearMessage(final int chatType, final long peerId,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfClearMessage.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearMessage.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -510,10 +506,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object hardDeleteMessage(final int chatType, final long peerId, final long messageId,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfHardDeleteMessage.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfHardDeleteMessage.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -542,10 +538,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object hardDeleteMessageByNonce(final int chatType, final long peerId, final long nonce,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfHardDeleteMessageByNonce.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfHardDeleteMessageByNonce.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -575,10 +571,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object purgeDeletedOlderThan(final long olderThanTimestamp,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfPurgeDeletedOlderThan.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfPurgeDeletedOlderThan.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, olderThanTimestamp);
         try {
@@ -602,10 +598,10 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object purgeDeletedByChat(final int chatType, final long peerId,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqliteStatementWriter _stmt = __preparedStmtOfPurgeDeletedByChat.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfPurgeDeletedByChat.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -632,11 +628,11 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object find(final int chatType, final long peerId, final long messageId,
       final Continuation<? super MessageBean> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(3, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND messageId = ? AND del = 0\n"
             + "        LIMIT 1\n"
-            + "    ");
+            + "    ", 3);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -644,41 +640,41 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 3;
     _internalQuery$.bindLong(_argIndex, messageId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MessageBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MessageBean>() {
       @Override
       public MessageBean call() throws Exception {
         // The query and its bound values are fixed at method entry; the cursor itself is opened
         // only when the Callable runs.
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
           // Column indexes are looked up by name once per call. getColumnIndexOrThrow fails at
           // once if a column is missing; with SELECT * that happens only when the table lacks a
           // column the bean expects.
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final MessageBean _result;
           // No row means no visible match, and the result stays null.
           if (_cursor.moveToFirst()) {
@@ -766,47 +762,47 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object latestOne(final int chatType, final long peerId,
       final Continuation<? super MessageBean> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(2, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND del = 0\n"
             + "        ORDER BY timestamp DESC, messageId DESC\n"
             + "        LIMIT 1\n"
-            + "    ");
+            + "    ", 2);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
     _internalQuery$.bindLong(_argIndex, peerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MessageBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MessageBean>() {
       @Override
       public MessageBean call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final MessageBean _result;
           if (_cursor.moveToFirst()) {
             final int _tmpChatType;
@@ -886,12 +882,12 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object latestReadOne(final int chatType, final long peerId, final int readStatus,
       final Continuation<? super MessageBean> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(3, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND status = ? AND del = 0\n"
             + "        ORDER BY timestamp DESC, messageId DESC\n"
             + "        LIMIT 1\n"
-            + "    ");
+            + "    ", 3);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -899,36 +895,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 3;
     _internalQuery$.bindLong(_argIndex, readStatus);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MessageBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MessageBean>() {
       @Override
       public MessageBean call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final MessageBean _result;
           if (_cursor.moveToFirst()) {
             final int _tmpChatType;
@@ -1007,7 +1003,7 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object latestOneByType(final int chatType, final long peerId, final int messageType,
       final Continuation<? super MessageBean> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(3, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ?\n"
             + "          AND peerId = ?\n"
@@ -1015,7 +1011,7 @@ public final class MessageDao_Impl implements MessageDao {
             + "          AND del = 0\n"
             + "        ORDER BY timestamp DESC, messageId DESC\n"
             + "        LIMIT 1\n"
-            + "    ");
+            + "    ", 3);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -1023,36 +1019,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 3;
     _internalQuery$.bindLong(_argIndex, messageType);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MessageBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MessageBean>() {
       @Override
       public MessageBean call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final MessageBean _result;
           if (_cursor.moveToFirst()) {
             final int _tmpChatType;
@@ -1131,12 +1127,12 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object latestOneBySender(final int chatType, final long peerId, final long senderId,
       final Continuation<? super MessageBean> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(3, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND senderId = ? AND del = 0\n"
             + "        ORDER BY timestamp DESC, messageId DESC\n"
             + "        LIMIT 1\n"
-            + "    ");
+            + "    ", 3);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -1144,36 +1140,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 3;
     _internalQuery$.bindLong(_argIndex, senderId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MessageBean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MessageBean>() {
       @Override
       public MessageBean call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final MessageBean _result;
           if (_cursor.moveToFirst()) {
             final int _tmpChatType;
@@ -1254,12 +1250,12 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object latestLimit(final int chatType, final long peerId, final int limit,
       final Continuation<? super List<MessageBean>> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(3, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND del = 0\n"
             + "        ORDER BY timestamp DESC, messageId DESC\n"
             + "        LIMIT ?\n"
-            + "    ");
+            + "    ", 3);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -1267,36 +1263,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 3;
     _internalQuery$.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           // getCount presizes the list. An empty cursor gives an empty list, not null.
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1378,12 +1374,12 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object beforeAnchor(final int chatType, final long peerId, final long anchorMessageId,
       final int limit, final Continuation<? super List<MessageBean>> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(4, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND messageId < ? AND del = 0\n"
             + "        ORDER BY messageId DESC\n"
             + "        LIMIT ?\n"
-            + "    ");
+            + "    ", 4);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -1393,36 +1389,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 4;
     _internalQuery$.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item;
@@ -1502,12 +1498,12 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object afterAnchor(final int chatType, final long peerId, final long anchorMessageId,
       final int limit, final Continuation<? super List<MessageBean>> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(4, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND messageId > ? AND del = 0\n"
             + "        ORDER BY messageId ASC\n"
             + "        LIMIT ?\n"
-            + "    ");
+            + "    ", 4);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -1517,36 +1513,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 4;
     _internalQuery$.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item;
@@ -1625,13 +1621,13 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object pageAfter(final int chatType, final long peerId, final long anchorMessageId,
       final int limit, final Continuation<? super List<MessageBean>> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(4, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ?\n"
             + "          AND messageId > ? AND del = 0\n"
             + "        ORDER BY messageId ASC\n"
             + "        LIMIT ?\n"
-            + "    ");
+            + "    ", 4);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -1641,36 +1637,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 4;
     _internalQuery$.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item;
@@ -1749,13 +1745,13 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object pageBefore(final int chatType, final long peerId, final long anchorMessageId,
       final int limit, final Continuation<? super List<MessageBean>> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(4, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ?\n"
             + "          AND messageId < ? AND del = 0\n"
             + "        ORDER BY messageId DESC\n"
             + "        LIMIT ?\n"
-            + "    ");
+            + "    ", 4);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -1765,36 +1761,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 4;
     _internalQuery$.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item;
@@ -1874,18 +1870,18 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object findByIds(final int chatType, final long peerId, final List<Long> messageIds,
       final Continuation<? super List<MessageBean>> $completion) {
-    final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+    final StringBuilder _stringBuilder = new StringBuilder("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND messageId IN (");
     final int _inputSize = messageIds.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
     // The argument count is the list size plus chatType and peerId, so the placeholder text must
     // contain exactly one "?" per element. SQLite limits how many parameters one statement may
     // carry, so a very long id list fails when the query is compiled.
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(_inputSize + 2, _stringBuilder.toString());
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 2);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -1898,36 +1894,36 @@ public final class MessageDao_Impl implements MessageDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item_1;
@@ -2006,16 +2002,16 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object findByNonces(final int chatType, final long peerId, final List<Long> nonces,
       final Continuation<? super List<MessageBean>> $completion) {
-    final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+    final StringBuilder _stringBuilder = new StringBuilder("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND nonce IN (");
     final int _inputSize = nonces.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
     // Two fixed values plus one per nonce; the nonce positions start at 3.
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(_inputSize + 2, _stringBuilder.toString());
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 2);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -2026,36 +2022,36 @@ public final class MessageDao_Impl implements MessageDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item_1;
@@ -2137,20 +2133,20 @@ public final class MessageDao_Impl implements MessageDao {
   public Object markReadBatch(final int chatType, final long peerId,
       final List<Long> messageIds, final int readStatus,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+        final StringBuilder _stringBuilder = new StringBuilder("\n"
                 + "        UPDATE messages\n"
                 + "        SET status = ?\n"
                 + "        WHERE chatType = ? AND peerId = ? AND messageId IN (");
         final int _inputSize = messageIds.size();
-        PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatementWriter _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // status takes position 1, then chatType 2 and peerId 3, and ids start at 4; with three
         // ids the last one sits at position 6.
         int _argIndex = 1;
@@ -2183,22 +2179,22 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object softDeleteMessagesBatch(final int chatType, final long peerId,
       final List<Long> messageIds, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+        final StringBuilder _stringBuilder = new StringBuilder("\n"
                 + "        UPDATE messages\n"
                 + "        SET del = 1\n"
                 + "        WHERE chatType = ? AND peerId = ? AND messageId IN (");
         final int _inputSize = messageIds.size();
-        PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
         // The SQL is compiled here on each call because the placeholder count follows the list
         // size.
-        final SqliteStatementWriter _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -2225,20 +2221,20 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object restoreMessagesBatch(final int chatType, final long peerId,
       final List<Long> messageIds, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+        final StringBuilder _stringBuilder = new StringBuilder("\n"
                 + "        UPDATE messages\n"
                 + "        SET del = 0\n"
                 + "        WHERE chatType = ? AND peerId = ? AND messageId IN (");
         final int _inputSize = messageIds.size();
-        PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatementWriter _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -2265,19 +2261,19 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object hardDeleteMessagesBatch(final int chatType, final long peerId,
       final List<Long> messageIds, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+        final StringBuilder _stringBuilder = new StringBuilder("\n"
                 + "        DELETE FROM messages\n"
                 + "        WHERE chatType = ? AND peerId = ? AND messageId IN (");
         final int _inputSize = messageIds.size();
-        PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatementWriter _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, chatType);
         _argIndex = 2;
@@ -2304,19 +2300,19 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object hardDeleteMessagesBatchByNonce(final int chatType, final long peerId,
       final List<Long> nonceList, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+        final StringBuilder _stringBuilder = new StringBuilder("\n"
                 + "        DELETE FROM messages\n"
                 + "        WHERE chatType = ? AND peerId = ? AND nonce IN (");
         final int _inputSize = nonceList.size();
-        PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatementWriter _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // chatType and peerId take positions 1 and 2, and nonces start at 3, matching the order of
         // the WHERE clause.
         int _argIndex = 1;
@@ -2346,20 +2342,20 @@ public final class MessageDao_Impl implements MessageDao {
     // An aggregate with no GROUP BY returns one row even when no message matches, so an empty or
     // fully soft-deleted chat comes back as an IdRange whose two values are null, not as a null
     // result. The else branch below handles a cursor with no row at all.
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(2, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT MIN(messageId) AS minId, MAX(messageId) AS maxId\n"
             + "        FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? AND del = 0\n"
-            + "    ");
+            + "    ", 2);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
     _internalQuery$.bindLong(_argIndex, peerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MessageDao.IdRange>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MessageDao.IdRange>() {
       @Override
       public MessageDao.IdRange call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
           final MessageDao.IdRange _result;
           if (_cursor.moveToFirst()) {
@@ -2397,13 +2393,13 @@ public final class MessageDao_Impl implements MessageDao {
   // the entity converter, so the query must return columns named as in the messages table; any it
   // leaves out take default values instead of causing an error.
   @Override
-  public Object searchMessages(final SqliteQuery query,
+  public Object searchMessages(final SupportSQLiteQuery query,
       final Continuation<? super List<MessageBean>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2430,13 +2426,13 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object getMessagesBySeq(final int chatType, final long peerId, final long minSeq,
       final long maxSeq, final Continuation<? super List<MessageBean>> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(4, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? \n"
             + "          AND seq >= ? AND seq <= ? \n"
             + "          AND del = 0\n"
             + "        ORDER BY seq ASC\n"
-            + "    ");
+            + "    ", 4);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -2446,36 +2442,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 4;
     _internalQuery$.bindLong(_argIndex, maxSeq);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item;
@@ -2558,7 +2554,7 @@ public final class MessageDao_Impl implements MessageDao {
     // sub-second values cannot push a row into another month. No 'localtime' modifier is given, so
     // months are UTC months: a message sent close to midnight at a month's end can be grouped
     // under a different month than the one a local clock would show.
-    final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+    final StringBuilder _stringBuilder = new StringBuilder("\n"
             + "        SELECT \n"
             + "            strftime('%Y-%m', timestamp / 1000, 'unixepoch') AS yearMonth,\n"
             + "            COUNT(*) AS count\n"
@@ -2566,7 +2562,7 @@ public final class MessageDao_Impl implements MessageDao {
             + "        WHERE chatType = ? AND peerId = ? \n"
             + "          AND (messageType IN (");
     final int _inputSize = messageTypes.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     _stringBuilder.append("\n");
     _stringBuilder.append("          AND del = 0");
@@ -2574,19 +2570,19 @@ public final class MessageDao_Impl implements MessageDao {
     // through months, not through messages: limit 12 and offset 12 gives the second set of twelve
     // months that have media. ORDER BY yearMonth DESC sorts the text keys; the year-month form is
     // zero-padded, so text order matches time order and the newest month comes first.
-    MediaComponentFactory.appendFour(_stringBuilder, "\n", "        GROUP BY yearMonth", "\n", "        ORDER BY yearMonth DESC");
+    _stringBuilder.append("\n").append("        GROUP BY yearMonth").append("\n").append("        ORDER BY yearMonth DESC");
     // These pieces append the LIMIT placeholder and the word OFFSET; the "?" passed in the next
     // call is the OFFSET placeholder. Together they are the last two bound positions, which is why
     // limit and offset are bound after every type.
-    MediaComponentFactory.appendFour(_stringBuilder, "\n", "        LIMIT ", "?", " OFFSET ");
+    _stringBuilder.append("\n").append("        LIMIT ").append("?").append(" OFFSET ");
     // The final "?" here is the OFFSET placeholder, bound at position 4 + n below.
-    final String _sql = ClipModifierKt.appendAndBuild(_stringBuilder, "?", "\n", "    ");
+    final String _sql = _stringBuilder.append("?").append("\n").append("    ").toString();
     // Placeholders run chatType, peerId, one per message type, then LIMIT and OFFSET, so the total
     // is 4 + n. With three types the types take positions 3, 4 and 5, limit takes 6 and offset
     // takes 7, for a count of 7. Changing the SQL layout without changing this count makes the
     // bound positions fall out of step with the placeholders.
     final int _argCount = 4 + _inputSize;
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(_argCount, _sql);
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -2606,10 +2602,10 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 4 + _inputSize;
     _internalQuery$.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MediaMonthCount>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MediaMonthCount>>() {
       @Override
       public List<MediaMonthCount> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
           final List<MediaMonthCount> _result = new ArrayList<MediaMonthCount>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2639,23 +2635,23 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object countMediaByMonth(final int chatType, final long peerId, final String ym,
       final List<String> types, final Continuation<? super Integer> $completion) {
-    final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+    final StringBuilder _stringBuilder = new StringBuilder("\n"
             + "        SELECT COUNT(*) FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ?\n"
             + "          AND (strftime('%Y-%m', timestamp / 1000, 'unixepoch') = ?)\n"
             + "          AND (messageType IN (");
     final int _inputSize = types.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     _stringBuilder.append("\n");
     _stringBuilder.append("          AND del = 0");
     // The pieces appended here close the statement; no further placeholders follow, so the count
     // below covers every "?" in the text.
-    final String _sql = ClipBackgroundModifiers.finishSql(_stringBuilder, "\n", "    ");
+    final String _sql = _stringBuilder.append("\n").append("    ").toString();
     // Placeholders are chatType, peerId, the month text, then one per type: 3 + n. With two types:
     // chatType 1, peerId 2, ym 3, types 4 and 5.
     final int _argCount = 3 + _inputSize;
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(_argCount, _sql);
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -2669,10 +2665,10 @@ public final class MessageDao_Impl implements MessageDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
           final Integer _result;
           // COUNT(*) with no GROUP BY yields exactly one row even when nothing matches, so an
@@ -2698,29 +2694,29 @@ public final class MessageDao_Impl implements MessageDao {
   public Object getMediaByMonthPaged(final int chatType, final long peerId,
       final String yearMonth, final List<Integer> messageTypes, final int limit, final int offset,
       final Continuation<? super List<MessageBean>> $completion) {
-    final StringBuilder _stringBuilder = BundleFactory.builderOf("\n"
+    final StringBuilder _stringBuilder = new StringBuilder("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE chatType = ? AND peerId = ? \n"
             + "          AND (strftime('%Y-%m', timestamp / 1000, 'unixepoch') = ?)\n"
             + "          AND (messageType IN (");
     final int _inputSize = messageTypes.size();
-    PlaceholderAppender.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     _stringBuilder.append("\n");
     _stringBuilder.append("          AND del = 0");
     // Messages with the same timestamp are ordered by messageId DESC, which keeps the order stable
     // from one call to the next; SQLite gives no fixed order among equal sort keys, so without the
     // second key rows with equal timestamps could move between pages or appear on two of them.
-    MediaComponentFactory.appendFour(_stringBuilder, "\n", "        ORDER BY timestamp DESC, messageId DESC", "\n", "        LIMIT ");
+    _stringBuilder.append("\n").append("        ORDER BY timestamp DESC, messageId DESC").append("\n").append("        LIMIT ");
     // The two "?" pieces are the LIMIT and OFFSET placeholders, in that order, after all type
     // placeholders.
-    MediaComponentFactory.appendFour(_stringBuilder, "?", " OFFSET ", "?", "\n");
+    _stringBuilder.append("?").append(" OFFSET ").append("?").append("\n");
     _stringBuilder.append("    ");
     // Placeholders are chatType, peerId, yearMonth, one per type, then limit and offset: 3 + n +
     // 2, written here as 4 + n + 1. With two types they sit at positions 4 and 5, limit at 6 and
     // offset at 7, for a total of 7.
     final int _argCount = 4 + _inputSize + 1;
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(_argCount, _stringBuilder.toString());
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, chatType);
     _argIndex = 2;
@@ -2741,36 +2737,36 @@ public final class MessageDao_Impl implements MessageDao {
     _argIndex = 4 + _inputSize + 1;
     _internalQuery$.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item_1;
@@ -2849,44 +2845,44 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Object getMessagesByStatus(final int status,
       final Continuation<? super List<MessageBean>> $completion) {
-    final RoomSqlQuery _internalQuery$ = RoomSqlQuery.Companion.create(1, "\n"
+    final RoomSQLiteQuery _internalQuery$ = RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM messages\n"
             + "        WHERE status = ? AND del = 0\n"
             + "        ORDER BY timestamp ASC\n"
-            + "    ");
+            + "    ", 1);
     int _argIndex = 1;
     _internalQuery$.bindLong(_argIndex, status);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MessageBean>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MessageBean>>() {
       @Override
       public List<MessageBean> call() throws Exception {
-        final Cursor _cursor = DatabaseCursorUtil.query(__db, _internalQuery$, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery$, false);
         try {
-          final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "chatType");
-          final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "peerId");
-          final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageId");
-          final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "nonce");
-          final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "seq");
-          final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "messageType");
-          final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderId");
-          final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderName");
-          final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
-          final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverId");
-          final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverName");
-          final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
-          final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
-          final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "exJson");
-          final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
-          final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderType");
-          final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
-          final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "recvIds");
-          final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "del");
-          final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
-          final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "permissionType");
-          final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfChatType = CursorUtil.getColumnIndexOrThrow(_cursor, "chatType");
+          final int _cursorIndexOfPeerId = CursorUtil.getColumnIndexOrThrow(_cursor, "peerId");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfNonce = CursorUtil.getColumnIndexOrThrow(_cursor, "nonce");
+          final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+          final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+          final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderName");
+          final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "senderEncryptMd5");
+          final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverId");
+          final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverName");
+          final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "receiverEncryptMd5");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "citeMessageId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
+          final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTimestamp");
+          final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "senderType");
+          final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndexOrThrow(_cursor, "atUserIds");
+          final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndexOrThrow(_cursor, "recvIds");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDel = CursorUtil.getColumnIndexOrThrow(_cursor, "del");
+          final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvatar");
+          final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
           final List<MessageBean> _result = new ArrayList<MessageBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageBean _item;
@@ -2969,31 +2965,31 @@ public final class MessageDao_Impl implements MessageDao {
   private MessageBean __entityCursorConverter_comImYxtCommonNetworkEntityMessageBean(
       final Cursor cursor) {
     final MessageBean _entity;
-    final int _cursorIndexOfChatType = CursorColumnUtil.getColumnIndex(cursor, "chatType");
-    final int _cursorIndexOfPeerId = CursorColumnUtil.getColumnIndex(cursor, "peerId");
-    final int _cursorIndexOfMessageId = CursorColumnUtil.getColumnIndex(cursor, "messageId");
-    final int _cursorIndexOfNonce = CursorColumnUtil.getColumnIndex(cursor, "nonce");
-    final int _cursorIndexOfSeq = CursorColumnUtil.getColumnIndex(cursor, "seq");
-    final int _cursorIndexOfMessageType = CursorColumnUtil.getColumnIndex(cursor, "messageType");
-    final int _cursorIndexOfSenderId = CursorColumnUtil.getColumnIndex(cursor, "senderId");
-    final int _cursorIndexOfSenderName = CursorColumnUtil.getColumnIndex(cursor, "senderName");
-    final int _cursorIndexOfSenderEncryptMd5 = CursorColumnUtil.getColumnIndex(cursor, "senderEncryptMd5");
-    final int _cursorIndexOfReceiverId = CursorColumnUtil.getColumnIndex(cursor, "receiverId");
-    final int _cursorIndexOfReceiverName = CursorColumnUtil.getColumnIndex(cursor, "receiverName");
-    final int _cursorIndexOfReceiverEncryptMd5 = CursorColumnUtil.getColumnIndex(cursor, "receiverEncryptMd5");
-    final int _cursorIndexOfContent = CursorColumnUtil.getColumnIndex(cursor, "content");
-    final int _cursorIndexOfCiteMessageId = CursorColumnUtil.getColumnIndex(cursor, "citeMessageId");
-    final int _cursorIndexOfTimestamp = CursorColumnUtil.getColumnIndex(cursor, "timestamp");
-    final int _cursorIndexOfExJson = CursorColumnUtil.getColumnIndex(cursor, "exJson");
-    final int _cursorIndexOfExpireTimestamp = CursorColumnUtil.getColumnIndex(cursor, "expireTimestamp");
-    final int _cursorIndexOfSenderType = CursorColumnUtil.getColumnIndex(cursor, "senderType");
-    final int _cursorIndexOfAtUserIds = CursorColumnUtil.getColumnIndex(cursor, "atUserIds");
-    final int _cursorIndexOfRecvIds = CursorColumnUtil.getColumnIndex(cursor, "recvIds");
-    final int _cursorIndexOfStatus = CursorColumnUtil.getColumnIndex(cursor, "status");
-    final int _cursorIndexOfDel = CursorColumnUtil.getColumnIndex(cursor, "del");
-    final int _cursorIndexOfSenderAvatar = CursorColumnUtil.getColumnIndex(cursor, "senderAvatar");
-    final int _cursorIndexOfPermissionType = CursorColumnUtil.getColumnIndex(cursor, "permissionType");
-    final int _cursorIndexOfShowTime = CursorColumnUtil.getColumnIndex(cursor, "showTime");
+    final int _cursorIndexOfChatType = CursorUtil.getColumnIndex(cursor, "chatType");
+    final int _cursorIndexOfPeerId = CursorUtil.getColumnIndex(cursor, "peerId");
+    final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(cursor, "messageId");
+    final int _cursorIndexOfNonce = CursorUtil.getColumnIndex(cursor, "nonce");
+    final int _cursorIndexOfSeq = CursorUtil.getColumnIndex(cursor, "seq");
+    final int _cursorIndexOfMessageType = CursorUtil.getColumnIndex(cursor, "messageType");
+    final int _cursorIndexOfSenderId = CursorUtil.getColumnIndex(cursor, "senderId");
+    final int _cursorIndexOfSenderName = CursorUtil.getColumnIndex(cursor, "senderName");
+    final int _cursorIndexOfSenderEncryptMd5 = CursorUtil.getColumnIndex(cursor, "senderEncryptMd5");
+    final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndex(cursor, "receiverId");
+    final int _cursorIndexOfReceiverName = CursorUtil.getColumnIndex(cursor, "receiverName");
+    final int _cursorIndexOfReceiverEncryptMd5 = CursorUtil.getColumnIndex(cursor, "receiverEncryptMd5");
+    final int _cursorIndexOfContent = CursorUtil.getColumnIndex(cursor, "content");
+    final int _cursorIndexOfCiteMessageId = CursorUtil.getColumnIndex(cursor, "citeMessageId");
+    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndex(cursor, "timestamp");
+    final int _cursorIndexOfExJson = CursorUtil.getColumnIndex(cursor, "exJson");
+    final int _cursorIndexOfExpireTimestamp = CursorUtil.getColumnIndex(cursor, "expireTimestamp");
+    final int _cursorIndexOfSenderType = CursorUtil.getColumnIndex(cursor, "senderType");
+    final int _cursorIndexOfAtUserIds = CursorUtil.getColumnIndex(cursor, "atUserIds");
+    final int _cursorIndexOfRecvIds = CursorUtil.getColumnIndex(cursor, "recvIds");
+    final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(cursor, "status");
+    final int _cursorIndexOfDel = CursorUtil.getColumnIndex(cursor, "del");
+    final int _cursorIndexOfSenderAvatar = CursorUtil.getColumnIndex(cursor, "senderAvatar");
+    final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndex(cursor, "permissionType");
+    final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(cursor, "showTime");
     final int _tmpChatType;
     // -1 means the column is absent from the projection, for example a search that selects only
     // messageId and content; the field then keeps its default instead of throwing.

@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.paging.PagingState;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -544,13 +544,13 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       public List<UserInfoBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
           final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
           final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -569,7 +569,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           final int _cursorIndexOfCanAddMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_mobile");
           final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
           final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
-          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_no");
           final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
           final int _cursorIndexOfAreaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "areaIds");
           final List<UserInfoBean> _result = new ArrayList<UserInfoBean>(_cursor.getCount());
@@ -765,13 +765,13 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       public UserInfoBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
           final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
           final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -790,7 +790,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           final int _cursorIndexOfCanAddMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_mobile");
           final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
           final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
-          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_no");
           final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
           final int _cursorIndexOfAreaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "areaIds");
           final UserInfoBean _result;
@@ -987,13 +987,13 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       public UserInfoBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
           final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
           final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -1012,7 +1012,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           final int _cursorIndexOfCanAddMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_mobile");
           final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
           final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
-          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_no");
           final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
           final int _cursorIndexOfAreaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "areaIds");
           final UserInfoBean _result;
@@ -1215,13 +1215,13 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       public List<UserInfoBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
           final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
           final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -1240,7 +1240,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           final int _cursorIndexOfCanAddMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_mobile");
           final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
           final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
-          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_no");
           final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
           final int _cursorIndexOfAreaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "areaIds");
           final List<UserInfoBean> _result = new ArrayList<UserInfoBean>(_cursor.getCount());
@@ -1428,13 +1428,13 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       @Override
       @NonNull
       public List<UserInfoBean> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
         final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(cursor, "accountNumber");
         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
         final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
         final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(cursor, "alias");
-        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(cursor, "");
+        final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(cursor, "sex");
         final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
         final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(cursor, "point");
         final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
@@ -1453,7 +1453,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
         final int _cursorIndexOfCanAddMobile = CursorUtil.getColumnIndexOrThrow(cursor, "can_add_mobile");
         final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(cursor, "dept_id");
         final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(cursor, "dept_name");
-        final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(cursor, "");
+        final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(cursor, "id_no");
         final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(cursor, "areaId");
         final int _cursorIndexOfAreaIds = CursorUtil.getColumnIndexOrThrow(cursor, "areaIds");
         final List<UserInfoBean> _result = new ArrayList<UserInfoBean>(cursor.getCount());
@@ -1651,13 +1651,13 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       public List<UserInfoBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
           final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
           final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -1676,7 +1676,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           final int _cursorIndexOfCanAddMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_mobile");
           final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
           final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
-          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_no");
           final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
           final int _cursorIndexOfAreaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "areaIds");
           final List<UserInfoBean> _result = new ArrayList<UserInfoBean>(_cursor.getCount());
@@ -2048,13 +2048,13 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       public UserInfoBean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
           final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
           final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
-          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
           final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
           final int _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "point");
           final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
@@ -2073,7 +2073,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           final int _cursorIndexOfCanAddMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "can_add_mobile");
           final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
           final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
-          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+          final int _cursorIndexOfIdNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_no");
           final int _cursorIndexOfAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "areaId");
           final int _cursorIndexOfAreaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "areaIds");
           final UserInfoBean _result;
@@ -2263,5 +2263,26 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  /**
+   * Stands in for room-paging's LimitOffsetPagingSource, which is not served at Room 2.6.1: no
+   * caller pages these queries, so loading only reports that.
+   */
+  private abstract static class LimitOffsetPagingSource<T> extends PagingSource<Integer, T> {
+    LimitOffsetPagingSource(RoomSQLiteQuery query, RoomDatabase db, String... tables) {
+    }
+
+    protected abstract List<T> convertRows(Cursor cursor);
+
+    @Override
+    public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, T>> c) {
+      throw new UnsupportedOperationException("room-paging is not on the class path");
+    }
+
+    @Override
+    public Integer getRefreshKey(PagingState<Integer, T> state) {
+      return null;
+    }
   }
 }

@@ -11,18 +11,22 @@ import unnamed.IdParser
  */
 object DataCenter {
     // 登录后的完整信息缓存
+    @JvmField
     var loginInfo: LoginRsp? = null
 
     // 我的个人资料 (含详细信息)
+    @JvmField
     var myUserInfo: UserInfoBean? = null
 
     // 当前租户信息 (用于动态获取 BaseUrl)
+    @JvmField
     var tenantInfo: TenantInfo? = null
 
     // 缓存系统分类字典 (ShortCode -> value)
     var shortCodeMap: Map<String, Int> = emptyMap()
 
     // 缓存行政区域树
+    @JvmField
     var areaTree: List<AreaTreeBean> = emptyList()
 
     /**
@@ -54,9 +58,28 @@ object DataCenter {
      */
     fun getMyUserId(): Long = IdParser.toLongOrZero(loginInfo?.userId)
 
+    val myUserId: Long @JvmName("myUserId") get() = getMyUserId()
+
+    @JvmField
+    var notReadCount: Int = 0
+
+    fun getLoginInfo() = loginInfo
+    fun setLoginInfo(info: LoginRsp?) { loginInfo = info }
+    fun getMyUserInfo() = myUserInfo
+    fun setMyUserInfo(info: UserInfoBean?) { myUserInfo = info }
+    fun getUserInfo() = myUserInfo
+    fun setUserInfo(info: UserInfoBean?) { myUserInfo = info }
+    fun getTenantInfo() = tenantInfo
+    fun setTenantInfo(info: TenantInfo?) { tenantInfo = info }
+    fun setAreaTree(list: List<AreaTreeBean>) { areaTree = list }
+    fun setNotReadCount(count: Int) { notReadCount = count }
+
     /**
      * 便捷获取 Session Key (ServerPublicKey)
      */
+    val sessionKey: String? @JvmName("sessionKey") get() = getSessionKey()
+    val dynamicSocketUrl: String? @JvmName("dynamicSocketUrl") get() = getDynamicSocketUrl()
+
     fun getSessionKey(): String? {
         // An empty key is reported as null, the same as having no login.
         return loginInfo?.serverPublicKey?.takeIf { it.isNotEmpty() }

@@ -1,5 +1,32 @@
 package com.im.yxt.koin
 
+import cn.jpush.android.api.JPushInterface
+import org.koin.core.scope.Scope
+import android.os.Build
+import com.google.gson.Gson
+import com.im.yxt.common.network.base.okhttp.DynamicBaseUrlInterceptor
+import com.im.yxt.common.network.base.okhttp.HeadersInterceptor
+import com.im.yxt.common.network.base.okhttp.RetryInterceptor
+import com.im.yxt.common.network.base.retrofit.ApiService
+import com.im.yxt.repo.DataStoreManager
+import com.im.yxt.repo.auth.AuthLocalDataSource
+import com.im.yxt.repo.auth.AuthRepository
+import com.im.yxt.repo.auth.IAuthRepository
+import com.im.yxt.repo.user.IUserInfoRepository
+import com.im.yxt.repo.user.UserInfoRepository
+import com.im.yxt.ui.screen.login.LoginViewModel
+import com.im.yxt.ui.screen.login.forget.ForgetPwdViewModel
+import com.im.yxt.ui.screen.login.register.RegisterViewModel
+import com.im.yxt.ui.screen.main.MainViewModel
+import com.im.yxt.ui.screen.start.StartViewModel
+import com.calnovo.site_config.SiteManager
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.im.yxt.database.AppDatabase
 import com.im.yxt.repo.chat.ChatRepository
 import com.im.yxt.repo.chat.IChatRepository
@@ -18,9 +45,7 @@ import com.im.yxt.repo.message.LocalMessageRepository
 import com.im.yxt.repo.message.MessageRepository
 import com.im.yxt.repo.signin.ISignInRepository
 import com.im.yxt.repo.signin.SignInRepository
-import com.im.yxt.repo.user.IUserInfoRepository
 import com.im.yxt.repo.user.LocalUserInfoRepository
-import com.im.yxt.repo.user.UserInfoRepository
 import com.im.yxt.ui.screen.apply.friend.ApplyFriendListViewModel
 import com.im.yxt.ui.screen.apply.group.GroupListViewModel
 import com.im.yxt.ui.screen.identify.IdentifyViewModel
@@ -79,11 +104,67 @@ import com.im.yxt.ui.screen.message.report.ReportViewModel
 import com.im.yxt.ui.screen.message.sys.SysViewModel
 import com.im.yxt.ui.screen.message.sys.detail.SysDetailViewModel
 import com.im.yxt.ui.screen.web.WebViewModel
-
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.new
-import org.koin.dsl.module
+
+val networkModule = module {
+    // ApiService is created from the shared Retrofit singleton on first use, so every caller gets
+    // the same instance.
+    single<ApiService> { get<Retrofit>().create(ApiService::class.java) }
+    single<Gson> {
+        Gson()
+    }
+    single<OkHttpClient> {
+        // Interceptors run in the order added, so a request reaches RetryInterceptor only after
+        // the base URL and headers are applied.
+        OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .addInterceptor(DynamicBaseUrlInterceptor())
+            .addInterceptor(HeadersInterceptor("1.2.7", AccessTokenProvider, headersProvider = {
+                mapOf(
+                    "yu-ct" to Build.MODEL,
+                    "mobile-android-version" to Build.VERSION.RELEASE, "getClientId" to getClientId()
+                )
+            }))
+            .addInterceptor(RetryInterceptor(2))
+            .build()
+    }
+    // The base URL is read once, when this singleton is first resolved.
+    single<Retrofit> {
+        // Base URL comes from the site configuration; an empty string when no server is configured
+        Retrofit.Builder()
+            .baseUrl(SiteManager.bwConfig.server?.url ?: "").client(get<OkHttpClient>())
+            .addConverterFactory(GsonConverterFactory.create(get()))
+            .build()
+    }
+}
+
+/** The push registration id: the id the server knows this install by. */
+private fun Scope.getClientId(): String = JPushInterface.getRegistrationID(androidContext()).orEmpty()
+
+val startKoinModule = module {
+    // Single instance, so the app holds one DataStoreManager. androidContext() requires Koin to be
+    // started with an Android context.
+    single { DataStoreManager(androidContext()) }
+    single { get<DataStoreManager>().getDataStore() }
+    single { AuthLocalDataSource(get()) }
+    // Factories build a new repository on each injection, but the objects they get here are shared
+    // singletons.
+    factory<IUserInfoRepository> { UserInfoRepository(get()) }
+    factory<IAuthRepository> {
+        AuthRepository(
+            get(),
+            get()
+        )
+    }
+    viewModel { StartViewModel(get(), get()) }
+    viewModel { LoginViewModel(get(), get()) }
+    viewModel { RegisterViewModel(get(), get()) }
+    viewModel { ForgetPwdViewModel(get()) }
+    viewModel { MainViewModel(get(), get(), get()) }
+}
 
 /**
  * Load this module through startKoin with androidContext() set, or resolving AppDatabase throws.

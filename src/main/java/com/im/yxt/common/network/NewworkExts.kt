@@ -24,12 +24,12 @@ import retrofit2.Response
 /**
  * 展平 BaseEntity -> ApiResult<T> 并统一处理业务码/错误
  */
-fun <T> Response<BaseEntity<T>>.toApiResult(): ApiResult<T> {
+fun <T : Any> Response<out BaseEntity<out T?>>.toApiResult(): ApiResult<T> {
     val httpResp = this.raw()
     return try {
         if (!httpResp.isSuccessful) {
-            val code = httpResp.code()
-            val message = httpResp.message()
+            val code = httpResp.code
+            val message = httpResp.message
             // Every non-2xx message is toasted except 401.
             if (message?.isNotEmpty() == true && code != 401) {
                 Toaster.show(message)
@@ -47,8 +47,8 @@ fun <T> Response<BaseEntity<T>>.toApiResult(): ApiResult<T> {
         // Only status_code 0 or 2xx counts as success. A null body also fails, reported with the
         // HTTP code, e.g. an empty 200 response becomes Http(200, message).
         if (entity == null || (entity.status_code != 0 && entity.status_code !in 200..299)) {
-            val businessCode = entity?.status_code ?: httpResp.code()
-            val businessMsg = entity?.message ?: httpResp.message()
+            val businessCode = entity?.status_code ?: httpResp.code
+            val businessMsg = entity?.message ?: httpResp.message
             // A business message of exactly "Unauthorized" is replaced by the re-login toast.
             // Empty or null messages show nothing.
             if (businessMsg?.isNotEmpty() == true) if ("Unauthorized" == businessMsg) {
@@ -84,11 +84,11 @@ fun <T> Response<BaseEntity<T>>.toApiResult(): ApiResult<T> {
  * 使用示例：
  * fun getUsers(): Flow<List<User>> = apiFlow({ api.getUsers() })
  */
-fun <T> apiFlow(
+fun <T : Any> apiFlow(
     maxRetries: Int = 3,
     baseDelayMs: Long = 300L,
     maxDelayMs: Long = 3000L,
-    block: suspend () -> Response<BaseEntity<T>>
+    block: suspend () -> Response<out BaseEntity<out T?>>
 ): Flow<T> = flow {
     val result = apiCallWithRetry(
         maxRetries = maxRetries,

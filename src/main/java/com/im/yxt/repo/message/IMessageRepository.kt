@@ -72,6 +72,12 @@ interface IMessageRepository {
      */
     suspend fun getWebrtcToken(uid: Long,channelName:String): Flow<WebrtcTokenBean>
 
+    /** The token to join channelName as the RTC uid. */
+    suspend fun getRtcToken(channelName: String, uid: Int): Flow<RtcToken>
+
+    /** Invites toUserId to a call ("video" or "voice"); the result holds the invite message. */
+    suspend fun startRTCCallWithResult(toUserId: Long, callType: String, extraData: String): Flow<RtcCallResult>
+
     /**
      * offer is a String that pairs with the answer String passed to webrtcAccept for the same uid.
      */
@@ -94,3 +100,7 @@ interface IMessageRepository {
      */
     suspend fun webrtcFailed(uid: Long, reason: String): Flow<Boolean>
 }
+
+data class RtcToken(val channelName: String, val token: String)
+
+data class RtcCallResult(val message: MessageBean)

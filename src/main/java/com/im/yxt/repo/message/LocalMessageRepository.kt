@@ -373,7 +373,7 @@ class LocalMessageRepository(
              chatType = chatType,
              peerId = peerId,
              keyword = keyword,
-             messageTypes = messageTypes,
+             messageTypeList = messageTypes,
              limit = limit,
              offset = offset
          )
@@ -427,9 +427,9 @@ class LocalMessageRepository(
 
             // 装配按月分组的实体
             MediaMonthPage(
-                monthTitle = displayMonth,
-                totalCount = monthCount.count,
-                mediaList = mediaList
+                yearMonth = displayMonth,
+                count = monthCount.count,
+                items = mediaList
             )
         }
     }
@@ -506,7 +506,7 @@ class LocalMessageRepository(
         // In a group chat every sender is kept. Otherwise, rows from anyone other than myUserId or
         // peerId are filtered out after the limit is applied, so fewer than limit rows can come
         // back.
-        if (ChatType.GROUP ==chatType){
+        if (ChatType.GROUP.code == chatType){
             return dao().latestLimit(chatType, peerId, limit)
         }else{
             // Only this branch turns a null DAO result into an empty list. The group branch passes

@@ -77,16 +77,16 @@ class LocalUserInfoRepository(
     }
 
     suspend fun updateProfileDisplay(id: Long, nickname: String?, signature: String?) = withContext(Dispatchers.IO) {
-        dao().updateProfileDisplay(id, nickname, signature)
+        dao().updateProfileDisplay(id, nickname.orEmpty(), signature.orEmpty())
     }
     suspend fun updateAvatar(id: Long, avatar: String?, avatarThumb: String?) = withContext(Dispatchers.IO) {
-        dao().updateAvatar(id, avatar, avatarThumb)
+        dao().updateAvatar(id, avatar.orEmpty(), avatarThumb.orEmpty())
     }
     suspend fun updateStatus(id: Long, status: Int, reason: String?) = withContext(Dispatchers.IO) {
-        dao().updateStatus(id, status, reason)
+        dao().updateStatus(id, status, reason.orEmpty())
     }
     suspend fun updateDept(id: Long, deptId: Long, deptName: String?) = withContext(Dispatchers.IO) {
-        dao().updateDept(id, deptId, deptName)
+        dao().updateDept(id, deptId, deptName.orEmpty())
     }
     suspend fun updateIsMyFriend(id: Long, isFriend: Boolean) = withContext(Dispatchers.IO) {
         dao().updateIsMyFriend(id, isFriend)

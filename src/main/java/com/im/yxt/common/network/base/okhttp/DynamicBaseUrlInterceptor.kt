@@ -13,7 +13,7 @@ class DynamicBaseUrlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original: Request = chain.request()
 
-        val baseUrlStr = DataCenter.dynamicBaseUrl
+        val baseUrlStr = DataCenter.getDynamicBaseUrl()
         if (baseUrlStr.isNullOrBlank()) {
             // 没有动态 baseUrl，就原样发出
             return chain.proceed(original)

@@ -7,7 +7,8 @@ import okhttp3.Response
 
 class HeadersInterceptor(
     private val version: String,
-    private val tokenProvider: () -> String? = { null }
+    private val tokenProvider: () -> String? = { null },
+    private val headersProvider: () -> Map<String, String?> = { emptyMap() }
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
@@ -24,8 +25,10 @@ class HeadersInterceptor(
             builder.header("X-Api-Encrypt","false")
         }
 
+        headersProvider().forEach { (name, value) -> if (value != null) builder.header(name, value) }
+
         if (!skipAuth) {
-            builder.header("tenant-id", DataCenter.tenantId)
+            builder.header("tenant-id", DataCenter.getTenantId())
             val token = tokenProvider()
             if (token != null) {
                 builder.header("Authorization", "Bearer $token")
@@ -34,7 +37,7 @@ class HeadersInterceptor(
 
         val path = original.url.encodedPath
         if (path.startsWith("member/auth/login")) {
-            val context = YYDSApplication.instance.appContext()
+            val context = YYDSApplication.instance.applicationContext
             val deviceBrand = android.os.Build.BRAND ?: "unknown"
             val deviceModel = android.os.Build.MODEL ?: "unknown"
             val osType = "Android"

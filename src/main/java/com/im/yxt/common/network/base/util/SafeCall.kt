@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import unnamed.NetworkResponse
 
-private suspend fun <T> attemptCall(
-    block: suspend () -> NetworkResponse<BaseEntity<T>>
+private suspend fun <T : Any> attemptCall(
+    block: suspend () -> NetworkResponse<out BaseEntity<out T?>>
 ): ApiResult<T> {
     // Any throwable from block becomes an error result instead of propagating to the caller.
     return try {
@@ -57,11 +57,11 @@ private fun <T> shouldRetry(
             attempt < maxRetries
 }
 
-suspend fun <T> apiCallWithRetry(
+suspend fun <T : Any> apiCallWithRetry(
     maxRetries: Int = 3,
     baseDelayMs: Long = 300,
     maxDelayMs: Long = 3_000,
-    block: suspend () -> NetworkResponse<BaseEntity<T>>
+    block: suspend () -> NetworkResponse<out BaseEntity<out T?>>
 ): ApiResult<T> = withContext(Dispatchers.IO) {
 
     var attempt = 0

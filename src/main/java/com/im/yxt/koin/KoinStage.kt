@@ -1,0 +1,104 @@
+package com.im.yxt.koin
+
+import android.os.Build
+import cn.jpush.android.api.JPushInterface
+import com.calnovo.site_config.SiteManager
+import com.google.gson.Gson
+import com.im.yxt.common.network.base.okhttp.DynamicBaseUrlInterceptor
+import com.im.yxt.common.network.base.okhttp.HeadersInterceptor
+import com.im.yxt.common.network.base.okhttp.RetryInterceptor
+import com.im.yxt.common.network.base.retrofit.ApiService
+import com.im.yxt.database.AppDatabase
+import com.im.yxt.repo.DataStoreManager
+import com.im.yxt.repo.auth.AuthLocalDataSource
+import com.im.yxt.repo.auth.AuthRepository
+import com.im.yxt.repo.auth.IAuthRepository
+import com.im.yxt.repo.chat.ChatRepository
+import com.im.yxt.repo.chat.IChatRepository
+import com.im.yxt.repo.chat.LocalChatRepository
+import com.im.yxt.repo.contract.ContractRepository
+import com.im.yxt.repo.contract.IContractRepository
+import com.im.yxt.repo.friend.FriendRepository
+import com.im.yxt.repo.friend.IFriendRepository
+import com.im.yxt.repo.friend.LocalFriendRepository
+import com.im.yxt.repo.group.GroupRepository
+import com.im.yxt.repo.group.IGroupRepository
+import com.im.yxt.repo.group.LocalGroupMemberRepository
+import com.im.yxt.repo.group.LocalGroupRepository
+import com.im.yxt.repo.message.IMessageRepository
+import com.im.yxt.repo.message.LocalMessageRepository
+import com.im.yxt.repo.message.MessageRepository
+import com.im.yxt.repo.signin.ISignInRepository
+import com.im.yxt.repo.signin.SignInRepository
+import com.im.yxt.repo.user.IUserInfoRepository
+import com.im.yxt.repo.user.LocalUserInfoRepository
+import com.im.yxt.repo.user.UserInfoRepository
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.new
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/*
+ * STAGING COPY of KoinModuel.kt, the modules the build holds while screens are still joining it.
+ * KoinModuel.kt keeps every registration and is out of the build until each ViewModel it names is
+ * in; a part that joins adds its viewModel { new(::X) } line here as well. When the last one is in,
+ * this file goes and KoinModuel.kt comes into the build.
+ */
+
+val networkModule = module {
+    single<ApiService> { get<Retrofit>().create(ApiService::class.java) }
+    single<Gson> { Gson() }
+    single<OkHttpClient> {
+        OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .addInterceptor(DynamicBaseUrlInterceptor())
+            .addInterceptor(HeadersInterceptor("1.2.7", AccessTokenProvider, headersProvider = {
+                mapOf(
+                    "yu-ct" to Build.MODEL,
+                    "mobile-android-version" to Build.VERSION.RELEASE, "getClientId" to getClientId()
+                )
+            }))
+            .addInterceptor(RetryInterceptor(2))
+            .build()
+    }
+    single<Retrofit> {
+        Retrofit.Builder()
+            .baseUrl(SiteManager.bwConfig.server?.url ?: "").client(get<OkHttpClient>())
+            .addConverterFactory(GsonConverterFactory.create(get()))
+            .build()
+    }
+}
+
+private fun Scope.getClientId(): String = JPushInterface.getRegistrationID(androidContext()).orEmpty()
+
+val startKoinModule = module {
+    single { DataStoreManager(androidContext()) }
+    single { get<DataStoreManager>().getDataStore() }
+    single { AuthLocalDataSource(get()) }
+    factory<IUserInfoRepository> { UserInfoRepository(get()) }
+    factory<IAuthRepository> { AuthRepository(get(), get()) }
+}
+
+val mainSiteKoinModule = module {
+    factory { AppDatabase.getInstance(androidContext()) }
+    factory<IChatRepository> { new(::ChatRepository) }
+    factory { new(::LocalChatRepository) }
+    factory<IMessageRepository> { new(::MessageRepository) }
+    factory { new(::LocalMessageRepository) }
+    factory<IFriendRepository> { new(::FriendRepository) }
+    factory { new(::LocalFriendRepository) }
+    factory<IGroupRepository> { new(::GroupRepository) }
+    factory { new(::LocalGroupRepository) }
+    factory<IContractRepository> { new(::ContractRepository) }
+    factory<ISignInRepository> { new(::SignInRepository) }
+    factory { new(::LocalGroupMemberRepository) }
+    factory<IUserInfoRepository> { new(::UserInfoRepository) }
+    factory { new(::LocalUserInfoRepository) }
+}
