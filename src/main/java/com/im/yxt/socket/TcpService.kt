@@ -108,9 +108,9 @@ class TcpService : Service(), ImMessageListener {
         val cfg = TcpConfig(
             host = host,
             port = port,
-            heartbeatIntervalMs = 15_000L,
-            heartbeatTimeoutMs = 10_000L,
-            maxMissedHeartbeats = 2,
+            hbIntervalMs = 15_000L,
+            hbTimeoutMs = 10_000L,
+            hbMaxLoss = 2,
         )
         TcpSocketManager(cfg, scope, this@TcpService, credProvider)
     }
@@ -553,7 +553,7 @@ class TcpService : Service(), ImMessageListener {
 
         private const val ACTION_CONNECT = "TCP_CONNECT"
         private const val ACTION_DISCONNECT = "TCP_DISCONNECT"
-        private const val ACTION_PULL_MESSAGES = "TCP_PULL_MESSAGES"
+        internal const val ACTION_PULL_MESSAGES = "TCP_PULL_MESSAGES"
         private const val ACTION_READ_MESSAGES = "TCP_READ_MESSAGES"
         private const val ACTION_SEND = "TCP_SEND"
         private const val ACTION_SEND_MESSAGES = "TCP_SEND_MESSAGES"
@@ -585,13 +585,13 @@ class TcpService : Service(), ImMessageListener {
             }
 
             // A reconnect is forced only when the state is not Connected.
-            if (svc.tcp.state !is ConnectionState.Connected) {
+            if (svc.tcp.currentState !is ConnectionState.Connected) {
                 Logger2.i("[TcpService] ensureConnected: socket not connected, triggering forceReconnect")
                 svc.tcp.forceReconnect()
             }
         }
 
-        fun isConnected(): Boolean = instance?.tcp?.state is ConnectionState.Connected
+        fun isConnected(): Boolean = instance?.tcp?.currentState is ConnectionState.Connected
 
         /**
          * Content is still plaintext here, because encryption happens in onStartCommand and only
@@ -691,7 +691,7 @@ class TcpService : Service(), ImMessageListener {
                 val bytes = intent.getByteArrayExtra(EXTRA_DATA)
                 if (bytes != null) {
                     val req = MessageBase.parseFrom(bytes)
-                    if (tcp.state !is ConnectionState.Connected) {
+                    if (tcp.currentState !is ConnectionState.Connected) {
                         scope.launch { localMsgRepo.upsert(req, 0) }
                     } else {
                         // encryptOutgoingProto rethrows on a cipher failure, and mapping that to
@@ -807,7 +807,7 @@ class TcpService : Service(), ImMessageListener {
                 localMsgRepo.markReadUpTo(
                     chatType = messageRead.chatType,
                     peerId = messageRead.peerId,
-                    maxMessageId = messageRead.messageId
+                    upToMessageId = messageRead.messageId
                 )
                 MessageEventBus.emit(MessageEvent.ReadComing(messageRead))
             } catch (e: Throwable) {
@@ -825,7 +825,7 @@ class TcpService : Service(), ImMessageListener {
                 localMsgRepo.markReadUpTo(
                     chatType = messageRead.chatType,
                     peerId = messageRead.peerId,
-                    maxMessageId = messageRead.messageId
+                    upToMessageId = messageRead.messageId
                 )
                 MessageEventBus.emit(MessageEvent.ReadComing(messageRead))
             } catch (e: Throwable) {
@@ -1137,7 +1137,7 @@ class TcpService : Service(), ImMessageListener {
         Logger2.i("[TcpService] 发送 ${pendingMessages.size} 条待发送消息")
 
         for (message in pendingMessages) {
-            if (tcp.state !is ConnectionState.Connected) {
+            if (tcp.currentState !is ConnectionState.Connected) {
                 Logger2.w("[TcpService] 连接断开，停止发送队列")
                 break
             }

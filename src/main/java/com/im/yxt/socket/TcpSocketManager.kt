@@ -38,7 +38,7 @@ import unnamed.MessageDispatcher
  */
 class TcpSocketManager(
     private val config: TcpConfig,
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
     private val handler: ImMessageListener,
     private val cred: Credentials,
 ) {

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.ContextWrapper
+import com.im.yxt.MessagesReqOuterClass.MessagesReq
+import com.im.yxt.YYDSApplication
+import com.im.yxt.common.network.entity.MessageBean
+import com.im.yxt.socket.TcpService
+import java.util.concurrent.atomic.AtomicInteger
+
+/** TcpService's helpers as the chat screen calls them: reconnect, connected, pull (312) and send. */
+object KM0 {
+    private val taskIds = AtomicInteger()
+
+    @JvmStatic
+    fun b() = TcpService.ensureConnected(VY0.a())
+
+    @JvmStatic
+    fun c(): Boolean = TcpService.isConnected()
+
+    /** Asks for up to count messages of the chat after beginMessageId (and before endMessageId, 0 for no bound). */
+    @JvmStatic
+    fun d(service: TcpService.Companion, ctx: ContextWrapper, chatType: Int, peerId: Long, beginMessageId: Long, endMessageId: Long, count: Int) {
+        val req = MessagesReq.newBuilder().setTaskId(taskIds.incrementAndGet()).setChatType(chatType).setReceiverId(peerId)
+            .setBeginMessageId(beginMessageId).setEndMessageId(endMessageId).setCount(count)
+            .setTimestamp(System.currentTimeMillis()).build()
+        service.sendAction(ctx, TcpService.ACTION_PULL_MESSAGES, req.toByteArray())
+    }
+
+    @JvmStatic
+    fun e(ctx: ContextWrapper, msg: MessageBean) = TcpService.sendMessage(ctx, msg)
+}
+
+/** The application, for code that has no context at hand. */
+object VY0 {
+    @JvmStatic
+    fun a(): YYDSApplication = YYDSApplication.instance
+}
