@@ -9,10 +9,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
@@ -58,7 +61,7 @@ fun SwipeRefresh(
     // false, and also on first composition if it starts false.
     LaunchedEffect(state.isRefreshing) {
         if (!state.isRefreshing) {
-            state.mutex.mutate(block = AnimateOffsetContinuation(state))
+            state.mutex.mutate { AnimateOffsetContinuation(state) }
         }
     }
 
@@ -66,7 +69,7 @@ fun SwipeRefresh(
     val connection = remember(state, scrollScope) {
         SwipeRefreshNestedScrollConnection(
             state = state,
-            scrollScope = scrollScope,
+            coroutineScope = scrollScope,
             onRefresh = { if (refreshEnabled) currentOnRefresh() },
             onLoadMore = { if (loadMoreEnabled) currentOnLoadMore() },
             onScrollStart = onScrollStart
@@ -86,7 +89,7 @@ fun SwipeRefresh(
             // branch leaves and re-enters composition.
             LaunchedEffect(state.loadState == LoadState2.REFRESHING || state.loadState == LoadState2.LOADING_MORE) {
                 animate(
-                    initialValue = state.presentation.offset,
+                    initialValue = state.indicator.offset,
                     targetValue = when (state.loadState) {
                         // Both loading states rest the indicator at the threshold height, not at
                         // maxDragDistance.
@@ -99,8 +102,8 @@ fun SwipeRefresh(
                     if (state.isRefreshing.not()) {
                         // Progress is the offset as a share of maxDragDistance, capped at 1: 60 px
                         // of 240 px gives 0.25, and 300 px gives 1.
-                        state.presentation = IndicatorState.create(
-                            state.presentation,
+                        state.indicator = IndicatorState.create(
+                            state.indicator,
                             value,
                             min(1f, value / maxDragDistancePx)
                         )
@@ -114,14 +117,14 @@ fun SwipeRefresh(
                 // Holds the success indicator in place for 700 ms before it collapses.
                 delay(700L)
                 animate(
-                    initialValue = state.presentation.offset,
+                    initialValue = state.indicator.offset,
                     targetValue = 0f,
                     initialVelocity = 0f,
                     animationSpec = tween(durationMillis = 300)
                 ) { value, _ ->
                     if (state.isRefreshing.not()) {
-                        state.presentation = IndicatorState.create(
-                            state.presentation,
+                        state.indicator = IndicatorState.create(
+                            state.indicator,
                             value,
                             min(1f, value / maxDragDistancePx)
                         )
@@ -135,17 +138,17 @@ fun SwipeRefresh(
 
         // Once the offset reaches 0 this branch leaves composition, so no collapse runs when the
         // indicator is already hidden.
-        if (state.loadState == LoadState2.NORMAL && state.presentation.offset != 0f) {
+        if (state.loadState == LoadState2.NORMAL && state.indicator.offset != 0f) {
             LaunchedEffect(state.loadState == LoadState2.NORMAL) {
                 animate(
-                    initialValue = state.presentation.offset,
+                    initialValue = state.indicator.offset,
                     targetValue = 0f,
                     initialVelocity = 0f,
                     animationSpec = tween(durationMillis = 300)
                 ) { value, _ ->
                     if (state.isRefreshing.not()) {
-                        state.presentation = IndicatorState.create(
-                            state.presentation,
+                        state.indicator = IndicatorState.create(
+                            state.indicator,
                             value,
                             min(1f, value / maxDragDistancePx)
                         )
@@ -155,7 +158,7 @@ fun SwipeRefresh(
         }
     }
 
-    val indicatorHeightDp = with(densityPx) { state.presentation.offset.toDp() }
+    val indicatorHeightDp = with(densityPx) { state.indicator.offset.toDp() }
 
     Column(
         modifier = Modifier
@@ -168,7 +171,7 @@ fun SwipeRefresh(
     ) {
         // Direction 1 places the indicator above the content; direction 2 places it below the
         // footer.
-        if (state.presentation.direction == 1 && refreshEnabled) {
+        if (state.indicator.direction == 1 && refreshEnabled) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -187,7 +190,7 @@ fun SwipeRefresh(
 
         footer?.invoke()
 
-        if (state.presentation.direction == 2 && loadMoreEnabled) {
+        if (state.indicator.direction == 2 && loadMoreEnabled) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -196,6 +199,26 @@ fun SwipeRefresh(
             ) {
                 indicator(state, loadMoreThreshold)
             }
+        }
+    }
+}
+
+/**
+ * The default indicator: a spinner while the list loads, otherwise a ring that fills as the pull
+ * nears its longest.
+ */
+@Composable
+fun LoadingIndicatorSample(state: LoadStateAnimator, size: Dp, color: Color) {
+    Box(modifier = Modifier.fillMaxWidth().height(size), contentAlignment = Alignment.Center) {
+        if (state.loadState == LoadState2.REFRESHING || state.loadState == LoadState2.LOADING_MORE) {
+            CircularProgressIndicator(modifier = Modifier.size(24.dp), color = color, strokeWidth = 2.dp)
+        } else {
+            CircularProgressIndicator(
+                progress = { state.indicator.fraction },
+                modifier = Modifier.size(24.dp),
+                color = color,
+                strokeWidth = 2.dp,
+            )
         }
     }
 }

@@ -26,8 +26,8 @@ class SwipeRefreshNestedScrollConnection(
     var loadMoreEnabled = false
     private var isPullingDown = false
     private var isPullingUp = false
-    private var maxDragDistance = 100f
-    private var loadMoreThreshold = 50f
+    var maxDragDistance = 100f
+    var loadMoreThreshold = 50f
 
     /**
      * onPreFling has already read the pull flags, so they are cleared only here, ready for the
