@@ -22,8 +22,12 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.colorResource
@@ -104,10 +108,25 @@ fun drawablePainter(@DrawableRes id: Int): Painter {
     }
 }
 
+/** Draws a nine-patch drawable stretched over the area it is given. */
+class NinePatchPainter(private val width: Int, private val height: Int, private val drawable: NinePatchDrawable) : Painter() {
+    override val intrinsicSize: Size get() = Size(width.toFloat(), height.toFloat())
+
+    override fun DrawScope.onDraw() {
+        drawable.setBounds(0, 0, size.width.toInt(), size.height.toInt())
+        drawIntoCanvas { drawable.draw(it.nativeCanvas) }
+    }
+}
+
 @Composable
 fun Painter(@DrawableRes resID: Int): Painter {
     return painterResourceSafe(id = resID)
 }
+
+/** resId.Painter(): the same as Painter(resId). */
+@Composable
+@JvmName("painterOf")
+fun Int.Painter(): Painter = painterResourceSafe(id = this)
 
 @Composable
 @ReadOnlyComposable
@@ -131,6 +150,12 @@ fun Color(resID: Int): Color {
     colorCacheInt[resID] = color
     return color
 }
+
+/** resId.Color(): the same as Color(resId). */
+@Composable
+@ReadOnlyComposable
+@JvmName("colorOf")
+fun Int.Color(): Color = unnamed.Color(this)
 
 @Composable
 @ReadOnlyComposable

@@ -6,10 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.calnovo.resource.KRRes
@@ -86,4 +91,32 @@ object AppTheme {
             val configuration = LocalConfiguration.current
             return configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         }
+
+    /** The settings screens' named colours: the theme's text, page and accent colours. */
+    object YColor {
+        val Text1: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_text_skin())
+        val Text2: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_text_subtle_skin())
+        val BackgroundGray: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_background_skin())
+        val Selected: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_text_primary_skin())
+    }
+
+    /** Icon ids of the theme. */
+    object YIcon {
+        val IMarkerArrow: Int @Composable @ReadOnlyComposable get() = mipmap.icon_mine_arrow_right_skin()
+    }
+
+    object images {
+        val iconArrowRightPainter: Painter @Composable get() = painterResource(mipmap.icon_mine_arrow_right_skin())
+        val emptyImage: Int @Composable @ReadOnlyComposable get() = mipmap.def_nomessage_skin()
+    }
+
+    object dimensionSpace {
+        val titleBarPaddingHorizontal = 16.dp
+        val spaceLevelL = 16.dp
+        val spaceLevelM = 12.dp
+    }
+
+    object dimensionBarSize {
+        val defaultTitleBarHeight = 50.dp
+    }
 }
