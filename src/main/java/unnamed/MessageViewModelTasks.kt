@@ -6,6 +6,8 @@ import android.content.Context
 import android.net.Uri
 import com.hjq.toast.Toaster
 import com.im.yxt.MessageReadOuterClass.MessageRead
+import com.im.yxt.bus.CommonEvent
+import com.im.yxt.bus.CommonEventBus
 import com.im.yxt.bus.MessageEvent
 import com.im.yxt.bus.MessageEventBus
 import com.im.yxt.common.network.entity.AgreeInviteReq
@@ -643,6 +645,9 @@ fun sa0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend Co
             is MessageEvent.ChooseFriends -> vm.doShareBusinessCard(event.friends)
             is MessageEvent.SendCollectMsg -> vm.doSendCollectMsg(event.collectBean)
             is MessageEvent.FrowardMessage -> vm.doFrowardMessage(chats = event.chats, forwardMsgs = event.forwardMsgs)
+            // The chat-history screens opened from this chat ask for their results with names and
+            // avatars filled in from this chat's members.
+            is MessageEvent.ProxyRichMessage -> CommonEventBus.tryEmit(CommonEvent.EnrichMessages(event.type, vm.enrichMessages(event.messages)))
             else -> {}
         }
     }

@@ -29,7 +29,7 @@ fun FileScreenPreview2() {
     PreviewScreenSkeleton(
         state = PreviewContract.State(
             msg = MessageBean(1, 10086L, 10086L),
-            isLoading = true
+            isShowDownProgress = true
         ), {}, null
     )
 }
@@ -87,7 +87,7 @@ private fun PreviewScreenSkeleton(
             state.msg?.let {msg->
                 val fileBean = ContentBean.toFileBean(msg.content)
                 var url: String? = fileBean.realUrl
-                if (url.isEmpty()) url = fileBean.localFilePath
+                if (url.isNullOrEmpty()) url = fileBean.localFilePath
                 // Files that match neither the image nor the video check render nothing.
                 when {
                     FileTypes.isImageFile(url ?: "") -> {
@@ -120,7 +120,7 @@ fun PreviewScreenContentVideo(
         ContentBean.File(state.msg?.content, state.msg?.content, state.msg?.content)
     }
     val filename = ChatMessageHelper.resolveFileName(IdParser.parseId(state.msg?.messageId),fileBean)
-    val context = YYDSApplication.getInstance()
+    val context = YYDSApplication.instance
     // The cached copy is looked up by a name built from the message id, so it only matches what
     // was saved under that name.
     val file = File(context.cacheDir, filename)

@@ -7,11 +7,15 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import androidx.compose.runtime.MutableState;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
     public final MutableState scanningState;
@@ -51,11 +55,10 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
         }
         InputImage inputImageFromMediaImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
         Intrinsics.checkNotNullExpressionValue(inputImageFromMediaImage, "fromMediaImage(...)");
-        ImageCompleter<List<Barcode>> imageCompleterProcess = barcodeScanner.process(inputImageFromMediaImage);
+        Task<List<Barcode>> imageCompleterProcess = barcodeScanner.process(inputImageFromMediaImage);
         QrScanResultHandler resultHandler = new QrScanResultHandler(mutableState, handler, function1);
-        ResultMap resultMapE = imageCompleterProcess.addSuccessListener(new SuccessListenerAdapter(resultHandler));
-        BundleFactory bundleFactory = new BundleFactory(18);
-        resultMapE.addFailureListener(TaskExecutors.DEFAULT, bundleFactory);
-        resultMapE.addCompleteListener(new ImageProxyCallback(imageProxy, 3));
+        Task<List<Barcode>> resultMapE = imageCompleterProcess.addSuccessListener(resultHandler);
+        resultMapE.addFailureListener(Runnable::run, e -> { });
+        resultMapE.addCompleteListener(task -> imageProxy.close());
     }
 }

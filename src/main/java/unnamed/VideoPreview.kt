@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.im.yxt.compose.AppTheme
 import com.im.yxt.ui.screen.message.preview.VideoPlayerViewModel
 import kotlinx.coroutines.launch
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Preview
 @Composable
@@ -52,10 +53,10 @@ fun VideoPreview(
     onClose: () -> Unit = {},
 ) {
     val systemUiController = rememberSystemUiController()
-    systemUiController.b(true)
+    systemUiController.isSystemBarsVisible = true
     // 主题切换时刷新系统栏颜色与图标深浅
     LaunchedEffect(AppTheme.isDark.value) {
-        ZR.a(systemUiController, Color.Transparent, !AppTheme.isDark.value)
+        systemUiController.setSystemBarsColor(Color.Transparent, darkIcons = !AppTheme.isDark.value)
     }
 
     val context = LocalContext.current
@@ -93,7 +94,7 @@ fun VideoPreview(
         // lifecycle is destroyed.
         val coroutineScope = lifecycleOwner.lifecycleScope
         val job = coroutineScope.launch {
-            VideoPreviewCoroutine(lifecycleOwner, styledPlayerView, viewModel, videoUri)
+            VideoPreviewCoroutine(lifecycleOwner, styledPlayerView, viewModel, videoUri).run()
         }
         PlayerViewDisposeResult(job, styledPlayerView, viewModel)
     }
@@ -131,6 +132,28 @@ fun VideoPreview(
 
 private object CloseVideoAction : () -> Unit {
     override fun invoke() {
-        NavHolder.currentNavController()?.d()
+        NavHolder.currentNavController()?.popBackStack()
+    }
+}
+
+/** Mirrors the player controller's visibility into state, so the close icon fades with it. */
+private class ControllerVisibilityStateListener(
+    private val visible: androidx.compose.runtime.MutableState<Boolean>
+) : StyledPlayerView.ControllerVisibilityListener {
+    override fun onVisibilityChanged(visibility: Int) {
+        visible.value = visibility == android.view.View.VISIBLE
+    }
+}
+
+/** Leaving the preview stops the binding job, detaches the player from the view and pauses it. */
+private class PlayerViewDisposeResult(
+    private val job: kotlinx.coroutines.Job,
+    private val playerView: StyledPlayerView,
+    private val viewModel: VideoPlayerViewModel,
+) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {
+        job.cancel()
+        playerView.player = null
+        viewModel.exoPlayer.pause()
     }
 }

@@ -23,8 +23,8 @@ class VideoPreviewCoroutine(
         // coroutineScope keeps run suspended until the child block ends, so cancelling the caller
         // also cancels the binding.
         coroutineScope {
-            // repeatOnLifecycle 创建子协程，lifecycleOwner 进入 DESTROYED 时自动 cancel
-            lifecycle.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            // repeatOnLifecycle 创建子协程，离开 STARTED 时自动 cancel，再次 STARTED 时重新绑定
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 playerView.setPlayer(viewModel.exoPlayer)
                 viewModel.prepareVideo(videoUrl)
             }

@@ -68,11 +68,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -426,28 +428,35 @@ private fun MessageBody(msg: MessageBean, state: MessageContract.State) {
     }
 }
 
-/** 文本中的 #短码; 显示为表情图片 */
-@Composable
-private fun ShortcodeText(text: String, shortCodeMap: Map<String, Int>, color: Color, modifier: Modifier) {
-    val regex = remember { Regex("#[^#;\\s]{1,8};") }
-    val codes = remember(text) { regex.findAll(text).map { it.value }.filter { shortCodeMap.containsKey(it) }.toSet() }
-    val annotated = remember(text, codes) {
-        buildAnnotatedString {
-            var last = 0
-            for (m in regex.findAll(text)) {
-                if (m.value !in codes) continue
-                append(text.substring(last, m.range.first))
-                appendInlineContent(m.value, m.value)
-                last = m.range.last + 1
-            }
-            append(text.substring(last))
+/**
+ * Text with each known "#短码;" turned into an inline emoji of the given size: the annotated text
+ * and its inline content, keyed by short code.
+ */
+fun highlightText(shortCodeMap: Map<String, Int>, text: String, size: TextUnit): Pair<AnnotatedString, Map<String, InlineTextContent>> {
+    val regex = Regex("#[^#;\\s]{1,8};")
+    val codes = regex.findAll(text).map { it.value }.filter { shortCodeMap.containsKey(it) }.toSet()
+    val annotated = buildAnnotatedString {
+        var last = 0
+        for (m in regex.findAll(text)) {
+            if (m.value !in codes) continue
+            append(text.substring(last, m.range.first))
+            appendInlineContent(m.value, m.value)
+            last = m.range.last + 1
         }
+        append(text.substring(last))
     }
     val inline = codes.associateWith { code ->
-        InlineTextContent(Placeholder(1.3.em, 1.3.em, PlaceholderVerticalAlign.Center)) {
+        InlineTextContent(Placeholder(size, size, PlaceholderVerticalAlign.Center)) {
             androidx.compose.foundation.Image(painterResource(shortCodeMap.getValue(code)), contentDescription = code, modifier = Modifier.fillMaxSize())
         }
     }
+    return annotated to inline
+}
+
+/** 文本中的 #短码; 显示为表情图片 */
+@Composable
+private fun ShortcodeText(text: String, shortCodeMap: Map<String, Int>, color: Color, modifier: Modifier) {
+    val (annotated, inline) = remember(text, shortCodeMap) { highlightText(shortCodeMap, text, 20.sp) }
     Text(annotated, inlineContent = inline, color = color, fontSize = 15.sp, modifier = modifier)
 }
 

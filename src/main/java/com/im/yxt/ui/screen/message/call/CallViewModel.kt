@@ -96,9 +96,9 @@ class CallViewModel(
                 if (switched) {
                     // The front/back flag flips only when the switch succeeded, so it keeps
                     // tracking the camera in use.
-                    setState { copy(isCameraFront = !isCameraFront) }
+                    setState { copy(isUsingFrontCamera = !isUsingFrontCamera) }
                 } else {
-                    setState { copy(error = "切换摄像头失败") }
+                    setState { copy(statusTip = "切换摄像头失败") }
                 }
             }
             CallContract.Event.HangUp -> {
@@ -109,13 +109,13 @@ class CallViewModel(
                             // A cancel is sent only while calling and a hangup only once
                             // connected. An incoming call sends nothing here and is recorded as
                             // "rejected".
-                            msgRepo.webrtcCancel(peerId).subscribe(onFailure = { })
+                            msgRepo.webrtcCancel(peerId).subscribe(onError = { })
                         }
                     }
 
                     CallStatus.CONNECTED -> {
                         launch("hangup") {
-                            msgRepo.webrtcHandup(peerId).subscribe(onFailure = { })
+                            msgRepo.webrtcHandup(peerId).subscribe(onError = { })
                         }
                     }
 
@@ -147,7 +147,7 @@ class CallViewModel(
         // This ignores repeat taps while an accept or reject is in flight, and ignores taps once
         // the call is finishing.
         if (state.isAccepting || state.isRejecting || isFinishing) return
-        setState { copy(isAccepting = true, error = null) }
+        setState { copy(isAccepting = true, statusTip = "") }
         launch("acceptCall") {
             msgRepo.webrtcAccept(peerId, "已接听").subscribe(
                 onSuccess = {
@@ -158,13 +158,13 @@ class CallViewModel(
                         fetchTokenAndJoin()
                     }
                 },
-                onFailure = {
+                onError = {
                     setState {
                         // Going back to INCOMING keeps the accept and reject buttons usable for a
                         // retry.
                         copy(
                             isAccepting = false,
-                            error = "接听失败，请重试",
+                            statusTip = "接听失败，请重试",
                             callStatus = CallStatus.INCOMING,
                         )
                     }
@@ -179,15 +179,15 @@ class CallViewModel(
         if (state.isAccepting || state.isRejecting || state.callStatus != CallStatus.INCOMING || isFinishing) {
             return
         }
-        setState { copy(isRejecting = true, error = null) }
+        setState { copy(isRejecting = true, statusTip = "") }
         launch("rejectCall") {
             msgRepo.webrtcReject(peerId).subscribe(
                 onSuccess = { finishCall(result = "rejected") },
-                onFailure = {
+                onError = {
                     setState {
                         copy(
                             isRejecting = false,
-                            error = "拒绝失败，请重试",
+                            statusTip = "拒绝失败，请重试",
                             callStatus = CallStatus.INCOMING,
                         )
                     }
@@ -206,7 +206,7 @@ class CallViewModel(
     }
 
     private fun startRingtone() {
-        NotificationHelper.startCallRingtone(YYDSApplication.getInstance(), false)
+        NotificationHelper.startCallRingtone(YYDSApplication.instance, false)
     }
 
     private fun stopRingtone() {
@@ -221,8 +221,7 @@ class CallViewModel(
             // Clearing remoteUid makes any later REMOTE binding a no-op until the peer rejoins.
             copy(
                 remoteUid = 0,
-                isRemoteVideoEnabled = false,
-                remoteVideoStateReason = "网络异常，正在等待对方重连...",
+                statusTip = "网络异常，正在等待对方重连...",
             )
         }
         // Give the peer a short window to come back before ending the call.
@@ -251,7 +250,7 @@ class CallViewModel(
         isFinishing = true
         launch("finishCall") {
             if (finalStatusTip != null) {
-                setState { copy(finalStatusTip = finalStatusTip) }
+                setState { copy(statusTip = finalStatusTip) }
             }
             // The record is built from the state as it stands here, before the delay and before
             // hangupAndFinish moves the status to ENDED and the screen leaves.
@@ -280,44 +279,22 @@ class CallViewModel(
         launch("rtcEvents") {
             MessageEventBus.events.collect { event ->
                 when (event) {
-                    is MessageEvent.RTCAnswered -> {
+                    is MessageEvent.RtcAccepted -> {
                         // An event matches when the peer is either party, so calls in both
                         // directions are caught.
-                        if (peerId == event.toUserId || peerId == event.fromUserId) {
+                        if (peerId == event.peerId) {
                             setState {
                                 copy(
                                     callStatus = CallStatus.CONNECTED,
-                                    isConnected = true,
-                                    error = null,
-                                    remoteVideoStateReason = "",
+                                    statusTip = "",
                                 )
                             }
                             onCallConnected()
                         }
                     }
 
-                    is MessageEvent.RTCRejected -> {
-                        if (peerId == event.toUserId || peerId == event.fromUserId) {
-                            finishCall(
-                                result = "rejected",
-                                finalStatusTip = "对方已拒绝通话",
-                                delayMs = 1500L,
-                            )
-                        }
-                    }
-
-                    is MessageEvent.RTCCancelled -> {
-                        if (peerId == event.toUserId || peerId == event.fromUserId) {
-                            finishCall(
-                                result = "cancelled",
-                                finalStatusTip = "对方已取消通话",
-                                delayMs = 1500L,
-                            )
-                        }
-                    }
-
-                    is MessageEvent.RTCEnded -> {
-                        if (peerId == event.toUserId || peerId == event.fromUserId) {
+                    is MessageEvent.RtcEnded -> {
+                        if (peerId == event.peerId) {
                             finishCall(
                                 result = mapRemoteEndReasonToResult(event.reason),
                                 finalStatusTip = event.reason.ifBlank { "通话已结束" },
@@ -327,18 +304,14 @@ class CallViewModel(
                     }
 
                     is MessageEvent.Incoming -> {
-                        if (event.message.messageType == MessageBean.TYPE_VOICE_CALL ||
-                            event.message.messageType == MessageBean.TYPE_VIDEO_CALL
-                        ) {
+                        if (event.item.messageType == 100 || event.item.messageType == 101) {
                             // A call message from the peer is also taken as a sign that the call
                             // connected.
-                            if (event.message.senderId == peerId) {
+                            if (event.item.senderId == peerId) {
                                 setState {
                                     copy(
                                         callStatus = CallStatus.CONNECTED,
-                                        isConnected = true,
-                                        error = null,
-                                        remoteVideoStateReason = "",
+                                        statusTip = "",
                                     )
                                 }
                                 onCallConnected()
@@ -449,9 +422,8 @@ class CallViewModel(
                 callType = callType,
                 isOutgoing = isOutgoing,
                 callerName = callerName,
-                callerAvatar = callerAvatar,
+                _callerAvatar = callerAvatar,
                 callStatus = callStatus,
-                isVideo = isVideo,
             )
         }
         observeRtcEvents()
@@ -497,18 +469,18 @@ class CallViewModel(
         if (appId.isBlank()) {
             Logger2.tag(TAG)
             Logger2.error("Agora AppId is empty")
-            setState { copy(error = "通话配置缺失，请检查 AGORA_APP_ID") }
+            setState { copy(statusTip = "通话配置缺失，请检查 AGORA_APP_ID") }
             return false
         }
         if (agoraManager.rtcEngine == null) {
             Logger2.tag("AgoraRtcManager")
-            val context = YYDSApplication.getInstance()
+            val context = YYDSApplication.instance
             Logger2.info("Creating RtcEngine with appId=%s context=%s", appId, context.javaClass.simpleName)
             try {
                 val config = RtcEngineConfig()
                 config.mAppId = appId
                 config.mEventHandler = agoraManager.eventHandler
-                config.mContext = YYDSApplication.getInstance()
+                config.mContext = YYDSApplication.instance
                 val engine = RtcEngine.create(config)
                 agoraManager.rtcEngine = engine
                 // The audio route is set again below according to the call type.
@@ -520,7 +492,7 @@ class CallViewModel(
                 Logger2.errorWithCause(e, "Failed to create RtcEngine")
                 Logger2.tag(TAG)
                 Logger2.error("Agora engine init failed for appId=%s", appId)
-                setState { copy(error = "音视频引擎初始化失败") }
+                setState { copy(statusTip = "音视频引擎初始化失败") }
                 return false
             }
         }
@@ -568,17 +540,12 @@ class CallViewModel(
         launch("fetchToken") {
             msgRepo.getRtcToken(channelName = channelName, uid = agoraUid).subscribe(
                 onSuccess = { tokenResp ->
-                    agoraManager.joinChannel(
-                        channelName = tokenResp.channelName,
-                        token = tokenResp.token,
-                        uid = agoraUid,
-                    )
-                    agoraManager.hasJoinedChannel = true
+                    agoraManager.joinChannel(tokenResp.token, agoraUid, tokenResp.channelName, viewState.value.callType == CallType.VIDEO)
                 },
-                onFailure = {
+                onError = {
                     Logger2.tag(TAG)
                     Logger2.error("Fetch RTC token failed: %s", channelName)
-                    setState { copy(error = "通话服务初始化失败，请重试") }
+                    setState { copy(statusTip = "通话服务初始化失败，请重试") }
                 },
             )
         }
@@ -607,16 +574,12 @@ class CallViewModel(
                         upsertCallRecordChat(sentMessage, viewState.value.callerName, viewState.value.callerAvatar)
                         MessageEventBus.emit(MessageEvent.Incoming(sentMessage, true))
                         if (initAgoraEngine(BuildConfig.AGORA_APP_ID)) {
-                            agoraManager.joinChannel(
-                                channelName = channelName,
-                                token = token,
-                                uid = (getMyUid() and 0xFFFFFFFFL).toInt(),
-                            )
+                            agoraManager.joinChannel(token, (getMyUid() and 0xFFFFFFFFL).toInt(), channelName, callType == CallType.VIDEO)
                         }
                         startHeartbeat()
                         startOutgoingNoAnswerTimeout()
                     },
-                    onFailure = {
+                    onError = {
                         Logger2.tag(TAG)
                         Logger2.error("Failed to send RTC invite message")
                         setEffect { CallContract.Effect.ShowToast("发起通话消息失败，请稍后重试") }
@@ -645,10 +608,10 @@ class CallViewModel(
                         token = tokenResp.token,
                     )
                 },
-                onFailure = {
+                onError = {
                     Logger2.tag(TAG)
                     Logger2.error("Fetch outgoing RTC token failed: %s", channelName)
-                    setState { copy(error = "获取通话令牌失败，请稍后重试") }
+                    setState { copy(statusTip = "获取通话令牌失败，请稍后重试") }
                     finishCall(result = "failed", finalStatusTip = "获取通话令牌失败，请稍后重试")
                 },
             )
@@ -660,14 +623,14 @@ class CallViewModel(
         stopRingtone()
         cancelLaunch("reconnectGrace")
         cancelLaunch("outgoingNoAnswerTimeout")
-        // Several sources report a connection, such as RTCAnswered, a call message from the peer,
+        // Several sources report a connection, such as RtcAccepted, a call message from the peer,
         // or onUserJoined. When the status is already CONNECTED, the timer is not started a second
         // time.
         if (viewState.value.callStatus == CallStatus.CONNECTED) {
-            setState { copy(error = null, remoteVideoStateReason = "") }
+            setState { copy(statusTip = "") }
             return
         }
-        setState { copy(callStatus = CallStatus.CONNECTED, isConnected = true, error = null, remoteVideoStateReason = "") }
+        setState { copy(callStatus = CallStatus.CONNECTED, statusTip = "") }
         startTimer()
     }
 
@@ -702,7 +665,7 @@ class CallViewModel(
             Logger2.tag("AgoraRtcManager")
             Logger2.errorWithCause(e, "leaveChannel failed")
         }
-        setState { copy(callStatus = CallStatus.ENDED, isConnected = false) }
+        setState { copy(callStatus = CallStatus.ENDED) }
         setEffect { CallContract.Effect.NavigateBack }
     }
 
@@ -732,7 +695,7 @@ class CallViewModel(
     override fun onJoinChannelSuccess(channel: String, uid: Int) {
         Logger2.tag(TAG)
         Logger2.info("Joined channel: %s as uid: %d", channel, uid)
-        setState { copy(callStatus = CallStatus.CALLING, error = null) }
+        setState { copy(callStatus = CallStatus.CALLING, statusTip = "") }
     }
 
     override fun onUserJoined(uid: Int) {
@@ -740,7 +703,7 @@ class CallViewModel(
         Logger2.tag(TAG)
         Logger2.info("Remote user joined: %d", uid)
         cancelLaunch("reconnectGrace")
-        setState { copy(remoteUid = uid, remoteVideoStateReason = "") }
+        setState { copy(remoteUid = uid, statusTip = "") }
         bindVideoRenderersIfReady()
         onCallConnected()
     }
@@ -765,7 +728,7 @@ class CallViewModel(
         Logger2.error("Agora error: %d", errCode)
         // Engine errors end the call only before it connects. After that they are only logged.
         if (viewState.value.callStatus != CallStatus.CONNECTED && !isFinishing) {
-            setState { copy(error = "通话连接失败 ($errCode)", callStatus = CallStatus.ENDED) }
+            setState { copy(statusTip = "通话连接失败 ($errCode)", callStatus = CallStatus.ENDED) }
         }
     }
 
@@ -780,11 +743,14 @@ class CallViewModel(
             state.callerName,
             state.callType,
             state.isOutgoing,
-            result,
+            result ?: "failed",
             state.callDurationSeconds,
+            0L,
+            0L,
+            64 or 128,
         )
         withContext(Dispatchers.IO) {
-            localMsgRepo.insert(callRecord)
+            localMsgRepo.upsertAll(listOf(callRecord))
             upsertCallRecordChat(callRecord, state.callerName, state.callerAvatar)
         }
         // The flag is set only after the insert returns, so a failed insert leaves it unset.
@@ -809,21 +775,20 @@ class CallViewModel(
             id = "1_$peerId",
             friendId = peerId.toString(),
             chatType = 1,
-            userId = peerId.toString(),
-            userName = safePeerName,
-            displayName = safePeerName,
-            userAvatar = safePeerAvatar,
+            name = safePeerName,
+            nickname = safePeerName,
+            avatar = safePeerAvatar,
             num = 0,
         )
         // Blank content still shows a placeholder preview.
         val content = message.content.ifBlank { "[通话记录]" }
         val updated = base.copy(
             seq = base.seq,
-            previewSenderId = message.senderId.toString(),
-            previewSenderName = message.senderName,
-            previewContent = content,
-            previewMessageType = message.messageType,
-            previewTimestamp = message.timestamp,
+            sendId = message.senderId.toString(),
+            sendNickname = message.senderName,
+            content = content,
+            type = message.messageType,
+            sendTime = message.timestamp,
             nonce = base.nonce,
             messageId = base.messageId,
             num = IdParser.parseInt(base.num),

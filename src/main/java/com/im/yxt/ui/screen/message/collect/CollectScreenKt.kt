@@ -70,7 +70,6 @@ import unnamed.Painter
 import unnamed.RefreshState
 import unnamed.SwipeRefresh
 import unnamed.SwipeRefreshState
-import com.im.yxt.ui.screen.message.collect.VoicePlayingState
 import unnamed.clickableAntiShake
 import unnamed.drawablePainter
 import unnamed.fileName
@@ -163,7 +162,7 @@ private fun ContentListIn(
     // At least one tab must be selected, or first throws NoSuchElementException; if several are
     // selected, the first one wins.
     val currentTab = state.tabs.first { it.selected }
-    if (currentTab.type != CollectTabs.Type.IMAGE && currentTab.type != CollectTabs.Type.VIDEO) {
+    if (currentTab.collectType != CollectTabs.MessageCollectType.IMAGE && currentTab.collectType != CollectTabs.MessageCollectType.VIDEO) {
         LazyColumn(modifier = Modifier.fillMaxWidth().fillMaxHeight()) {
             items(list) { bean ->
                 CollectItem(state,onEvent,bean)
@@ -485,13 +484,13 @@ fun CollectItemFile(
                     .padding(end = 18.dp),
             ) {
                 FileNameTextAutoMiddleEllipsis(
-                    fileName = messageId.fileName(file),
+                    text = messageId.fileName(file),
                     modifier = Modifier.fillMaxWidth(),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = AppTheme.colorTextPrimary(),
                         fontSize = 15.sp
                     ),
-                    maxLine = 3,
+                    keepEnd = 3,
                 )
                 // The size line and its spacing appear only for a positive size; zero or negative
                 // sizes hide both.

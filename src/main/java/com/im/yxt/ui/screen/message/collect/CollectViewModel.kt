@@ -13,10 +13,10 @@ import com.im.yxt.common.network.printAppError
 import com.im.yxt.common.network.subscribe
 import com.im.yxt.repo.auth.IAuthRepository
 import com.im.yxt.ui.screen.main.MainNavigator
-import unnamed.CollectCache
 import unnamed.IdParser
 import unnamed.LayoutStatus
 import unnamed.Logger
+import unnamed.CollectCache
 import unnamed.StringUtils
 
 class CollectViewModel(private val authRepo: IAuthRepository) :
@@ -32,7 +32,7 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
                         list.add(it)
                     }
                 }
-                setState { copy(searchList = list, searchKeyWords = event.keyWords) }
+                setState { copy(filterList = list, searchKeyWords = event.keyWords) }
             }
 
             is CollectContract.Event.TabClickEvent -> {
@@ -71,7 +71,7 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
             }
 
             is CollectContract.Event.CopyEvent -> {
-                (YYDSApplication.getInstance()
+                (YYDSApplication.instance
                .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).apply {
                     val data =
                         ClipData.newPlainText("label", event.content)
@@ -81,16 +81,16 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
             }
 
             is CollectContract.Event.PreviewImageEvent -> {
-                val serverMsg = MessageBean(content = ContentBean.toContentStr(event.image), type = 2)
+                val serverMsg = MessageBean(content = ContentBean.toContentStr(event.image), messageType = 2)
                 MainNavigator.gotoPreviewScreen(serverMsg)
             }
 
             is CollectContract.Event.PreviewVideoEvent -> {
-                val serverMsg = MessageBean(content = ContentBean.toContentStr(event.video), type = 5)
+                val serverMsg = MessageBean(content = ContentBean.toContentStr(event.video), messageType = 5)
                 MainNavigator.gotoPreviewScreen(serverMsg)
             }
             is CollectContract.Event.GotoFileScreen -> {
-                val serverMsg = MessageBean(content = ContentBean.toContentStr(event.file), type = 3, id = event.msgId)
+                val serverMsg = MessageBean(content = ContentBean.toContentStr(event.file), messageType = 3, messageId = event.msgId)
                 MainNavigator.gotoFileScreen(2, serverMsg)
             }
             is CollectContract.Event.PlayVoice -> {
@@ -115,7 +115,7 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
         // The full-screen loading state is only for first loads and tab switches. Refresh and
         // load-more keep the list visible with their own indicators.
         if (!loadMore && !viewState.value.isRefreshing) {
-            setState { copy(status = LayoutStatus.LOADING) }
+            setState { copy(layoutStatus = LayoutStatus.LOADING) }
         }
         launch("fetchCollectList") {
             var collectId: Int? = null
@@ -144,12 +144,12 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
                         currentList = list,
                         isRefreshing = false,
                         isLoadMore = false,
-                        status = if (list.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS
+                        layoutStatus = if (list.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS
                     )
                 }
             }, {
                 Logger.error("获取获取收藏列表失败")
-                it.printAppError()
+                printAppError(it)
             })
         }
     }

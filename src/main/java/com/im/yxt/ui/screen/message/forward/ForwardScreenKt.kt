@@ -72,16 +72,16 @@ private fun QRScreenPreview() {
             currentList = listOf(
                 ChatBean(
                     chatType = 1,
-                    last_info = "[3条] 好久不见",
-                    isDialogTop = true,
-                    chatName = "测试好友",
-                    unreadCount = 3
+                    content = "[3条] 好久不见",
+                    top = true,
+                    nickname = "测试好友",
+                    num = 3
                 ),
                 ChatBean(
                     chatType = 1,
-                    last_info = "[3条] 好久不见",
-                    isMute = true,
-                    chatName = "测试好友"
+                    content = "[3条] 好久不见",
+                    isDnd = true,
+                    nickname = "测试好友"
                 )
             )
         ),
@@ -102,16 +102,16 @@ private fun QRScreenPreview2() {
             currentList = listOf(
                 ChatBean(
                     chatType = 1,
-                    isDialogTop = true,
-                    chatName = "测试好友",
-                    last_info = "[3条] 好久不见",
-                    unreadCount = 3
+                    top = true,
+                    nickname = "测试好友",
+                    content = "[3条] 好久不见",
+                    num = 3
                 ),
                 ChatBean(
                     chatType = 1,
-                    chatName = "测试好友",
-                    last_info = "[3条] 好久不见",
-                    isMute = true,
+                    nickname = "测试好友",
+                    content = "[3条] 好久不见",
+                    isDnd = true,
                 )
             )
         ),
@@ -133,16 +133,16 @@ private fun QRScreenPreview3() {
             currentList = listOf(
                 ChatBean(
                     chatType = 1,
-                    isDialogTop = true,
-                    chatName = "测试好友",
-                    last_info = "[3条] 好久不见",
-                    unreadCount = 3
+                    top = true,
+                    nickname = "测试好友",
+                    content = "[3条] 好久不见",
+                    num = 3
                 ),
                 ChatBean(
                     chatType = 1,
-                    chatName = "测试好友",
-                    last_info = "[3条] 好久不见",
-                    isMute = true,
+                    nickname = "测试好友",
+                    content = "[3条] 好久不见",
+                    isDnd = true,
                 )
             )
         ),
@@ -170,10 +170,10 @@ private fun ScreenPreview5() {
             ),
             bean = ChatBean(
                 chatType = 1,
-                chatName = "测试好友",
-                isDialogTop = true,
-                last_info = "[3条] 好久不见",
-                unreadCount = 3
+                nickname = "测试好友",
+                top = true,
+                content = "[3条] 好久不见",
+                num = 3
             ),
             onEvent = { })
     }
@@ -194,14 +194,14 @@ private fun ScreenPreview6() {
             ),
             bean = ChatBean(
                 chatType = 1,
-                chatName = "测试好友",
-                isDialogTop = true,
-                last_info = "[3条] 好久不见",
-                unreadCount = 3
+                nickname = "测试好友",
+                top = true,
+                content = "[3条] 好久不见",
+                num = 3
             ).apply {
                 // Sets sel on the bean; the icon still follows selectedIds, which is empty in this
                 // state.
-                this@apply.sel = true
+                this@apply.isSel = true
             },
             onEvent = { })
     }
@@ -281,7 +281,7 @@ private fun ScreenSkeleton(
                                         Modifier
                                             .fillMaxSize()
                                             .clickableAntiShake {
-                                                onEvent(ForwardContract.Event.OnConfirmClick)
+                                                onEvent(ForwardContract.Event.ConfirmClickEvent)
                                             }, horizontalArrangement = Arrangement.Center,
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {

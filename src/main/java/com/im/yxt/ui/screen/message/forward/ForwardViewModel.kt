@@ -19,7 +19,7 @@ import com.im.yxt.repo.message.IMessageRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.LayoutStatus
-import unnamed.LoadingState
+import unnamed.ForwardStore
 import unnamed.Logger
 import unnamed.toSafeLong
 
@@ -94,7 +94,7 @@ class ForwardViewModel(
                 // of the exclusion above, a peer appears only once. A blank keyword leaves
                 // filterList empty.
                 val result = (chatFiltered + friendFiltered + groupFiltered)
-                setState { copy(filterList = result, searchKeyword = keyWord) }
+                setState { copy(filterList = result, searchKeyWords = keyWord) }
             }
 
             ForwardContract.Event.LoadMoreEvent -> {}
@@ -133,17 +133,17 @@ class ForwardViewModel(
             }
 
             is ForwardContract.Event.OnDismissDialog -> {
-                setState { copy(showBottomDialog = false) }
+                setState { copy(isShowBottomDialog = false) }
             }
 
             is ForwardContract.Event.OnConfirmDialog -> {
-                setState { copy(showBottomDialog = false) }
+                setState { copy(isShowBottomDialog = false) }
                 // getSelectedChats is read before PopBackEffect is sent, so the targets still come
                 // from this screen's state.
                 MessageEventBus.emit(
                     MessageEvent.FrowardMessage(
-                        targets = getSelectedChats(),
-                        messages = viewState.value.forwardMessages
+                        chats = getSelectedChats(),
+                        forwardMsgs = viewState.value.forwardMessages
                     )
                 )
                 setEffect { ForwardContract.Effect.PopBackEffect }
@@ -166,7 +166,7 @@ class ForwardViewModel(
     private fun showBottomDialog() {
         // This stores a snapshot of the selected chats for the dialog. Later selection changes do
         // not update it until the dialog is shown again.
-        setState { copy(showBottomDialog = true, selectedChats = getSelectedChats()) }
+        setState { copy(isShowBottomDialog = true, selList = getSelectedChats()) }
     }
 
 
@@ -193,7 +193,7 @@ class ForwardViewModel(
                     withContext(Dispatchers.Main){
                         setState {
                             copy(
-                                status = LayoutStatus.SUCESSS,
+                                layoutStatus = LayoutStatus.SUCESSS,
                                 currentList = filteredChats
                             )
                         }
@@ -221,19 +221,19 @@ class ForwardViewModel(
             // Without a login there is no request, and status is left unchanged.
             val userId = DataCenter.getLoginInfo()?.userId ?: return@launch
             chatRepo.getChatsFlow(userId).subscribe(
-                block = { chats ->
+                onSuccess = { chats ->
                     Logger.debug("ForwardViewModel fetchChatsFromServer: chats.size=${chats.size}")
                     val filteredChats = chats.filter { it.chatType != 5 }
                     setState {
                         copy(
-                            status = if (filteredChats.isNotEmpty()) LayoutStatus.SUCESSS else LayoutStatus.EMPTY,
+                            layoutStatus = if (filteredChats.isNotEmpty()) LayoutStatus.SUCESSS else LayoutStatus.EMPTY,
                             currentList = filteredChats
                         )
                     }
                 },
                 onError = { e ->
                     Logger.error("获取会话列表失败： ${e.message}")
-                    setState { copy(status = LayoutStatus.EMPTY) }
+                    setState { copy(layoutStatus = LayoutStatus.EMPTY) }
                 }
             )
         }
@@ -244,7 +244,7 @@ class ForwardViewModel(
     private fun fetchAllGroups() {
         launch("fetchAllGroups") {
             groupRepo.getAllGroup().subscribe(
-                block = { groups ->
+                onSuccess = { groups ->
                     allGroups = groups
                 },
                 onError = { e ->
@@ -260,9 +260,9 @@ class ForwardViewModel(
      */
     private fun toChatBean(friend: FriendBean) = ChatBean(
         chatType = 1,
-        userId = friend.friendId,
-        name = friend.nickname,
-        remark = friend.alias,
+        friendId = friend.friendId,
+        nickname = friend.nickname,
+        alias = friend.alias,
         avatar = friend.avatar
     )
 
@@ -273,9 +273,8 @@ class ForwardViewModel(
     private fun toChatBean(group: GroupBean) = ChatBean(
         chatType = 2,
         groupId = group.id.toString(),
-        groupName = group.name,
-        name = group.showGroupName,
-        remark = group.remarkGroupName,
+        name = group.showGroupName ?: group.name,
+        alias = group.remarkGroupName,
         avatar = group.avatar,
     )
 
@@ -305,14 +304,14 @@ class ForwardViewModel(
                 .map { it.groupId.toSafeLong() }
             val messageIds = forwardMessages.map { it.messageId }
             val req = ForwardReq(
-                userId = DataCenter.myUserId,
-                targetIds = singleIds,
+                sendId = DataCenter.myUserId,
+                recvIds = singleIds,
                 groupIds = groupIds,
                 messageIds = messageIds
             )
             if (groupIds.isEmpty()){
                 msgRepo.forwardPrivate(req).subscribe (
-                    block = {
+                    onSuccess = {
                     },
                     onError = { e ->
                         Logger.error("转发消息失败： ${e.message}")
@@ -320,7 +319,7 @@ class ForwardViewModel(
                 )
             }else{
                 msgRepo.forwardGroup(req).subscribe (
-                    block = {
+                    onSuccess = {
                     },
                     onError = { e ->
                         Logger.error("转发消息失败： ${e.message}")
@@ -338,7 +337,8 @@ class ForwardViewModel(
             Logger.error(e.message)
         }
 
-        setState { copy(loadingState = LoadingState.Loading) }
+        // The messages to forward were handed over by MainNavigator.gotoForwardScreen.
+        setState { copy(layoutStatus = LayoutStatus.LOADING, forwardMessages = ForwardStore.messages.toList()) }
 
         // 先从本地 DB 加载，有数据直接展示
         loadLocalChats()

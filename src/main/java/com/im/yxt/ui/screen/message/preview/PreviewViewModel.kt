@@ -15,7 +15,7 @@ class PreviewViewModel :
             is PreviewContract.Event.StopDownloadClick -> {
                 setState {
                     copy(
-                        isDownloading = false,
+                        isShowDownProgress = false,
                         isShowPreviewSupportTip = false
                     )
                 }
@@ -24,7 +24,7 @@ class PreviewViewModel :
             is PreviewContract.Event.DownClick -> {
                 // Setting isShowPreviewSupportTip here is what makes a later OpenClick show the
                 // unsupported-file toast. StopDownloadClick clears it.
-                setState { copy(isSaving = true, isDownloading = true, isShowPreviewSupportTip = true) }
+                setState { copy(isHideDownLoadBtn = true, isShowDownProgress = true, isShowPreviewSupportTip = true) }
             }
 
             is PreviewContract.Event.OpenClick -> {
@@ -45,7 +45,7 @@ class PreviewViewModel :
             // is logged and the state is left unchanged.
             setState {
                 copy(
-                    message = ChatMessageHelper.pendingMessage,
+                    msg = ChatMessageHelper.pendingMessage,
                 )
             }
 

@@ -11,7 +11,7 @@ import com.im.yxt.YYDSApplication
 import kotlinx.coroutines.launch
 
 class VideoPlayerViewModel : ViewModel(){
-    val ctx: Application = YYDSApplication.getInstance()
+    val ctx: Application = YYDSApplication.instance
     /**
      * Built on first access with the application context, so the player does not hold an Activity.
      */

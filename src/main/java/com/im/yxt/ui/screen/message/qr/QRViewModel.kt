@@ -80,7 +80,7 @@ class QRViewModel(
                 msgType = 2,
                 extra = ""
             )
-            TcpService.sendMessage(YYDSApplication.getInstance(), chatMessage)
+            TcpService.sendMessage(YYDSApplication.instance, chatMessage)
         }
         Toaster.show("分享成功")
     }
@@ -129,7 +129,7 @@ class QRViewModel(
             withContext(Dispatchers.IO) {
                 // Reading the uri into a file runs on IO, and the upload is then started from
                 // Main.
-                val file = ChatMessageHelper.loadUriOnIo(YYDSApplication.getInstance(), uri)
+                val file = ChatMessageHelper.loadUriOnIo(YYDSApplication.instance, uri)
                 withContext(Dispatchers.Main) {
                     updateImageVoiceVideoFile(file, kind, duration = 0,friends=friends)
                 }

@@ -139,7 +139,7 @@ private fun ContentList(
             items(it) { item ->
                 ReportItem(bean = item, onItemClick = { bean ->
                     onEvent(
-                        ReportContract.Event.OnItemClick(bean)
+                        ReportContract.Event.ItemClick(bean)
                     )
                 })
             }
@@ -188,7 +188,7 @@ private fun ScreenPreview() {
     // The preview builds State directly from a fixed group report list and passes no effect flow.
     ScreenSkeleton(
         state = ReportContract.State(
-            reportList = ReportItemBean.fromHardcodedGroupReportList(),
+            currentList = ReportItemBean.fromHardcodedGroupReportList(),
         ),
         onEvent = {},
         effect = null

@@ -30,16 +30,16 @@ class ReportViewModel(
     override fun handleEvents(event: ReportContract.Event) {
         when(event){
             is ReportContract.Event.ItemClick -> setState {
-                copy(showDialog = true, requestItem = event.item)
+                copy(isShowDialog = true, requestItem = event.item)
             }
             is ReportContract.Event.OnConfirm -> {
                 // Only the dialog flag changes here, so requestItem is still set when
                 // requestReport reads it.
-                setState { copy(showDialog = false) }
+                setState { copy(isShowDialog = false) }
                 requestReport()
             }
             is ReportContract.Event.OnDismissDialog -> {
-                setState { copy(showDialog = false) }
+                setState { copy(isShowDialog = false) }
             }
         }
     }
@@ -54,12 +54,12 @@ class ReportViewModel(
             when(type){
                 2 -> { //群聊
                     val req = ReportReq(
-                        userId = DataCenter.myUserId,
-                        reason = ritem.label,
-                        time = TimeFormatter.now(),
-                        messageType = ritem.id,
-                        objId = 2,
-                        sourceUserId = peerId
+                        complaintUserId = DataCenter.myUserId,
+                        complaintContent = ritem.label,
+                        complaintTime = TimeFormatter.now(),
+                        complaintType = ritem.id,
+                        source = 2,
+                        groupId = peerId
                     )
                     msgRepo.createComplainGroup(req).subscribe({
                         Toaster.show("投诉成功！")
@@ -76,12 +76,12 @@ class ReportViewModel(
                     // complainAppealType is the item id shifted down by one, so item id 1 is sent
                     // as 0 and id 3 as 2.
                     val req = ContractComplainReq(
-                        sourceUserId = DataCenter.myUserId,
+                        complaintUserId = DataCenter.myUserId,
                         respondentUserId = respondentUserId,
-                        contractId = peerId,
-                        reason = ritem.label,
-                        complainAppealType = ritem.id - 1,
-                        type = 3
+                        messageId = peerId,
+                        complaintContent = ritem.label,
+                        complaintType = ritem.id - 1,
+                        source = 3
                     )
                     contractRepo.createContractComplain(req).subscribe({
                         Toaster.show("投诉成功！")
@@ -94,12 +94,12 @@ class ReportViewModel(
                 }
                 else -> {
                     val req = ReportReq(
-                        userId = DataCenter.myUserId,
-                        reason = ritem.label,
-                        time = TimeFormatter.now(),
-                        messageType = ritem.id,
-                        objId = 1,
-                        toUserId = peerId
+                        complaintUserId = DataCenter.myUserId,
+                        respondentUserId = peerId,
+                        complaintContent = ritem.label,
+                        complaintTime = TimeFormatter.now(),
+                        complaintType = ritem.id,
+                        source = 1
                     )
                     msgRepo.createComplainPrivate(req).subscribe({
                         Toaster.show("投诉成功！")
@@ -130,7 +130,7 @@ class ReportViewModel(
         this.respondentUserId = respondentUserId
 
         setState {
-            copy(reportList = when(type){
+            copy(currentList = when(type){
                 2 -> ReportItemBean.fromHardcodedGroupReportList()
                 // Contract reports use the same item list as private chats.
                 3 -> ReportItemBean.fromHardcodedReportList()

@@ -421,13 +421,13 @@ private fun ItemFile(
                 ) {
                     // 文件名
                     FileNameTextAutoMiddleEllipsis(
-                        fileName = getFileName(fileId, file),
+                        text = getFileName(fileId, file),
                         modifier = Modifier.fillMaxWidth(),
                         style = TextStyle(
                             color = AppTheme.colors.textPrimary,
                             fontSize = 14.sp
                         ),
-                        maxLines = 3
+                        keepEnd = 3
                     )
                     // 文件大小
                     if (file.size > 0) {

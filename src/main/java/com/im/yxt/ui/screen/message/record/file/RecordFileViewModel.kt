@@ -33,7 +33,6 @@ class RecordFileViewModel(
                 currentPage = 0
                 setState {
                     copy(
-                        isSearching = false,
                         searchKeyWords = event.keyWords
                     )
                 }
@@ -72,7 +71,7 @@ class RecordFileViewModel(
         val peerId = viewState.value.peerId
         val keyWords = viewState.value.searchKeyWords
         // 只查询文件类型的消息
-        loadRecord(chatType, peerId, type = listOf(3))
+        loadRecord(chatType, peerId, keyWords, type = listOf(3))
     }
 
     private fun loadRecord(
@@ -85,7 +84,7 @@ class RecordFileViewModel(
             val list = localMsgRepo.searchChatMessages(
                 chatType,
                 peerId,
-                keyWords,
+                keyWords.orEmpty(),
                 type,
                 pageSize,
                 pageSize * currentPage
@@ -155,12 +154,12 @@ class RecordFileViewModel(
         if (isInint) return else isInint = true
         setState {
             copy(
-                chatType = _chatType, peerId = _peerId, chatName = _chatName, collectedType = RecordTabs.collectTypes
+                chatType = _chatType, peerId = _peerId, chatName = _chatName, tabs = RecordTabs.collectTypes
             )
         }
         // 群聊
         if (_chatType == 1) {
-            setState { copy(groupCollectedType = RecordTabs.groupCollectTypes) }
+            setState { copy(tabs = RecordTabs.groupCollectTypes) }
         }
         // This must start before the first load, since loaded rows only reach state through the
         // EnrichMessages reply.

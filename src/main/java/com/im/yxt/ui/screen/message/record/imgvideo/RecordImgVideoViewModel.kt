@@ -7,7 +7,6 @@ import com.im.yxt.ui.screen.main.MainNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ChatType
-import unnamed.GroupChatState
 import unnamed.LayoutStatus
 import unnamed.Logger2
 
@@ -26,7 +25,7 @@ class RecordImgVideoViewModel(
                 isCanLoadMore = true
                 currentPage = 0
                 setState {
-                    copy(isError = false, searchKeyWords = event.keyWords)
+                    copy(searchKeyWords = event.keyWords)
                 }
                 loadMessageRecordList()
             }
@@ -36,7 +35,7 @@ class RecordImgVideoViewModel(
                 setState {
                     copy(
                         isRefreshing = false,
-                        isLoadingMore = false,
+                        isLoadMore = false,
                         tabs = tabs.map {
                             it.copy(selected = it.collectType == event.tab.collectType)
                         }
@@ -64,7 +63,7 @@ class RecordImgVideoViewModel(
                 // the call.
                 currentPage++
                 setStateSync {
-                    copy(isLoadingMore = true)
+                    copy(isLoadMore = true)
                 }
                 loadMessageRecordList(true)
             }
@@ -122,7 +121,7 @@ class RecordImgVideoViewModel(
                                 LayoutStatus.EMPTY
                             },
                             isRefreshing = false,
-                            isLoadingMore = false
+                            isLoadMore = false
                         )
 
                     }
@@ -141,9 +140,6 @@ class RecordImgVideoViewModel(
                 peerId = _peerId,
                 chatName = _chatName,
             )
-        }
-        if (_chatType == ChatType.GROUP.id) {
-            setState { copy(contextState = GroupChatState) }
         }
         loadMessageRecordList()
     }

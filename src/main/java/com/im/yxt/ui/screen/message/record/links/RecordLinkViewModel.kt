@@ -30,7 +30,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
                 // A new keyword restarts paging from the first page.
                 isCanLoadMore = true
                 currentPage = 0
-                setState { copy(layoutStatus, isRefreshing, isLoadingMore, false, searchKeyWords = event.keyWords) }
+                setState { copy(layoutStatus, isRefreshing, isLoadMore, false, searchKeyWords = event.keyWords) }
                 loadMessageRecordList()
             }
 
@@ -46,7 +46,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
                 if (!isCanLoadMore) return
                 currentPage++
                 setStateSync {
-                    copy(isLoadingMore = true)
+                    copy(isLoadMore = true)
                 }
                 loadMessageRecordList(true)
 
@@ -57,7 +57,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
             }
 
             is RecordLinkContract.Event.CopyEvent -> {
-                val context = YYDSApplication.getContext()
+                val context = YYDSApplication.instance
                 val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("label", event.content)
                 cm.setPrimaryClip(clipData)
@@ -120,7 +120,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
                             copy(
                                 layoutStatus = LayoutStatus.EMPTY,
                                 isRefreshing = false,
-                                isLoadingMore = false,
+                                isLoadMore = false,
                                 currentList = emptyList()
                             )
                         }
@@ -150,7 +150,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
                         // Only type 3 answers belong to this screen. Skipping the others keeps
                         // this list from being overwritten.
                         if (event.type != 3) return@collectLatest
-                        setState { copy(layoutStatus =  if (event.messages.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS, isRefreshing = false, isLoadingMore = false, currentList =event.messages) }
+                        setState { copy(layoutStatus =  if (event.messages.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS, isRefreshing = false, isLoadMore = false, currentList =event.messages) }
                     }
 
                     else -> {}
@@ -169,10 +169,6 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
         if (isInint) return
         isInint = true
         setState { copy(tabs = RecordLinkDefaults.defaultTabs, chatType = _chatType, peerId = _peerId, chatName = _chatName) }
-        // group chat
-        if (_chatType == 1) {
-            setState { copy(groupMemList = RecordLinkDefaults.defaultMessages) }
-        }
         // Started before the first load, whose non-empty result arrives only through this
         // collector.
         observeEvents()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.LayoutStatus
 import unnamed.Logger2
 import unnamed.NavHolder
+import androidx.core.os.bundleOf
 import unnamed.RecordDefaults
 
 class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
@@ -37,7 +38,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                 // appending.
                 isCanLoadMore = true
                 currentPage = 0
-                setState { copy(isNoMoreData = false, searchKeyWords = event.keyWords) }
+                setState { copy(isShowGuide = event.keyWords.isEmpty(), searchKeyWords = event.keyWords) }
                 loadMessageRecordList()
             }
 
@@ -47,8 +48,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
 
                     copy(
                         isRefreshing = false,
-                        isLoadingMore = false,
-                        isAllSelected = CollectTabs.MessageCollectType.ALL == event.tab.collectType,
+                        isLoadMore = false,
                         tabs = tabs.map {
                             // Exactly one tab ends up selected, matching the collect type of the
                             // clicked tab.
@@ -75,7 +75,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                 // Advanced before loading because loadRecord derives the offset and append mode
                 // from currentPage.
                 currentPage += 1
-                setStateSync { copy(isLoadingMore = true) }
+                setStateSync { copy(isLoadMore = true) }
                 loadMessageRecordList(isLoadMore = true)
             }
 
@@ -86,7 +86,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                     msg.chatType,
                     viewState.value.chatName,
                     0L,
-                    targetMsgId = msg.messageId
+                    searchMessageId = msg.messageId
                 )
             }
 
@@ -97,7 +97,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                 val realChatName = chatName
                 NavHolder.navController()?.navigate(
                     RouterConst.MainSite.RoutCompose.recordImgVideoRoute.routeWithArgs(
-                        mapOf(
+                        bundleOf(
                             "chat_type" to chatType,
                             "peerId" to peerId,
                             "chat_name" to realChatName,
@@ -113,7 +113,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                 val realChatName = chatName
                 NavHolder.navController()?.navigate(
                     RouterConst.MainSite.RoutCompose.recordFileRoute.routeWithArgs(
-                        mapOf(
+                        bundleOf(
                             "chat_type" to chatType,
                             "peerId" to peerId,
                             "chat_name" to realChatName,
@@ -129,7 +129,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                 val realChatName = chatName
                 NavHolder.navController()?.navigate(
                     RouterConst.MainSite.RoutCompose.recordLinkRoute.routeWithArgs(
-                        mapOf(
+                        bundleOf(
                             "chat_type" to chatType,
                             "peerId" to peerId,
                             "chat_name" to realChatName,
@@ -239,9 +239,9 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                     if (messages.isEmpty()) {
                         setState {
                             copy(
-                                status = LayoutStatus.EMPTY,
+                                layoutStatus = LayoutStatus.EMPTY,
                                 isRefreshing = false,
-                                isLoadingMore = false,
+                                isLoadMore = false,
                                 currentList = emptyList()
                             )
                         }
@@ -269,9 +269,9 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                         setState {
                             copy(
                                 // 根据是否有内容更新状态
-                                status = if (messages.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                                layoutStatus = if (messages.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
                                 isRefreshing = false,
-                                isLoadingMore = false,
+                                isLoadMore = false,
                                 currentList = messages
                             )
                         }
@@ -298,7 +298,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
 
         // 1 为群聊类型
         if (_chatType == 1) {
-            setState { copy(defaultTabs = RecordDefaults.defaultTabs) }
+            setState { copy(tabs = RecordDefaults.defaultTabs) }
         }
 
         // The observer is started before the first load, which needs it to show non-empty results.
