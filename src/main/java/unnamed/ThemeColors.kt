@@ -18,6 +18,11 @@ fun primaryTextColor(theme: AppTheme = AppTheme): ComposeColor = Color(theme.col
 @Composable @ReadOnlyComposable @JvmName("primaryTextColorOf")
 fun AppTheme.primaryTextColor(): ComposeColor = primaryTextColor(this)
 val AppTheme.primaryTextColor: ComposeColor @Composable @ReadOnlyComposable get() = primaryTextColor(this)
+@Composable @ReadOnlyComposable
+fun AppTheme.themeTextColor(): ComposeColor = primaryTextColor(this)
+val AppTheme.textColor: ComposeColor @Composable @ReadOnlyComposable get() = primaryTextColor(this)
+@Composable @ReadOnlyComposable
+fun AppTheme.inputTextColor(): ComposeColor = primaryTextColor(this)
 
 /** Text in the theme colour. */
 @Composable @ReadOnlyComposable
@@ -38,6 +43,8 @@ val AppTheme.themeSubtleTextColor: ComposeColor @Composable @ReadOnlyComposable 
 fun getInverseTextColor(theme: AppTheme = AppTheme): ComposeColor = Color(theme.colors.color_text_inverse_skin())
 @Composable @ReadOnlyComposable @JvmName("getInverseTextColorOf")
 fun AppTheme.getInverseTextColor(): ComposeColor = getInverseTextColor(this)
+@Composable @ReadOnlyComposable
+fun AppTheme.inverseTextColor(): ComposeColor = getInverseTextColor(this)
 
 /** The text of an empty list. */
 @Composable @ReadOnlyComposable
@@ -56,6 +63,8 @@ fun redPointTextColor(theme: AppTheme = AppTheme): ComposeColor = Color(theme.co
 
 @Composable @ReadOnlyComposable
 fun AppTheme.themeColor(): ComposeColor = textPrimaryColor(this)
+@Composable @ReadOnlyComposable
+fun AppTheme.inputCursorColor(): ComposeColor = textPrimaryColor(this)
 
 /** The page behind the cards. */
 @Composable @ReadOnlyComposable
