@@ -59,12 +59,12 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerCallScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // The route is callRoute, but the screen composed is MineCallHistoryScreen.
+//STAGED        // The route is callRoute, and the screen composed is CallScreen.
 //STAGED        val route = RouterConst.MainSite.RoutCompose.callRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = {navBack->
-//STAGED                    MineCallHistoryScreen(navHostController,navBack)
+//STAGED                    CallScreen(navHostController,navBack)
 //STAGED                })
 //STAGED        }
     }
@@ -247,7 +247,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = { navBackStackEntry ->
-//STAGED                    GroupPersonInfoScreen(
+//STAGED                    PersonInfoScreen(
 //STAGED                        navHostController,
 //STAGED                        navBackStackEntry
 //STAGED                    )
@@ -344,14 +344,14 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerManageScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // manageGroupRoute leads to ManageGroupScreen, while managerRoute below leads to
-//STAGED        // GroupManagerScreen. The two methods differ by one letter in name and must keep their
+//STAGED        // manageGroupRoute leads to ManageScreen, while managerRoute below leads to
+//STAGED        // ManagerScreen. The two methods differ by one letter in name and must keep their
 //STAGED        // routes distinct.
 //STAGED        val route = RouterConst.MainSite.RoutCompose.manageGroupRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = { navBackStackEntry ->
-//STAGED                    ManageGroupScreen(
+//STAGED                    ManageScreen(
 //STAGED                        navHostController,
 //STAGED                        navBackStackEntry
 //STAGED                    )
@@ -366,7 +366,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = { navBackStackEntry ->
-//STAGED                    GroupManagerScreen(
+//STAGED                    ManagerScreen(
 //STAGED                        navHostController,
 //STAGED                        navBackStackEntry
 //STAGED                    )
@@ -401,7 +401,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        val route = RouterConst.MainSite.RoutCompose.muteRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
-//STAGED                MineMuteScreen(
+//STAGED                MuteScreen(
 //STAGED                    navController = navHostController, navBack
 //STAGED                )
 //STAGED            })
@@ -495,7 +495,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = { navBackStackEntry ->
-//STAGED                    MessageFileScreen(
+//STAGED                    RecordFileScreen(
 //STAGED                        navHostController,
 //STAGED                        navBackStackEntry
 //STAGED                    )
@@ -508,7 +508,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = { navBackStackEntry ->
-//STAGED                    MessageImgVideoScreen(
+//STAGED                    RecordImgVideoScreen(
 //STAGED                        navHostController,
 //STAGED                        navBackStackEntry
 //STAGED                    )
@@ -521,7 +521,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = { navBackStackEntry ->
-//STAGED                    MessageLinkScreen(
+//STAGED                    RecordLinkScreen(
 //STAGED                        navHostController,
 //STAGED                        navBackStackEntry
 //STAGED                    )
@@ -531,7 +531,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 
     override fun registerRecordScreen(builder:GraphBuilder,navHostController: NavHostController) {
 //STAGED        // recordMessageRoute is the general record route. The file, image/video and link record
-//STAGED        // routes above each open their own Message*Screen instead of RecordScreen.
+//STAGED        // routes above each open their own Record*Screen instead of RecordScreen.
 //STAGED        val route = RouterConst.MainSite.RoutCompose.recordMessageRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),

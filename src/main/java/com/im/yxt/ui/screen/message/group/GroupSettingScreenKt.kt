@@ -315,7 +315,7 @@ private fun GroupScreenContent(
                 memberList.add(
                     GroupMemberBean(
                         userId = -1,
-                        displayName = "邀请"
+                        showNickName = "邀请"
                     )
                 )
                 // The remove tile depends only on isCurrentManager, while the invite tile is
@@ -324,7 +324,7 @@ private fun GroupScreenContent(
                     memberList.add(
                         GroupMemberBean(
                             userId = -2,
-                            displayName = "移除"
+                            showNickName = "移除"
                         )
                     )
 
@@ -696,15 +696,15 @@ fun GroupScreenPreview3() {
             0L
         ),
 
-        GroupMemberBean(displayName = "Bob2"),
-        GroupMemberBean(displayName = "Bob3"),
-        GroupMemberBean(displayName = "Bob4"),
-        GroupMemberBean(displayName = "Bob5"),
-        GroupMemberBean(displayName = "Bob6"),
-        GroupMemberBean(displayName = "Bob733333"),
-        GroupMemberBean(displayName = "Bob8"),
-        GroupMemberBean(displayName = "Bob9"),
-        GroupMemberBean(displayName = "Bob10")
+        GroupMemberBean(showNickName = "Bob2"),
+        GroupMemberBean(showNickName = "Bob3"),
+        GroupMemberBean(showNickName = "Bob4"),
+        GroupMemberBean(showNickName = "Bob5"),
+        GroupMemberBean(showNickName = "Bob6"),
+        GroupMemberBean(showNickName = "Bob733333"),
+        GroupMemberBean(showNickName = "Bob8"),
+        GroupMemberBean(showNickName = "Bob9"),
+        GroupMemberBean(showNickName = "Bob10")
     )
 
 
@@ -808,15 +808,15 @@ fun GroupScreenPreview2() {
             0L
         ),
 
-        GroupMemberBean(displayName = "Bob2"),
-        GroupMemberBean(displayName = "Bob3"),
-        GroupMemberBean(displayName = "Bob4"),
-        GroupMemberBean(displayName = "Bob5"),
-        GroupMemberBean(displayName = "Bob6"),
-        GroupMemberBean(displayName = "Bob733333"),
-        GroupMemberBean(displayName = "Bob8"),
-        GroupMemberBean(displayName = "Bob9"),
-        GroupMemberBean(displayName = "Bob10")
+        GroupMemberBean(showNickName = "Bob2"),
+        GroupMemberBean(showNickName = "Bob3"),
+        GroupMemberBean(showNickName = "Bob4"),
+        GroupMemberBean(showNickName = "Bob5"),
+        GroupMemberBean(showNickName = "Bob6"),
+        GroupMemberBean(showNickName = "Bob733333"),
+        GroupMemberBean(showNickName = "Bob8"),
+        GroupMemberBean(showNickName = "Bob9"),
+        GroupMemberBean(showNickName = "Bob10")
     )
 
 
@@ -935,7 +935,7 @@ private fun GroupScreenSkeleton(
 }
 
 // Flags the previous back stack entry so that screen can update after returning.
-private fun NavController?.saveStateOnBack() {
+fun NavController?.saveStateOnBack() {
     // The previous screen only sees this if it reads the same key from its SavedStateHandle. Both
     // sides must use the identical string.
     this?.previousBackStackEntry?.savedStateHandle?.set("save_state_handler_back_update", true)
@@ -951,7 +951,7 @@ fun GroupSettingScreen(
     val groupId =
         RouterConst.MainSite.RoutCompose.groupSettingScreen.args(navBackStackEntry.arguments).groupId
 
-    val viewModel: GroupSettingViewModel = koinViewModel()
+    val viewModel: GroupSettingViewModel = koinViewModel(parameters = LoginUserIdParamsProvider)
     // The constant key runs initData once when this screen enters composition. Recomposition does
     // not reload the data, even if groupId were to differ.
     LaunchedEffect(key1 = "GroupSettingScreen") {

@@ -1,12 +1,16 @@
 package com.im.yxt.ui.screen.message.group
 
-import androidx.navigation.c
 import com.hjq.toast.Toaster
+import androidx.core.os.bundleOf
 import com.im.yxt.architecture.base.BaseViewModel
+import com.im.yxt.bus.CommonEvent
 import com.im.yxt.bus.CommonEventBus
 import com.im.yxt.common.network.entity.FriendBean
 import com.im.yxt.common.network.entity.GroupBean
 import com.im.yxt.common.network.entity.GroupMemberBean
+import com.im.yxt.common.network.entity.RemoveOutGroupReq
+import com.im.yxt.common.network.entity.SetTopAndDndReq
+import com.im.yxt.common.network.printAppError
 import com.im.yxt.common.network.subscribe
 import com.im.yxt.datacenter.DataCenter
 import com.im.yxt.repo.group.IGroupRepository
@@ -16,21 +20,20 @@ import com.im.yxt.repo.message.LocalMessageRepository
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.MainNavigator
 import com.im.yxt.ui.screen.main.friend.choose.ChooseFriendCache
-import com.im.yxt.ui.screen.message.group.member.choose.ChooseGroupMemberCache
+import com.im.yxt.ui.screen.message.group.member.choose.ChooseMemHolder
 import unnamed.GroupInfoHolder
 import unnamed.IdParser
 import unnamed.Logger
 import unnamed.NavHolder
 import unnamed.ViewModelScopes
-import unnamed.m2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class GroupSettingViewModel(
-    private val groupRepo: IGroupRepository,
-    private val localDataRepo: LocalGroupRepository,
-    private val localGroupMemberRepo: LocalGroupMemberRepository,
-    private val localMsgRepo: LocalMessageRepository,
+    val groupRepo: IGroupRepository,
+    val localDataRepo: LocalGroupRepository,
+    val localGroupMemberRepo: LocalGroupMemberRepository,
+    val localMsgRepo: LocalMessageRepository,
 ) :
     BaseViewModel<GroupSettingContract.Event, GroupSettingContract.State, GroupSettingContract.Effect>() {
 
@@ -48,7 +51,7 @@ class GroupSettingViewModel(
                 if (event.item.userId == -1L) {
                     // 添加群成员
                     ChooseFriendCache.groupMembers = viewState.value.groupMembers
-                    MainNavigator.toChooseFriend(
+                    MainNavigator.gotoChooseScreen(
                         2,
                         1,
                         0L
@@ -56,9 +59,9 @@ class GroupSettingViewModel(
 
                 } else if (event.item.userId == -2L) {
                     // 选择群成员
-                    ChooseGroupMemberCache.groupInfo =
+                    ChooseMemHolder.groupInfo =
                         viewState.value.groupInfo
-                    MainNavigator.toChooseGroupMember(
+                    MainNavigator.gotoChooseMemScreen(
                         0,
                         1,
                         groupId
@@ -84,7 +87,7 @@ class GroupSettingViewModel(
                                 }
                             }
                     }
-                    MainNavigator.toUserDetail(
+                    MainNavigator.gotoGroupPersonInfoScreen(
                         3,
                         event.item.userId.toString()
                     )
@@ -92,7 +95,7 @@ class GroupSettingViewModel(
             }
 
             is GroupSettingContract.Event.GotoGroupMemberScreen -> {
-                MainNavigator.toGroupMembers(
+                MainNavigator.gotoGroupMemberScreen(
                     viewState.value.groupInfo, groupId.toString()
                 )
             }
@@ -102,22 +105,21 @@ class GroupSettingViewModel(
                 // If no nav controller exists, navigation is skipped, but the holder has already
                 // been set.
                 NavHolder.currentNavController()?.let { navController ->
-                    c.c(
-                        navController,
+                    navController.navigate(
                         RouterConst.MainSite.RoutCompose.introductionScreenRoute
-                            .routeWithArgs(m2.a("type" to 0))
+                            .routeWithArgs(bundleOf("type" to 0))
                     )
                 }
             }
             is GroupSettingContract.Event.GotoRecord -> {
-                MainNavigator.toChatRecord(
+                MainNavigator.gotoRecordMessageScreen(
                     2,
                     groupId,
                     viewState.value.groupInfo.displayName
                 )
             }
             is GroupSettingContract.Event.GotoQRScreen -> {
-                MainNavigator.toQrCode(
+                MainNavigator.gotoQrScreen(
                     2,
                     null,
                     viewState.value.groupInfo
@@ -128,31 +130,29 @@ class GroupSettingViewModel(
                 // navigating.
                 GroupInfoHolder.groupInfo = viewState.value.groupInfo
                 NavHolder.currentNavController()?.let { navController ->
-                    c.c(
-                        navController,
+                    navController.navigate(
                         RouterConst.MainSite.RoutCompose.manageGroupRoute
-                            .routeWithArgs(m2.a("chat_id" to groupId))
+                            .routeWithArgs(bundleOf("chat_id" to groupId))
                     )
                 }
             }
             GroupSettingContract.Event.GotoGroupFileShare -> {
                 GroupInfoHolder.groupInfo = viewState.value.groupInfo
                 NavHolder.currentNavController()?.let { navController ->
-                    c.c(
-                        navController,
+                    navController.navigate(
                         RouterConst.MainSite.RoutCompose.groupFileShareRoute
-                            .routeWithArgs(m2.a("chat_id" to groupId))
+                            .routeWithArgs(bundleOf("chat_id" to groupId))
                     )
                 }
             }
             GroupSettingContract.Event.UpdateGroupNikeName -> {
-                MainNavigator.toInput(
+                MainNavigator.gotoInputScreen(
                     3,
                     viewState.value.groupInfo.remarkNickName.orEmpty()
                 )
             }
             GroupSettingContract.Event.GotoReportScreen -> {
-                MainNavigator.toReport(
+                MainNavigator.gotoReportScreen(
                     2,
                     groupId,
                 )
@@ -175,39 +175,39 @@ class GroupSettingViewModel(
                 setTopAndDnd(isDnd = event.checked)
             }
             is GroupSettingContract.Event.GotoNotice -> {
-                MainNavigator.toGroupNotice(viewState.value.groupInfo)
+                MainNavigator.gotoNoticeScreen(viewState.value.groupInfo)
             }
             GroupSettingContract.Event.DeletionChattingRecord -> {
                 setState {
-                    copy(showClearMessageDialog = true)
+                    copy(isShowClearMessageDialog = true)
                 }
             }
             is GroupSettingContract.Event.exitGroup -> {
                 setState {
-                    copy(showExitGroupDialog = true)
+                    copy(isShowExitGroupDialog = true)
                 }
             }
             GroupSettingContract.Event.OnConfirmClearMessage -> {
                 setState {
-                    copy(showClearMessageDialog = false)
+                    copy(isShowClearMessageDialog = false)
                 }
                 deleteMsgInner()
             }
             GroupSettingContract.Event.OnDismissDialogClearMessage -> {
                 setState {
-                    copy(showClearMessageDialog = false)
+                    copy(isShowClearMessageDialog = false)
                 }
             }
 
             GroupSettingContract.Event.OnConfirmExitGroup -> {
                 setState {
-                    copy(showExitGroupDialog = false)
+                    copy(isShowExitGroupDialog = false)
                 }
                 exitGroup()
             }
             GroupSettingContract.Event.OnDismissDialogExitGroup -> {
                 setState {
-                    copy(showExitGroupDialog = false)
+                    copy(isShowExitGroupDialog = false)
                 }
             }
         }
@@ -223,8 +223,8 @@ class GroupSettingViewModel(
             // Local messages are deleted only after the remote call succeeds. On failure nothing
             // changes and nothing is shown.
             groupRepo.deleteMsgInner(groupId).subscribe(
-                { localMsgRepo.deleteMessages(groupId) },
-                { _, _ -> },
+                { DeleteMsgDispatchTask(this).run() },
+                { DeleteMsgErrorHandler(it).run() },
             )
         }
     }
@@ -245,8 +245,8 @@ class GroupSettingViewModel(
         groupRepo.exitGroup(
             groupId
         ).subscribe(
-            { localDataRepo.deleteGroup(groupId) },
-            { _, _ -> },
+            { ExitGroupDispatchTask(this@GroupSettingViewModel).run() },
+            { ExitGroupErrorHandler(it).run() },
         )
 
     }
@@ -255,7 +255,7 @@ class GroupSettingViewModel(
     /**
      * This stays 0 until initData parses a valid id. Every request and local query uses it.
      */
-    private var groupId = 0L
+    var groupId = 0L
     /**
      * This is set by initData even when parsing fails, so a second call never retries.
      */
@@ -274,14 +274,16 @@ class GroupSettingViewModel(
             groupId,
         ).subscribe(
             { groupInfo ->
-                localDataRepo.saveGroup(groupInfo)
+                localDataRepo.upsert(groupInfo)
                 // When false, the result reaches state only through the local group flow observed
                 // in loadLocalGroupInfo. updateGroupInfo passes showSuccessToast into this flag.
+                // When true, the screens that asked for it (GetGroupInfo) get the group back too.
                 if (isAutoMessageOpen) {
                     setState { copy(groupInfo = groupInfo) }
+                    CommonEventBus.tryEmit(CommonEvent.BackGroupInfo(groupInfo))
                 }
             },
-            { _, _ -> },
+            { FetchGroupInfoErrorHandler(it).run() },
         )
     }
 
@@ -298,8 +300,8 @@ class GroupSettingViewModel(
             groupRepo.getGroupMemberFlow(
                 groupId,
             ).subscribe(
-                { members -> localGroupMemberRepo.saveMembers(groupId, members) },
-                { _, _ -> },
+                { members -> localGroupMemberRepo.upsertAll(members.filterNotNull()) },
+                { MembersErrorHandler()(it) },
             )
         }
 
@@ -314,12 +316,7 @@ class GroupSettingViewModel(
     ) {
         // On success the member list is fetched again, so added members show up through the local
         // member flow.
-        groupRepo.inviteFriendsIntoGroup(
-            groupId, friends
-        ).subscribe(
-            { fetchGroupMembers() },
-            { _, _ -> },
-        )
+        InviteFriendsJob(this@GroupSettingViewModel, friends)()
 
     }
 
@@ -334,8 +331,11 @@ class GroupSettingViewModel(
         localDataRepo.getGroupFlow(
             groupId
         ).subscribe(
-            { groupInfo -> setState { copy(groupInfo = groupInfo) } },
-            { _, _ -> },
+            { groupInfo -> if (groupInfo != null) setState {
+                copy(groupInfo = groupInfo, isTop = groupInfo.top == true, isDnd = groupInfo.isDnd == true,
+                    isCurrentManager = groupInfo.managers?.any { it.userId == _myUserId } == true)
+            } },
+            { LocalGroupInfoErrorHandler()(it) },
         )
     }
 
@@ -350,7 +350,7 @@ class GroupSettingViewModel(
                 groupId
             ).subscribe(
                 { members -> setState { copy(groupMembers = members) } },
-                { _, _ -> },
+                { MembersErrorHandler()(it) },
             )
 
         }
@@ -358,9 +358,18 @@ class GroupSettingViewModel(
 
     private fun observeEvents() {
         ViewModelScopes.scopeOf(this).launch {
-            // Every bus event triggers a group refetch, whatever the event holds.
-            CommonEventBus.events.collectLatest {
-                fetchGroupInfo()
+            CommonEventBus.events.collectLatest { event ->
+                when (event) {
+                    // Answered with BackGroupInfo, which the manage screens wait for.
+                    is CommonEvent.GetGroupInfo -> fetchGroupInfo(true)
+                    is CommonEvent.InviteFriendsIntoGroup -> inviteFriendsIntoGroup(event.friends)
+                    is CommonEvent.RemoveFriendsOutGroup -> removeFriendsOutGroup(event.groupMembers)
+                    is CommonEvent.UpdateGroupMyNickName ->
+                        updateGroupInfo(viewState.value.groupInfo.copy(remarkNickName = event.nickName), true)
+                    is CommonEvent.GroupInfoUpdate -> updateGroupInfo(event.groupInfo, true)
+                    // Every other bus event triggers a group refetch, whatever the event holds.
+                    else -> fetchGroupInfo()
+                }
             }
         }
     }
@@ -376,10 +385,10 @@ class GroupSettingViewModel(
     ) {
         // The member list is fetched again only on success. Failures are dropped.
         groupRepo.removeFriendsOutGroup(
-            groupId, groupMembers
+            RemoveOutGroupReq(groupId, groupMembers.map { it.userId })
         ).subscribe(
             { fetchGroupMembers() },
-            { _, _ -> },
+            { printAppError(it) },
         )
     }
 
@@ -391,10 +400,10 @@ class GroupSettingViewModel(
     ) {
         // The refreshed info is saved locally without a direct state update.
         groupRepo.setTopAndDnd(
-            groupId, isTop, isDnd
+            SetTopAndDndReq(groupId, _myUserId, isDnd = isDnd, top = isTop)
         ).subscribe(
             { fetchGroupInfo() },
-            { _, _ -> },
+            { printAppError(it) },
         )
     }
 
@@ -408,7 +417,7 @@ class GroupSettingViewModel(
             groupInfo
         ).subscribe(
             { fetchGroupInfo(showSuccessToast) },
-            { _, _ -> },
+            { printAppError(it) },
         )
     }
 

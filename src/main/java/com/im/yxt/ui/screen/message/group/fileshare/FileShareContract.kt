@@ -53,10 +53,10 @@ class FileShareContract {
             val contentBean = when(shareBean.fileType){
                 0 ->{
                     ContentBean.File().copy(
-                        file = shareBean.filePath,
+                        url = shareBean.filePath,
                         coverPath = shareBean.coverPath,
                         fileUrl = shareBean.filePath,
-                        fileName = shareBean.fileName,
+                        name = shareBean.fileName,
                         size = shareBean.fileSize
                     )
                 }
@@ -72,10 +72,10 @@ class FileShareContract {
                 }
                 2 ->{
                     ContentBean.File().copy(
-                        file = shareBean.filePath,
+                        url = shareBean.filePath,
                         coverPath = shareBean.coverPath,
                         fileUrl = shareBean.filePath,
-                        fileName = shareBean.fileName,
+                        name = shareBean.fileName,
                         size = shareBean.fileSize,
                     )
                 }
@@ -106,9 +106,9 @@ class FileShareContract {
             return MessageBean(
                 // group chat
                 chatType = 2,
-                sendTo = shareBean.groupId,
-                msgId = shareBean.groupId + shareBean.id + shareBean.fileId,
-                contentType = chatType,
+                receiverId = shareBean.groupId,
+                messageId = shareBean.groupId + shareBean.id + shareBean.fileId,
+                messageType = chatType,
                 content = ContentBean.toContentStr(contentBean)
             )
         }

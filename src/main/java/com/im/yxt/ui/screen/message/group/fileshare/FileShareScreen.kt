@@ -70,6 +70,7 @@ import unnamed.KStatusLayout
 import unnamed.KTitleBarPage
 import unnamed.LoadState
 import unnamed.LoadStateAnimator
+import unnamed.MediaType
 import unnamed.Painter
 import unnamed.StatusLayoutLoading
 import unnamed.SwipeRefresh
@@ -82,9 +83,9 @@ import unnamed.toPx
 
 @Composable
 fun FileShareScreen(navController: jB?, navBackStackEntry: FA){
-    val viewModel = koinViewModel<FileShareViewModel>()
+    val viewModel = koinViewModel<FileShareViewModel>(parameters = CurrentUserIdParams)
     // The group id comes from the peerId argument parsed out of this back stack entry's route.
-    val fromGroupId = RouterConst.MainSite.RoutCompose.groupFileShareRoute.args(navBackStackEntry.h_3.a()).peerId
+    val fromGroupId = RouterConst.MainSite.RoutCompose.groupFileShareRoute.args(navBackStackEntry.arguments).peerId
     // The constant key makes initData run once when the screen enters composition; recompositions
     // do not repeat it.
     LaunchedEffect("FileShareScreen") {
@@ -193,10 +194,10 @@ private fun ContentListIn(
                 isManager = state.isManager,
                 fileShareBean = fileShareList[index],
                 onDelete = { bean ->
-                    onEvent(FileShareContract.Event.DeleteEvent(bean))
+                    onEvent(FileShareContract.Event.OnDel(bean))
                 },
                 onItemClick = { bean ->
-                    onEvent(FileShareContract.Event.ItemClickEvent(bean))
+                    onEvent(FileShareContract.Event.ItemClick(bean))
                 }
             )
         }
@@ -276,7 +277,7 @@ private fun FileShareItemTypeFile(
                     fontSize = 13.sp,
                 )
                 Text(
-                    text = fileShareBean.friendlySize,
+                    text = fileShareBean.getFriendlySize(),
                     modifier = Modifier
                         .padding(start = 5.dp, top = 2.dp)
                         .align(Alignment.CenterVertically),
@@ -289,7 +290,7 @@ private fun FileShareItemTypeFile(
         }
         Column {
             Text(
-                text = fileShareBean.disPlayTime,
+                text = fileShareBean.getDisPlayTime(),
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(end = 2.dp),
@@ -422,15 +423,15 @@ private fun ScreenSkeleton(
                     state=  state,
                     onEvent = onEvent,
                     onImagePicked = {fileUri->
-                        onEvent(FileShareContract.Event.UpLoadFile(fileUri =fileUri))
+                        onEvent(FileShareContract.Event.UpdateImageVoiceVideoFile(fileUri, MediaType.IMAGE))
                         isShowPopupView = false
                     },
                     onVideoPicked = {fileUri->
-                        onEvent(FileShareContract.Event.UpLoadFile(fileUri =fileUri))
+                        onEvent(FileShareContract.Event.UpdateImageVoiceVideoFile(fileUri, MediaType.VIDEO))
                         isShowPopupView = false
                     },
                     onFilePicked = {fileUri->
-                        onEvent(FileShareContract.Event.UpLoadFile(fileUri =fileUri))
+                        onEvent(FileShareContract.Event.UpdateImageVoiceVideoFile(fileUri, MediaType.FILE))
                         isShowPopupView = false
                     }
                 )
@@ -467,9 +468,9 @@ private fun ScreenContent(
     ) {
         Spacer(modifier = Modifier.height(10.dp))
         TopSearchTextField(
-            text = input,
-            label = "搜索文件名或者上传者",
-            onEvent = { event->
+            searchContent = input,
+            hintText = "搜索文件名或者上传者",
+            valueChange = { event->
                 onEvent(FileShareContract.Event.InputSearchKeyWordsEvent(event))
             }
         )
@@ -683,7 +684,7 @@ private fun ScreenPreview1(){
         isManager = false,
         fileShareBean = FileShareBean(
             fileName = "姐姐斤斤计较",
-            modifiedTime = 1762519690000,
+            createTime = 1762519690000,
             creatorName = "张老师助理"
         ),
         onDelete = {},

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.withContext
 import unnamed.ChatMessageHelper
 import unnamed.FileTypes
-import unnamed.GroupHelper
+import unnamed.GroupInfoHolder
 import unnamed.LayoutStatus
 import unnamed.Logger2
 import unnamed.MessageType
@@ -53,7 +53,7 @@ class FileShareViewModel(
                 currentPage = 1
                 setState {
                     copy(
-                        isRefreshingInitiative = true,
+                        isRefreshing = true,
                     )
                 }
                 fetchFileShareList()
@@ -66,7 +66,7 @@ class FileShareViewModel(
                 currentPage++
                 setStateSync {
                     copy(
-                        isLoadMoreIntiative = true,
+                        isLoadMore = true,
                     )
                 }
                 fetchFileShareList(true)
@@ -83,7 +83,7 @@ class FileShareViewModel(
                 if (item.fileType == 1) {
                     MainNavigator.gotoPreviewScreen(FileShareContract.toMessageBean(item))
                 } else {
-                    MainNavigator.gotoFileScreen(target = 1,item =  FileShareContract.toMessageBean(item))
+                    MainNavigator.gotoFileScreen(1, FileShareContract.toMessageBean(item))
                 }
             }
 
@@ -112,7 +112,7 @@ class FileShareViewModel(
 
     fun createFileShare(fileUrl: String) {
         launch("createFileShare") {
-            val req = CreateFileShareReq(peerId = peerId, content = fileUrl)
+            val req = CreateFileShareReq(peerId, fileUrl)
             subscribe(groupRepo.createFileShare(req), {
                 // On success the list reloads from page 1 to show the change.
                 setEvent(FileShareContract.Event.RefreshEvent)
@@ -159,8 +159,8 @@ class FileShareViewModel(
                 }
                 setState {
                     copy(
-                        isRefreshingInitiative = false,
-                        isLoadMoreIntiative = false,
+                        isRefreshing = false,
+                        isLoadMore = false,
                         layoutStatus = if (list.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
                         currentList = list
                     )
@@ -203,7 +203,7 @@ class FileShareViewModel(
     ) {
         // 显示更新条
         setState {
-            copy(isUplaodShow = true)
+            copy(isShowLoading = true)
         }
         launch("updateImageVoiceVideoFile") {
             val fileType = fixUpdateFileType(type, imageFile.absolutePath)
@@ -223,7 +223,7 @@ class FileShareViewModel(
                     Toaster.show("上传失败")
                     Logger2.error("${e.message}上传失败")
                     setState {
-                        copy(isUplaodShow = false)
+                        copy(isShowLoading = false)
                     }
                 }
                 .collect {
@@ -243,7 +243,7 @@ class FileShareViewModel(
                             if (progress >= 100) {
                                 withContext(Dispatchers.Default) {
                                     setState {
-                                        copy(isUplaodShow = false)
+                                        copy(isShowLoading = false)
                                     }
                                     when (it) {
                                         is ContentBean.Image -> createFileShare(it.originUrl ?: "")
@@ -266,10 +266,11 @@ class FileShareViewModel(
         if (isInint) return
         isInint = true
         peerId = _peerId
-        val currentGroup = GroupHelper.emptyGroup
-        val isOnwer = GroupHelper.isOwner(currentGroup, DataCenter.myUserId.toString())
+        // 群设置页跳转前把群信息放在 GroupInfoHolder 里
+        val currentGroup = GroupInfoHolder.groupInfo
+        val isOnwer = currentGroup.ownerId == DataCenter.myUserId
         setState {
-            copy(currentGroup = currentGroup, isGroupOwner = isOnwer)
+            copy(groupInfo = currentGroup, isManager = isOnwer)
         }
         fetchFileShareList()
     }

@@ -45,7 +45,7 @@ fun IntroductionScreen(
     // The type is read from this entry's route arguments and is only used to start loading the
     // data.
     val type = RouterConst.MainSite.RoutCompose.introductionScreenRoute
-        .args(navBackStackEntry.entryState.arguments()).type
+        .args(navBackStackEntry.arguments).type
     // The view model takes the logged-in user's id as a parameter. When there is no login info, an
     // empty string is passed instead of null.
     val viewModel: IntroductionViewModel =

@@ -72,9 +72,9 @@ fun ManageScreen(navController: jB?, navBackStackEntry: NavBackStackEntry) {
     val peerId = RouterConst.MainSite.RoutCompose.manageGroupRoute
         .args(navBackStackEntry.arguments)
         .peerId
-    // No constructor parameters are passed; the group id reaches the ViewModel only through
-    // initData.
-    val viewModel = koinViewModel<ManageViewModel>(parameters = { parametersOf() })
+    // The logged-in user's id is the only parameter; the group id reaches the ViewModel only
+    // through initData.
+    val viewModel = koinViewModel<ManageViewModel>(parameters = CurrentUserParams)
     // The key is a constant, so initData runs once when the screen enters composition, not on
     // recomposition. A later change of peerId would not rerun it while the screen stays composed.
     LaunchedEffect("ManageScreen") { viewModel.initData(peerId) }
@@ -499,9 +499,7 @@ private fun SetHeaderDialog(
             SetHeaderDialogContent(
                 state,
                 {},
-                onImageSelected = { _ ->
-                    onEvent(Event.OnSetHeaderDialogDismiss)
-                },
+                onImageSelected = ImageUriSelectedLambda(onEvent),
                 onFileSelected = { _ ->
                 },
                 onDismiss = {

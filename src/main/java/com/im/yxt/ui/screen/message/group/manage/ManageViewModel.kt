@@ -53,33 +53,33 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
             is ManageContract.Event.OnCheckedChangeAllMuted ->{
                 // Each switch updates local state at once, then sends a request that sets only
                 // that one permission.
-                setState {  copy(isAllShutup = event.isChecked) }
-                updateGroupPerMission(GroupPermissionReq(peerId,isCloseAllSayInt = event.isChecked))
+                setState {  copy(isAllMuted = event.isChecked) }
+                updateGroupPerMission(GroupPermissionReq(peerId, forbiddenSpeech = event.isChecked))
             }
             is ManageContract.Event.OnCheckedChangeGroupMemberFileUpload ->{
-                setState { copy(isMemberUserFilesPriv = event.isChecked) }
-                updateGroupPerMission(GroupPermissionReq(peerId, isUploadPrivInt = event.isChecked))
+                setState { copy(isGroupMemberFileUpload = event.isChecked) }
+                updateGroupPerMission(GroupPermissionReq(peerId, canUpload = event.isChecked))
             }
             is ManageContract.Event.OnCheckedEnterGroupVerification ->{
-                setState { copy(isEnterGroupOpenInt = event.isChecked) }
-                updateGroupPerMission(GroupPermissionReq(peerId, isEnterGroupOpenInt = event.isChecked))
+                setState { copy(isEnterGroupVerification = event.isChecked) }
+                updateGroupPerMission(GroupPermissionReq(peerId, canJoinGroup = event.isChecked))
             }
             is ManageContract.Event.OnCheckedChangeIsGroupMemberPrivateChatPermissions ->{
-                setState { copy(isSendMyCardInt = event.isChecked) }
-                updateGroupPerMission(GroupPermissionReq(peerId, isSendMyCardInt = event.isChecked))
+                setState { copy(isGroupMemberPrivateChatPermissions = event.isChecked) }
+                updateGroupPerMission(GroupPermissionReq(peerId, canJoinFriend = event.isChecked))
             }
             is ManageContract.Event.OnCheckedChangeName ->{
-                setState { copy(isUpdateNicknameInt = event.isChecked) }
-                updateGroupPerMission(GroupPermissionReq(peerId, isUpdateNicknameInt = event.isChecked))
+                setState { copy(isChangeName = event.isChecked) }
+                updateGroupPerMission(GroupPermissionReq(peerId, canRemarkNickname = event.isChecked))
             }
             is ManageContract.Event.OnSetHeaderDialogShow ->{
-                setState { copy(setHeaderDialogShow = true) }
+                setState { copy(isShowHeaderDialog = true) }
             }
             is ManageContract.Event.OnSetHeaderDialogDismiss ->{
-                setState { copy(setHeaderDialogShow = false) }
+                setState { copy(isShowHeaderDialog = false) }
             }
             is ManageContract.Event.UpdateImageVoiceVideoFile -> {
-                setState { copy(setHeaderDialogShow = false ) }
+                setState { copy(isShowHeaderDialog = false ) }
                 updateImageFile(event.uri,event.type)
             }
             is ManageContract.Event.GotoApplyScreen -> {
@@ -99,13 +99,13 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
                 NavHolder.getController()?.navigate(RouterConst.MainSite.RoutCompose.muteRoute.routeWithArgs(bundleOf("chat_id" to peerId)))
             }
             is ManageContract.Event.ShowDelGroupDialog ->{
-                setState { copy(showDelGroupDialog = true) }
+                setState { copy(isShowDelGroupDialog = true) }
             }
             is ManageContract.Event.DismissDelGroupDialog ->{
-                setState { copy(showDelGroupDialog = false) }
+                setState { copy(isShowDelGroupDialog = false) }
             }
             is ManageContract.Event.ConfirmDelGroup ->{
-                setState { copy(showDelGroupDialog = false) }
+                setState { copy(isShowDelGroupDialog = false) }
                 requestDelGroup()
             }
             ManageContract.Event.GotoGroupTransferScreen -> {
@@ -126,11 +126,11 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
         val groupInfo = GroupInfoHolder.groupInfo
         setState {
             copy(groupInfo = groupInfo,
-                isAllShutup = isFlagOn(groupInfo.forbiddenSpeech),
-                isEnterGroupOpenInt = isFlagOn(groupInfo.canJoinGroup),
-                isUpdateNicknameInt = isFlagOn(groupInfo.canRemarkNickname),
-                isMemberUserFilesPriv = isFlagOn(groupInfo.canUpload),
-                isSendMyCardInt = isFlagOn(groupInfo.canJoinFriend)
+                isAllMuted = isFlagOn(groupInfo.forbiddenSpeech),
+                isEnterGroupVerification = isFlagOn(groupInfo.canJoinGroup),
+                isChangeName = isFlagOn(groupInfo.canRemarkNickname),
+                isGroupMemberFileUpload = isFlagOn(groupInfo.canUpload),
+                isGroupMemberPrivateChatPermissions = isFlagOn(groupInfo.canJoinFriend)
                 )
 
         }
@@ -206,7 +206,7 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
 
     private fun updateImageVoiceVideoFile(file: File, type: UploadType, time: Int = 0) {
         // The overlay is cleared on an upload error or when an image upload reaches 100.
-        setState { copy(showLoadingOverlay = true) }
+        setState { copy(isShowLoading = true) }
         launch("updateImageVoiceVideoFile") {
             var lastTime = 0L
             val filePath = file.absolutePath
@@ -227,7 +227,7 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
                 .catch { e ->
                     Toaster.show("上传失败")
                     HLoggerManager.log(e.message+"上传失败")
-                    setState { copy(showLoadingOverlay = false) }
+                    setState { copy(isShowLoading = false) }
                 }.collect {
                     // Results other than Image or File count as progress 0.
                     val progress = (it as? ContentBean.Image)?.progress ?: (it as? ContentBean.File)?.progress ?: 0
@@ -244,7 +244,7 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
                                         // The avatar takes the original URL and avatarFile the
                                         // thumbnail URL. The updated info is then broadcast so
                                         // other screens can refresh.
-                                        setState { copy(groupInfo = groupInfo.copy( avatar = it.originUrl, avatarFile = it.thumbUrl ), showLoadingOverlay = false ) }
+                                        setState { copy(groupInfo = groupInfo.copy( avatar = it.originUrl, avatarThumb = it.thumbUrl ), isShowLoading = false ) }
 
                                         CommonEventBus.tryEmit(CommonEvent.GroupInfoUpdate(viewState.value.groupInfo))
                                         Toaster.show("修改成功")

@@ -110,8 +110,8 @@ private fun GroupMemberContent(
     Column(modifier = Modifier.fillMaxSize()) {
         Spacer(modifier = Modifier.height(10.dp))
         // 顶部搜索框
-        TopSearchTextField(query = groupSearchKeyWord, lable = "搜索",
-            onQueryChange = { newText ->
+        TopSearchTextField(searchContent = groupSearchKeyWord, hintText = "搜索",
+            valueChange = { newText ->
                 event(GroupMemberContract.Event.InputSearchKeyWordsEvent(newText))
             })
         Spacer(modifier = Modifier.height(20.dp))
@@ -171,7 +171,7 @@ fun GroupMemberList(
             items(
                 items = roleMembers,
                 key = { it.userId },
-                contentType = { member -> member.memberRole }
+                contentType = { member -> member.permissionType }
             ) { member ->
                 MemberRow(state, event, member)
             }
@@ -270,75 +270,61 @@ fun GroupMemberPreview2() {
             GroupMemberBean(
                 groupId = 10086L,
                 userId = 42L,
-                displayName = "Alice",
-                label = "Alice（我）",
+                showNickName = "Alice",
                 avatar = "https://example.com/avatar/alice.png",
                 permissionType = 2,
                 joinTime = "2025-08-01 10:00:00",
-                isBanned = false,
-                isMuted = false,
-                isSelf = true,
-                remark = "Demo 技术交流群",
-                groupName = "我的技术群",
-                memberRole = 2,
-                0,
-                0L
-            ),
+                remarkGroupName = "我的技术群",
+            ).apply {
+                label = "Alice（我）"
+            },
             GroupMemberBean(
                 groupId = 10086L,
                 userId = 1001L,
-                displayName = "Bob",
-                label = "Bob同学",
+                showNickName = "Bob",
                 avatar = "https://example.com/avatar/bob.png",
                 permissionType = 1,
                 joinTime = "2025-08-02 09:30:00",
-                isBanned = false,
-                isMuted = false,
-                isSelf = true,
-                remark = "Demo 技术交流群",
-                groupName = "我的技术群",
-                memberRole = 1,
-                0,
-                0L
+                remarkGroupName = "我的技术群",
             ).apply {
                 label = "我"
             },
             GroupMemberBean(
-                displayName = "Bob2"
+                showNickName = "Bob2"
             ).apply {
                 label = "我"
             },
             GroupMemberBean(
                 userId = 1002L,
-                displayName = "Bob3"
+                showNickName = "Bob3"
             ),
             GroupMemberBean(
                 userId = 1003L,
-                displayName = "Bob4"
+                showNickName = "Bob4"
             ),
             GroupMemberBean(
                 userId = 1004L,
-                displayName = "Bob5"
+                showNickName = "Bob5"
             ),
             GroupMemberBean(
                 userId = 1005L,
-                displayName = "Bob6",
+                showNickName = "Bob6",
             ),
             GroupMemberBean(
                 userId = 1006L,
-                displayName = "Bob733333"
+                showNickName = "Bob733333"
             ),
             GroupMemberBean(
                 userId = 1007L,
-                displayName = "Bob8"
+                showNickName = "Bob8"
             ),
             GroupMemberBean(
                 userId = 1008L,
-                displayName = "Bob9"
+                showNickName = "Bob9"
             ),
             GroupMemberBean(
                 userId = 1009L,
-                displayName = "Bob10"
+                showNickName = "Bob10"
             )
         )
     )

@@ -14,6 +14,7 @@ import unnamed.AMessageParams
 import unnamed.GroupHelper
 import unnamed.IdParser
 import unnamed.Logger2
+import kotlinx.coroutines.flow.map
 
 class GroupMemberViewModel(
     private val groupRepo: IGroupRepository,
@@ -32,7 +33,7 @@ class GroupMemberViewModel(
             is GroupMemberContract.Event.MemberClick -> {
                 // When this flag is true, any member's profile opens regardless of the current
                 // user's permission.
-                if (viewState.value.groupInfo?.canJoinFriend?.IdParser == true) {
+                if (IdParser.isTrue(viewState.value.groupInfo.canJoinFriend)) {
                     // 跳转到个人信息页
                     MainNavigator.gotoGroupPersonInfoScreen(
                         AMessageParams.ChatType.CHAT_TYPE_GROUP,
@@ -71,8 +72,8 @@ class GroupMemberViewModel(
                 }
                 setState {
                     copy(
-                        filteredMembers = f,
-                        keyWords = event.keyWords
+                        filterList = f,
+                        searchKeyWords = event.keyWords
                     )
                 }
             }
@@ -91,7 +92,7 @@ class GroupMemberViewModel(
     private fun fetchGroupMembers() {
         launch("fetchGroupMembers") {
 
-            subscribe(groupRepo.getGroupMemberFlow(groupId), {
+            subscribe(groupRepo.getGroupMemberFlow(groupId).map { it.filterNotNull() }, {
                 withContext(Dispatchers.IO) {
                     // The return value is not used; the same list is stored in state and then
                     // upserted locally.

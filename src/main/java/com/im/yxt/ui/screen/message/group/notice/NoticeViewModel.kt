@@ -10,7 +10,7 @@ import com.im.yxt.datacenter.DataCenter
 import com.im.yxt.repo.group.IGroupRepository
 import com.im.yxt.ui.screen.main.MainNavigator
 import unnamed.ErrorMessages
-import unnamed.GroupCache
+import unnamed.GroupStore
 import unnamed.IdParser
 import unnamed.Logger
 
@@ -29,7 +29,7 @@ class NoticeViewModel(private val groupRepo: IGroupRepository) :
                 // Publishing an empty notice over an existing one asks to delete it instead
                 if (IdParser.toBoolean(viewState.value.groupInfo.hasGroupNotice) && viewState.value.input.isEmpty()) {
                     // Nothing is sent here; deletion waits for the dialog's confirm event.
-                    setState { copy(showDialog = true) }
+                    setState { copy(isShowDialogDelNotice = true) }
                 } else {
                     publishNotice()
                 }
@@ -37,12 +37,12 @@ class NoticeViewModel(private val groupRepo: IGroupRepository) :
 
             NoticeContract.Event.OnConfirmDelNotice -> {
                 // The dialog closes before the delete request starts, whatever its outcome.
-                setState { copy(showDialog = false) }
+                setState { copy(isShowDialogDelNotice = false) }
                 delNotice()
             }
 
             NoticeContract.Event.OnDismissDelNotice -> {
-                setState { copy(showDialog = false) }
+                setState { copy(isShowDialogDelNotice = false) }
             }
 
         }
@@ -70,7 +70,7 @@ class NoticeViewModel(private val groupRepo: IGroupRepository) :
 
     private fun publishNotice() {
         launch("publishNotice") {
-            val input = NoticeReq(GroupCache.group.id, content = viewState.value.input)
+            val input = NoticeReq(GroupStore.group.id, content = viewState.value.input)
             val flow = groupRepo.noticeCreate(input)
             flow.subscribe(
                 onSuccess = {
@@ -103,13 +103,13 @@ class NoticeViewModel(private val groupRepo: IGroupRepository) :
         if (isInint) return
         isInint = true
         this.type = type
-        val group = GroupCache.group
+        val group = GroupStore.group
         // Only managers of the cached group may edit the notice.
-        val isEditable = GroupCache.isManager(group, DataCenter.myUserId.toString())
+        val isEditable = group.managers?.any { it.userId == DataCenter.myUserId } == true
         // Uses group.notice unless it is null or blank, then the group notice content, otherwise
         // an empty string.
         val input = group.notice.takeIf { !it.isNullOrBlank() } ?: group.groupNotice?.content ?: ""
-        setState { copy(input = input, groupInfo = group, isEditable = isEditable) }
+        setState { copy(input = input, groupInfo = group, isManager = isEditable) }
         // Only marks the notice read when the group reports having one.
         if (IdParser.toBoolean(group.hasGroupNotice)) {
             readNotice()

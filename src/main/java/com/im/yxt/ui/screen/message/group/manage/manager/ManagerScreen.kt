@@ -199,8 +199,8 @@ private fun ScreenContent(
                 // GridItem switches its icon on exactly these values, so real member ids must
                 // never be -1 or -2. They are appended after the managers, so the action tiles
                 // always come last.
-                items.add(GroupMemberBean(userId = -1L, nickName = "添加"))
-                items.add(GroupMemberBean(userId = -2L, nickName = "移除"))
+                items.add(GroupMemberBean(userId = -1L, showNickName = "添加"))
+                items.add(GroupMemberBean(userId = -2L, showNickName = "移除"))
 
                 // Five fixed columns. The height is held between 100 and 300 dp, and rows beyond
                 // 300 dp scroll inside the grid instead of stretching the page.
@@ -218,7 +218,7 @@ private fun ScreenContent(
                         GridItem(it) {
                             // Action tiles and member tiles send the same OnItemClick event, so
                             // the handler has to tell them apart by userId (-1, -2, or a real id).
-                            onEvent.invoke(ManagerContract.Event.OnItemClick(it))
+                            onEvent.invoke(ManagerContract.Event.MemberClick(it))
                         }
                     }
                 }

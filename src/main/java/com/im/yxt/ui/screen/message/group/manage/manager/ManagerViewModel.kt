@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.GroupInfoDefaults
+import unnamed.GroupInfoHolder
 import unnamed.Logger
 import unnamed.appendAppError
 
@@ -71,7 +71,7 @@ class ManagerViewModel(
      * any removes, each sent only after the previous one finishes.
      */
     private fun requestSetManger(selectedMembers: List<GroupMemberBean>) {
-        setState { copy(isLoading = true) }
+        setState { copy(isShowLoading = true) }
         launch("requestSetManger") {
             try {
                 val selectedMembersIds = selectedMembers.map { it.userId }
@@ -159,7 +159,7 @@ class ManagerViewModel(
                 delay(1000)
                 // 无论结果如何，都发起刷新群信息流程
                 CommonEventBus.tryEmit(CommonEvent.GetGroupInfo)
-                setState { copy(isLoading = false) }
+                setState { copy(isShowLoading = false) }
 
                 // Failures are only logged; the state carries no error.
                 if (addsFailed.isNotEmpty() || removesFailed.isNotEmpty()) {
@@ -167,7 +167,7 @@ class ManagerViewModel(
                 }
             } catch (e: Throwable) {
                 // Clears the loading flag if anything outside the per-uid handlers throws.
-                setState { copy(isLoading = false) }
+                setState { copy(isShowLoading = false) }
                 Logger.error(e, appendAppError(e, StringBuilder("requestSetManger 全部操作失败: ")))
             }
         }
@@ -211,7 +211,7 @@ class ManagerViewModel(
      */
     private fun requestSetMangers(selectedMembers: List<GroupMemberBean>, isManager: Boolean) {
 
-        setState { copy(isLoading = true) }
+        setState { copy(isShowLoading = true) }
         launch("requestSetMangers") {
             val selectedMembersIds = selectedMembers.map { it.userId }
 
@@ -225,10 +225,10 @@ class ManagerViewModel(
                 ),
                 {
                     CommonEventBus.tryEmit(CommonEvent.GetGroupInfo)
-                    setState { copy(isLoading = false) }
+                    setState { copy(isShowLoading = false) }
                 }
             ) {
-                setState { copy(isLoading = false) }
+                setState { copy(isShowLoading = false) }
                 Logger.warn(appendAppError(it, StringBuilder("设置管理员失败： ")))
             }
         }
@@ -248,7 +248,7 @@ class ManagerViewModel(
 
         setState {
             copy(
-                groupInfo = GroupInfoDefaults.initial, myUserId = _myUserId
+                groupInfo = GroupInfoHolder.groupInfo, myUserId = _myUserId
             )
         }
         // Events are observed only after peerId is set, so event-driven requests use this group's

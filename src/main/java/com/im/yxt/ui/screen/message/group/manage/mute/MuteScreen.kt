@@ -119,7 +119,7 @@ private fun GridItem(bean: GroupMemberBean, callback: (GroupMemberBean) -> Unit)
 @Composable
 fun MuteScreen(navController: jB?, navBackStackEntry: FA) {
     // peerId is read from the navigation arguments of this back-stack entry.
-    val peerId = RouterConst.MainSite.RoutCompose.muteRoute.args(navBackStackEntry.h_3.a()).peerId
+    val peerId = RouterConst.MainSite.RoutCompose.muteRoute.args(navBackStackEntry.arguments).peerId
     // The current login userId is handed to the ViewModel, with an empty-string fallback when
     // there is no login info.
     val viewModel = koinViewModel<MuteViewModel>(parameters = {
@@ -224,7 +224,7 @@ private fun ScreenContent(
             memberArray.add(
                 GroupMemberBean(
                     userId = -1,
-                    displayName = "添加"
+                    showNickName = "添加"
                 )
             )
             // The userId -2 sentinel selects the remove icon. Clicking either sentinel also sends
@@ -233,7 +233,7 @@ private fun ScreenContent(
             memberArray.add(
                 GroupMemberBean(
                     userId = -2,
-                    displayName = "移除"
+                    showNickName = "移除"
                 )
             )
 
@@ -252,7 +252,7 @@ private fun ScreenContent(
                 items(memberArray) { item ->
                     GridItem(
                         bean = item,
-                        callback = { onEvent(MuteContract.Event.OnMemberClick(it)) }
+                        callback = { onEvent(MuteContract.Event.MemberClick(it)) }
                     )
                 }
             }
@@ -284,7 +284,7 @@ private fun ScreenPreview() {
     ScreenSkeleton(
         state = MuteContract.State(
             currentList = listOf(
-                GroupMemberBean(userId = 1, displayName = "张三京津冀张三京津冀")
+                GroupMemberBean(userId = 1, showNickName = "张三京津冀张三京津冀")
             )
         ),
         onEvent = {},

@@ -14,7 +14,7 @@ import com.im.yxt.ui.screen.message.group.member.choose.ChooseMemHolder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ErrorFormatter
-import unnamed.GroupInfoDefaults
+import unnamed.GroupInfoHolder
 import unnamed.Logger
 
 class MuteViewModel(
@@ -57,7 +57,7 @@ class MuteViewModel(
         isLoading = true;
 
         setState {
-            copy(isLoading = true);
+            copy(isShowLoading = true);
         }
 
         launch(key = "fetchMuteMembers",
@@ -70,7 +70,7 @@ class MuteViewModel(
                 onSuccess = { resp ->
                     isLoading = false;
                     setState {
-                        copy(isLoading = false)
+                        copy(isShowLoading = false)
                     }
                     setState {
                         copy(currentList=resp)
@@ -78,10 +78,10 @@ class MuteViewModel(
 
 
                 },
-                onFailure = { error ->
+                onError = { error ->
                     isLoading = false;
                     setState {
-                        copy(isLoading = false)
+                        copy(isShowLoading = false)
                     }
                     Logger.error(ErrorFormatter.appendError(error, StringBuilder("获取禁言成员列表失败： ")))
                 }                            )
@@ -123,25 +123,25 @@ class MuteViewModel(
         }
 
         setState {
-            copy(isLoading = true)
+            copy(isShowLoading = true)
         }
 
         launch(key = "requestRemoveMute",
         ) {
-            val flowResp = groupRepo.setMutedUser(SetMuteReq(peerId = peerId , items = wantToRemove, muteStatus = 0))
+            val flowResp = groupRepo.setMutedUser(SetMuteReq(peerId, wantToRemove, 0))
 
             flowResp.subscribe(
                 onSuccess = { resp ->
                     setState {
-                        copy(isLoading = false)
+                        copy(isShowLoading = false)
                     }
 
                     fetchMuteMembers()
 
                 },
-                onFailure = { error ->
+                onError = { error ->
                     setState {
-                        copy(isLoading = false)
+                        copy(isShowLoading = false)
                     }
                     Logger.error(ErrorFormatter.appendError(error, StringBuilder("移除群组成员禁言失败： ")))
                 }                            )
@@ -171,25 +171,25 @@ class MuteViewModel(
 
 
         setState {
-            copy(isLoading = true)
+            copy(isShowLoading = true)
         }
 
         launch(key = "requestSetMute",
         ) {
-            val flowResp = groupRepo.setMutedUser(SetMuteReq(peerId = peerId , items = filteredUserIds, muteStatus = 1))
+            val flowResp = groupRepo.setMutedUser(SetMuteReq(peerId, filteredUserIds, 1))
 
             flowResp.subscribe(
                 onSuccess = { resp ->
                     setState {
-                        copy(isLoading = false)
+                        copy(isShowLoading = false)
                     }
 
                     fetchMuteMembers()
 
                 },
-                onFailure = { error ->
+                onError = { error ->
                     setState {
-                        copy(isLoading = false)
+                        copy(isShowLoading = false)
                     }
                     Logger.error(ErrorFormatter.appendError(error, StringBuilder("设置群组成员列表禁言失败： ")))
                 }                            )
@@ -211,7 +211,7 @@ class MuteViewModel(
         peerId = _peerId
 
         setState {
-            copy(groupInfo = GroupInfoDefaults.EMPTY)
+            copy(groupInfo = GroupInfoHolder.groupInfo)
         }
 
         //加载数据

@@ -130,7 +130,7 @@ private fun ScreenContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            TopSearchTextField(searchKeyWords, "搜索", onValueChange = {
+            TopSearchTextField(searchKeyWords, "搜索", valueChange = {
                 event?.invoke(GroupTransferContract.Event.InputSearchKeyWordsEvent(it))
             })
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLog
 import unnamed.NavHolder
 import unnamed.Status
+import kotlinx.coroutines.flow.map
 
 class GroupTransferViewModel(
     private val groupRepo: IGroupRepository,
@@ -41,7 +42,7 @@ class GroupTransferViewModel(
         launch("loadLocalGroupMembers") {
             val flow = localDataRepo.observeMembers(groupId)
             flow.subscribe(
-                onNext = {
+                onSuccess = {
                     withContext(Dispatchers.IO){
                         val managerList = filterGroupManager(it)//过滤掉当前群组的管理员。
                         val groupmemberList = filterGroupMembers(it)
@@ -51,7 +52,7 @@ class GroupTransferViewModel(
                                 // Status follows the unfiltered list, so it is SUCESSS even when
                                 // both filtered lists come out empty.
                                 this.copy(
-                                    status = if (it.isEmpty())
+                                    layoutStatus = if (it.isEmpty())
                                         Status.EMPTY
                                     else
                                         Status.SUCESSS,
@@ -76,9 +77,9 @@ class GroupTransferViewModel(
     //3 把数据更新到数据库。
     private fun fetchGroupMembers() {
         launch("fetchGroupMembers") {
-            val flow = groupRepo.getGroupMemberFlow(groupId)   // suspend 调用
+            val flow = groupRepo.getGroupMemberFlow(groupId).map { it.filterNotNull() }   // suspend 调用
             flow.subscribe(
-                onNext = {
+                onSuccess = {
                     withContext(Dispatchers.IO){
                         val managerList = filterGroupManager(it)//过滤掉当前群组的管理员。
                         val groupmemberList = filterGroupMembers(it)
@@ -88,7 +89,7 @@ class GroupTransferViewModel(
                                 // As in the local load, status depends on the unfiltered result,
                                 // not on the filtered lists.
                                 this.copy(
-                                    status = if (it.isEmpty())
+                                    layoutStatus = if (it.isEmpty())
                                         Status.EMPTY
                                     else
                                         Status.SUCESSS,
@@ -111,7 +112,7 @@ class GroupTransferViewModel(
     //移除管理员。
     internal fun filterGroupManager(friends: List<GroupMemberBean>): List<GroupMemberBean> {
         // A null holder or manager list gives an empty set, so every member passes through.
-        val managerIds = ChooseMemHolder.manageMemType?.managers
+        val managerIds = ChooseMemHolder.groupInfo?.managers
             ?.map { it.userId }  // 提取 userId 列表
             ?.toSet()
             ?: emptySet()
@@ -125,7 +126,7 @@ class GroupTransferViewModel(
         // Keeps only members whose userId is in the managers set, minus the logged-in user, so
         // with no managers set the result is always empty. Example: managers {1, 2}, uid "2",
         // members 1, 2, 3 leave only member 1.
-        val managerIds = ChooseMemHolder.manageMemType?.managers?.map { it.userId }?.toSet().orEmpty()
+        val managerIds = ChooseMemHolder.groupInfo?.managers?.map { it.userId }?.toSet().orEmpty()
         return friends
             .filter {
                 // userId is compared as text against uid, and uid stays empty when there is no
@@ -138,20 +139,20 @@ class GroupTransferViewModel(
 
     private fun groupTransfer(bean: GroupMemberBean) {
         launch("groupTransfer") {
-            setState { this.copy(isLoading = true) }
+            setState { this.copy(isShowLoading = true) }
             // The request takes groupId from the chosen member, not from the groupId field.
             val flow = groupRepo.groupTransfer(GroupTransferReq(groupId = bean.groupId, userId = bean.userId))
             // Both outcomes clear isLoading, but only success emits GroupTransfer and navigates
             // away.
             flow.subscribe(
-                onNext = {
-                    setState { this.copy(isLoading = false) }
+                onSuccess = {
+                    setState { this.copy(isShowLoading = false) }
                     CommonEventBus.tryEmit(CommonEvent.GroupTransfer)
                     Toaster.show("转让成功")
                     NavHolder.controller()?.d()
                 },
                 onError = {
-                    setState { this.copy(isLoading = false) }
+                    setState { this.copy(isShowLoading = false) }
                     AppLog.e("群主转让失败")
                     it.printAppError()
                 }
@@ -170,24 +171,24 @@ class GroupTransferViewModel(
                 // Status is EMPTY only when neither filtered list has a match.
                 setState {
                     this.copy(
-                        status =  if (filterListManager.isEmpty() && filterListMembers.isEmpty()) Status.EMPTY else Status.SUCESSS,
-                        searchGroupManagers = filterListManager,
-                        searchGroupMembers = filterListMembers,
+                        layoutStatus =  if (filterListManager.isEmpty() && filterListMembers.isEmpty()) Status.EMPTY else Status.SUCESSS,
+                        groupManagersFilterList = filterListManager,
+                        groupMembersFilterList = filterListMembers,
                         searchKeyWords =  event.keyWords
                     )
                 }
             }
             is Event.ItemClickEvent ->{
-                setState { copy(showDialog = true, groupMemberBean = event.data)  }
+                setState { copy(isShowGroupTransfeLoading = true, clickGroupTransfer = event.data)  }
             }
             is Event.OnConfirmGroupTransfeEvent ->{
-                setState { this.copy(showDialog = false)  }
+                setState { this.copy(isShowGroupTransfeLoading = false)  }
                 // The dialog closes before the request starts, and the member comes from the
                 // event, not from the stored groupMemberBean.
                 groupTransfer(event.data)
             }
             is Event.OnDismissGroupTransfeEvent ->{
-                setState { this.copy(showDialog = false)  }
+                setState { this.copy(isShowGroupTransfeLoading = false)  }
             }
 
 

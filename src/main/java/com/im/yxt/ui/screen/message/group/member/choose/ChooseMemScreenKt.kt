@@ -109,13 +109,11 @@ fun ChooseMemScreen(navController: NavHostController?, navBackStackEntry: NavBac
     val viewModel: ChooseMemViewModel = koinViewModel(
         viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
-        parameters = { parametersOf() }
+        parameters = UserIdParamsProvider()
     )
     // The constant key runs this once per time the screen enters composition, not on each
     // recomposition.
-    LaunchedEffect("ChooseScreen") {
-        com.im.yxt.ui.screen.message.group.member.choose.ChooseMemInitEffect(groupId, type, chooseMode)
-    }
+    ChooseMemInitEffect(viewModel, groupId, type, chooseMode)
 
     val state = viewModel.viewState.value
     val effect = viewModel.effect
@@ -204,7 +202,7 @@ private fun ContentListIn(state: ChooseMemContract.State, onEvent: (Event) -> Un
                 // Sentinel row: userId -1L routes clicks to AtAllClick and hides the checkbox, and
                 // avatar "-1" shows a local icon instead of loading a URL. Both values must stay
                 // as they are for the row to behave as "@all".
-                val group_member_at_all = GroupMemberBean(userId = -1L, nickname = "所有人 ", avatar = "-1")
+                val group_member_at_all = GroupMemberBean(userId = -1L, showNickName = "所有人 ", avatar = "-1")
                 ListItem(
                     state,
                     group_member_at_all,
@@ -215,9 +213,9 @@ private fun ContentListIn(state: ChooseMemContract.State, onEvent: (Event) -> Un
         MemberListWithIndex(
             false,
             list,
-            selUniqueId = { bean -> bean.displayName },
-            onItemClick = { bean -> ListItem(state,bean,onEvent) },
-            header = { letter -> MemberRowHeader(letter) },
+            nameSelector = { bean -> bean.displayName },
+            rowContent = { bean -> ListItem(state,bean,onEvent) },
+            headerContent = { letter -> MemberRowHeader(letter) },
         )
     }
 }
@@ -336,9 +334,9 @@ private fun ScreenContent(
                 }
             }
             TopSearchTextField(
-                text = searchText,
+                searchContent = searchText,
                 hintText = "搜索",
-                onText = onSearchInputChange,
+                valueChange = onSearchInputChange,
             )
 
             ContentList(state, onEvent)
@@ -356,7 +354,7 @@ private fun ScreenSkeleton(
     // Restarts when the effect flow instance changes. collectLatest cancels handling of an earlier
     // effect when a newer one arrives. A null flow, as in the preview, collects nothing.
     LaunchedEffect(key1 = effect) {
-        effect?.collectLatest { CollectEffect(navController, it) }
+        effect?.collectLatest { EffectCollector(it, navController) }
     }
 
     Box(

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.LayoutStatus
 import unnamed.Logger2
+import kotlinx.coroutines.flow.map
 
 class ChooseMemViewModel(
     private val groupRepo: IGroupRepository,
@@ -36,7 +37,7 @@ class ChooseMemViewModel(
                     //注意是否有其他影响
                     it.displayName.contains(event.keyWords, true)
                 }
-                setState { copy(searchList = searchGroupList, keyWords = event.keyWords) }
+                setState { copy(filterList = searchGroupList, searchKeyWords = event.keyWords) }
             }
 
             // Nothing is done here because the subscribed flows already update the list.
@@ -82,10 +83,10 @@ class ChooseMemViewModel(
 
     private fun fetchGroupMembers() {
         launch("fetchGroupMembers"){
-            val flow = groupRepo.getGroupMemberFlow(groupId)
+            val flow = groupRepo.getGroupMemberFlow(groupId).map { it.filterNotNull() }
 
             flow.subscribe(
-                onEach = { groupMembers ->
+                onSuccess = { groupMembers ->
                     withContext(Dispatchers.IO){
                         val newList = if (type == 0) {//移除群聊的成员
                             //自己
@@ -172,7 +173,7 @@ class ChooseMemViewModel(
             val flow = localDataRepo.observeMembers(groupId)
 
             flow.subscribe(
-                onEach = { groupMembers ->
+                onSuccess = { groupMembers ->
                     withContext(Dispatchers.IO) {
                         // Same filtering as fetchGroupMembers. Only this path sets layoutStatus,
                         // to EMPTY when the filtered list has no members.
