@@ -34,10 +34,16 @@ object AppConfigManager {
     private lateinit var appContext: Context
 
     /** 远程配置获取的 URL，可在运行时替换 */
+    @JvmField
     var configUrl: String? = null
 
     /** 内置域名组列表 */
+    @JvmField
     var domainList: List<DomainPair> = emptyList()
+
+    fun getConfigUrl() = configUrl
+    fun setConfigUrl(url: String?) { configUrl = url }
+    fun setDomainList(list: List<DomainPair>) { domainList = list }
 
     var enable: Boolean = true
         private set
