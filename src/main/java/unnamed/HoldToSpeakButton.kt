@@ -107,7 +107,7 @@ fun HoldToSpeakButton(
                 val finished = AtomicBoolean(false)
                 val gestureEnded = mutableStateOf(false)
 
-                permissionRequester.withPermission {
+                permissionRequester.withPermission(context) {
                     coroutineScope {
                         // 停止录音并把 PCM 转成 wav 回调出去（只会执行一次）
                         suspend fun stopAndSend(autoStopped: Boolean) {
@@ -404,4 +404,15 @@ fun HoldToSpeakButton(
             color = textColor, fontSize = 16.sp, fontWeight = FontWeight.Medium)
     }
 
+}
+
+/** Runs block at once when recording is allowed; otherwise asks for the microphone and runs nothing. */
+private suspend fun AudioPermissionRequester.withPermission(context: Context, block: suspend () -> Unit) {
+    if (androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECORD_AUDIO) ==
+        android.content.pm.PackageManager.PERMISSION_GRANTED
+    ) {
+        block()
+    } else {
+        requestAndRun { }
+    }
 }

@@ -315,5 +315,5 @@ private fun clampPanOffset(
 private val EmptyLambda = { }
 
 private val PopBackAction: () -> Unit = {
-    NavHolder.navController()?.d()
+    NavHolder.navController()?.popBackStack()
 }

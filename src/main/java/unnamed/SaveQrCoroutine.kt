@@ -8,7 +8,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun saveQrCoroutine(context: Context, uri: Uri) {
     try {
-        val userInfo = UserStore.userInfo
         // The millisecond timestamp gives each save its own file name, as in qr_<millis>.png.
         val fileName = "qr_${System.currentTimeMillis()}.png"
 
@@ -36,4 +35,18 @@ suspend fun saveQrCoroutine(context: Context, uri: Uri) {
             Toaster.show("保存失败: ${e.localizedMessage}")
         }
     }
+}
+
+/** Copies the image at uri into the gallery (Pictures) as fileName; false when nothing was written. */
+private fun SaveQrWriteBlock(context: Context, fileName: String, uri: Uri): Boolean {
+    val resolver = context.contentResolver
+    val values = android.content.ContentValues().apply {
+        put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, fileName)
+        put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png")
+        put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, android.os.Environment.DIRECTORY_PICTURES)
+    }
+    val target = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+    val input = resolver.openInputStream(uri) ?: return false
+    input.use { src -> resolver.openOutputStream(target)?.use { src.copyTo(it) } ?: return false }
+    return true
 }

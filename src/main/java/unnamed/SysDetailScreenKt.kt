@@ -70,7 +70,7 @@ private fun ScreenContent(
                 modifier = Modifier.padding(top = 15.dp),
                 fontSize = 14.sp,
                 // the app's composable Color, not the graphics one imported above
-                textColor = unnamed.Color(AppTheme.colors.color_text_weak_skin()),
+                color = unnamed.Color(AppTheme.colors.color_text_weak_skin()),
                 linkColor = Color.Blue
             )
         }
@@ -87,11 +87,11 @@ private fun ScreenPreview() {
         SysDetailContract.State(
             systemBean = SystemBean(
                 id = 0,
-                title = "去“好利来”一定要记得这几样！我愿称之为甜品界的白月光！！！",
-                content = "这龙眼跟荔枝还挺像的，在奶油顶上放了几颗去核的新鲜荔枝跟柠檬，柠檬给来当装饰的给蛋糕带的口",
-                banner = "https://img.yzcdn.cn/vant/cat.jpeg",
-                message = "期就给大家分享一下  好利来那些好吃的甜品吧  有挺久没写了  那么又有了那些  可以冲的甜品蛋糕呢  快往下堪堪叭",
-                addTime = "2025-10-10 10:10:10"
+                _title = "去“好利来”一定要记得这几样！我愿称之为甜品界的白月光！！！",
+                _content = "这龙眼跟荔枝还挺像的，在奶油顶上放了几颗去核的新鲜荔枝跟柠檬，柠檬给来当装饰的给蛋糕带的口",
+                _coverUrl = "https://img.yzcdn.cn/vant/cat.jpeg",
+                _intro = "期就给大家分享一下  好利来那些好吃的甜品吧  有挺久没写了  那么又有了那些  可以冲的甜品蛋糕呢  快往下堪堪叭",
+                time = "2025-10-10 10:10:10"
             )
         ),
         onEvent = { /* 预览阶段不处理事件 */ },
@@ -112,7 +112,7 @@ private fun ScreenSkeleton(
                     titleBar = {
                         KTitleBar(
                             title = "系统通知详细",
-                            onBack = { navigationMap.popBackStack() },
+                            onBack = { NavHolder.navController?.popBackStack() },
                         )
                     },
                     backgroundColor = AppTheme.backgroundColor

@@ -76,6 +76,7 @@ import com.im.yxt.ui.screen.main.moments.publish.PublishViewModel
 import com.im.yxt.ui.screen.main.moments.setting.ContractSettingViewModel
 import com.im.yxt.ui.screen.main.moments.signin.SignInViewModel
 import com.im.yxt.ui.screen.message.MessageViewModel
+import com.im.yxt.ui.screen.message.call.AgoraRtcManager
 import com.im.yxt.ui.screen.message.call.CallViewModel
 import com.im.yxt.ui.screen.message.collect.CollectViewModel
 import com.im.yxt.ui.screen.message.file.FileViewModel
@@ -244,6 +245,7 @@ val mainSiteKoinModule = module {
     viewModel { new(::RecordLinkViewModel) }
     viewModel { new(::FileShareViewModel) }
     viewModel { new(::ReportViewModel) }
+    single { AgoraRtcManager() }
     viewModel { new(::CallViewModel) }
     viewModel { new(::PersonalSettingViewModel) }
     viewModel { new(::MyUserInfoViewModel) }

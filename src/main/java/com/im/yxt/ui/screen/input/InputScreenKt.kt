@@ -65,7 +65,7 @@ fun InputScreen(
     navController: jB?,
     navBackStackEntry: FA
 ) {
-    val args = RouterConst.MainSite.RoutCompose.inputScreenRoute.args(navBackStackEntry.h_3.a())
+    val args = RouterConst.MainSite.RoutCompose.inputScreenRoute.args(navBackStackEntry.arguments)
     val type = args.type
     val content = args.content
     val viewModel: InputViewModel = koinViewModel {

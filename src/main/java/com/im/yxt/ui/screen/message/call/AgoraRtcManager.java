@@ -16,8 +16,8 @@ import io.agora.rtc2.RtcEngine;
 import java.lang.reflect.Method;
 
 import unnamed.CallErrorRunnable;
-import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JoinChannelSuccessRunnable;
 import unnamed.Logger2;
 import unnamed.UserJoinedRunnable;
@@ -70,7 +70,7 @@ public final class AgoraRtcManager {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

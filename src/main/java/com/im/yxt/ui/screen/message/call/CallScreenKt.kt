@@ -65,7 +65,9 @@ import unnamed.CallAction
 import unnamed.CallStatus
 import unnamed.CallType
 import unnamed.FA
+import unnamed.NavHolder
 import unnamed.Painter
+import com.hjq.toast.Toaster
 import unnamed.PermissionRequester
 import unnamed.VideoSource
 import unnamed.clickableAntiShake
@@ -80,7 +82,7 @@ import unnamed.rememberCameraPermissionRequester
 fun CallScreen(navController: jB?, navBackStackEntry: FA) {
     // Arguments come from the back-stack entry. callType 1 means video, and any other value means
     // voice.
-    val args = RouterConst.MainSite.RoutCompose.callRoute.args(navBackStackEntry.h.a())
+    val args = RouterConst.MainSite.RoutCompose.callRoute.args(navBackStackEntry.arguments)
     val callType = if (args.callType == 1) CallType.VIDEO else CallType.VOICE
 
     val viewModel: CallViewModel = koinViewModel()
@@ -107,7 +109,7 @@ fun CallScreen(navController: jB?, navBackStackEntry: FA) {
     }
 
     LaunchedEffect(args.peerId, args.callType, args.isOutgoing, args.callerName, args.callerAvatar) {
-        viewModel.initWithArguments(args)
+        viewModel.initData(args.peerId, args.callerName, args.callerAvatar, callType, args.isOutgoing, args.channelName)
         // Video needs the camera first. Audio is then requested by the cameraGranted effect, so
         // both prompts never open at once from here.
         if (isVideo && !cameraGranted) {
@@ -117,7 +119,7 @@ fun CallScreen(navController: jB?, navBackStackEntry: FA) {
             cameraPermissionRequester.request()
         } else if (!audioGranted) {
             isPermissionGranted.value = CallAction.START_OUTGOING
-            audioPermissionRequester.request {
+            audioPermissionRequester.requestAndRun {
                 viewModel.startOutgoingCallIfNeeded()
             }
         } else {
@@ -135,7 +137,7 @@ fun CallScreen(navController: jB?, navBackStackEntry: FA) {
                 isPermissionGranted.value?.let { dispatchPendingAction(viewModel, it) }
                 isPermissionGranted.value = null
             } else {
-                audioPermissionRequester.request {
+                audioPermissionRequester.requestAndRun {
                     isPermissionGranted.value?.let { dispatchPendingAction(viewModel, it) }
                     isPermissionGranted.value = null
                 }
@@ -379,7 +381,7 @@ private fun VideoCallContent(
     LaunchedEffect(viewModel, mainSource, pipSource, state.remoteUid) {
         // The view model is null in previews, where no rendering is set up.
         viewModel?.also {
-            it.configLocalRender(mainSource, pipSource)
+            it.updateVideoRenderers(mainSource, pipSource)
         }
     }
 
@@ -502,7 +504,7 @@ private fun MainVideoSurface(
 ) {
     // The SurfaceView comes from the view model and is remembered per view model, so the same view
     // is handed to AndroidView across recompositions.
-    val surfaceView = remember(viewModel) { viewModel.mainSurfaceView }
+    val surfaceView = remember(viewModel) { viewModel.getMainSurfaceView() }
     AndroidView(
         factory = { surfaceView },
         modifier = modifier.fillMaxSize()
@@ -516,7 +518,7 @@ private fun PipVideoSurface(
 ) {
     // Same as the main surface: the view model provides the PiP SurfaceView, and it is reused for
     // the life of that view model.
-    val surfaceView = remember(viewModel) { viewModel.pipSurfaceView }
+    val surfaceView = remember(viewModel) { viewModel.getPipSurfaceView() }
     AndroidView(
         factory = { surfaceView },
         modifier = modifier.fillMaxSize()
@@ -531,9 +533,6 @@ private fun ScreenSkeleton(
     effect: Flow<Effect>?
 ) {
     val context = LocalContext.current
-    // This is null when the context is not an Activity, as in previews. CallEnded then does
-    // nothing.
-    val callActivity = context as? Activity
 
     // While a call is active, back minimizes instead of leaving. After ENDED, default back
     // handling applies.
@@ -541,13 +540,14 @@ private fun ScreenSkeleton(
         onEvent(Event.MinimizeClick)
     }
 
-    // Collection restarts only when a different flow instance is passed. MinimizeCall needs no
-    // action here.
+    // Collection restarts only when a different flow instance is passed. A finished call leaves
+    // the screen; EnterPipMode needs no action here.
     LaunchedEffect(effect) {
         effect?.collect { mviEffect ->
             when (mviEffect) {
-                is Effect.CallEnded -> callActivity?.finish()
-                is Effect.MinimizeCall -> {}
+                is Effect.NavigateBack -> NavHolder.navController?.popBackStack()
+                is Effect.EnterPipMode -> {}
+                is Effect.ShowToast -> Toaster.show(mviEffect.message)
             }
         }
     }
@@ -941,7 +941,7 @@ private fun requestCallAction(
         }
         !audioGranted -> {
             pending.value = nextAction
-            audioPermissionRequester.request {
+            audioPermissionRequester.requestAndRun {
                 // The queued action is cleared before dispatching so the audioGranted effect in
                 // CallScreen finds nothing left to replay.
                 pending.value = null

@@ -64,7 +64,7 @@ fun EDivider() {
 
 @Composable
 fun FileScreen(navController: jB, navBackStackEntry: FA) {
-    val args = RouterConst.MainSite.RoutCompose.fileScreenRoute.args(navBackStackEntry.h.a())
+    val args = RouterConst.MainSite.RoutCompose.fileScreenRoute.args(navBackStackEntry.arguments)
     // The view model is created with the logged-in user id, or an empty string when there is no
     // login info.
     val viewModel: FileViewModel = koinViewModel(parameters = { parametersOf(DataCenter.loginInfo?.userId ?: "") })

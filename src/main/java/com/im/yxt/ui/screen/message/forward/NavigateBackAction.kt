@@ -1,5 +1,7 @@
 package com.im.yxt.ui.screen.message.forward
 
+import unnamed.NavHolder
+
 /** 导航返回操作 */
 object NavigateBackAction : () -> Unit {
     override fun invoke() {

@@ -279,7 +279,7 @@ private fun QRScreenContent(
                                 view = view,
                                 captureRect = captureArea.value,
                                 onEvent = {
-                                    onEvent(QRContract.Event.CaptureView(it))
+                                    onEvent(QRContract.Event.ShareFriend(it))
                                 }
                             )
 
@@ -312,10 +312,10 @@ private fun QRScreenContent(
                                 QrSaveToGalleryCoroutine(
                                     context = context,
                                     view = view,
-                                    captureArea = captureArea,
+                                    rectState = captureArea,
                                     scope = coroutineScope,
                                     state = state
-                                )
+                                )(this)
                             }
                         },
                     horizontalAlignment = Alignment.CenterHorizontally

@@ -30,6 +30,8 @@ import unnamed.FileTypes
 import unnamed.IdParser
 import unnamed.Logger2
 import unnamed.MessageType
+import unnamed.Q80
+import unnamed.QrCodeGenerator
 import unnamed.UserInfoStore
 
 class QRViewModel(
@@ -60,7 +62,7 @@ class QRViewModel(
         launch("createQR()") {
             val userInfo = UserInfoStore.getUserInfo()
             val code= text
-            val bmp= UserInfoStore.createQrBitmap(code)
+            val bmp= QrCodeGenerator.createQrBitmap(code)
             setState { copy(qrBitmap = bmp) }
         }
     }
@@ -71,14 +73,15 @@ class QRViewModel(
         // but the toast is still shown.
         friends?.getOrNull(0)?.let {
             val urlJson = ContentBean.toContentStr(urlContent)
-            val chatMessage = ChatMessageHelper.createMessageBean(
-                toId = IdParser.parseId(it.friendId),
-                fromId = DataCenter.myUserId,
+            val chatMessage = Q80.c(
+                peerId = IdParser.parseId(it.friendId),
+                senderId = DataCenter.myUserId,
+                senderName = DataCenter.myUserInfo?.displayName.orEmpty(),
                 content = urlJson,
                 chatType = 1,
                 receiverId = IdParser.parseId(it.friendId),
-                msgType = 2,
-                extra = ""
+                messageType = 2,
+                exJson = ""
             )
             TcpService.sendMessage(YYDSApplication.instance, chatMessage)
         }
@@ -93,8 +96,8 @@ class QRViewModel(
             // IMAGE and VOICE are kept as given; every other kind is re-derived from the file
             // path.
             type == MessageType.IMAGE || type == MessageType.VOICE -> type
-            FileTypes.AUDIO_EXTENSIONS(filePath) -> MessageType.IMAGE
-            FileTypes.ARCHIVE_EXTENSIONS(filePath) -> MessageType.VIDEO
+            FileTypes.isImageFile(filePath) -> MessageType.IMAGE
+            FileTypes.isVideoFile(filePath) -> MessageType.VIDEO
             else -> MessageType.FILE
         }
     }
@@ -129,7 +132,8 @@ class QRViewModel(
             withContext(Dispatchers.IO) {
                 // Reading the uri into a file runs on IO, and the upload is then started from
                 // Main.
-                val file = ChatMessageHelper.loadUriOnIo(YYDSApplication.instance, uri)
+                val file = ChatMessageHelper.loadUriOnIo(YYDSApplication.instance, uri ?: return@withContext) as? File
+                    ?: return@withContext
                 withContext(Dispatchers.Main) {
                     updateImageVoiceVideoFile(file, kind, duration = 0,friends=friends)
                 }
@@ -149,18 +153,14 @@ class QRViewModel(
 
         // The uploading flag is set before the upload starts. It is cleared only when the upload
         // fails or reaches 100%.
-        setState { copy(uploading = true) }
-        launch(tag = "updateImageVoiceVideoFile") {
+        setState { copy(isShowLoading = true) }
+        launch("updateImageVoiceVideoFile") {
 
             //文件类型
             val updateFileType = fixUpdateFileType(updateFileType, file.absolutePath)
 
             //生成ContentBean  根据kind生成不同类型ContentBean
-            val urlData = ChatMessageHelper.createContentBean(
-                file = file,
-                kind = updateFileType,
-                recodeTimeLength = duration
-            )
+            val urlData = ContentBean.Image(imageName = file.name, localPath = file.absolutePath)
             //进度回调的最小间隔（毫秒）
             val progressInterval = 5L
             var lastEmitTime = 0L
@@ -177,7 +177,7 @@ class QRViewModel(
                     Toaster.show(errorMsg)
                     //打印日志
                     Logger2.log(throwable.message + errorMsg)
-                    setState { copy(uploading = false) }
+                    setState { copy(isShowLoading = false) }
                 }
                 .collect {
                     val progress = when (it) {
@@ -198,7 +198,7 @@ class QRViewModel(
 
                         if (progress >= 100) {
                             withContext(Dispatchers.Default) {
-                                setState { copy(uploading = false) }
+                                setState { copy(isShowLoading = false) }
                                 if (it is ContentBean.Image) {
                                     doShareQRImage(friends,it)
                                 }
@@ -225,23 +225,23 @@ class QRViewModel(
             val userID = IdParser.toIdOrZero(UserInfoStore.getUserInfo()?.id)
             // The QR payload is a small JSON text. For example, userID 123 with chatType 1 gives {
             // "id":123, "type":1}.
-            setState { copy(id = userID,
+            setState { copy(targetId = userID,
                 title = "添加好友",
-                name = UserInfoStore.getUserInfo()?.displayName?:"",
-                idText = "ID:" + IdParser.toIdOrZero(UserInfoStore.getUserInfo()?.id),
+                displayName = UserInfoStore.getUserInfo()?.displayName?:"",
+                displayId = "ID:" + IdParser.toIdOrZero(UserInfoStore.getUserInfo()?.id),
                 avatar = UserInfoStore.getUserInfo()?.avatar?:"",
                 code = "{ \"id\":$userID, \"type\":$chatType}",
-                tip = if (userID == DataCenter.myUserId) "扫一扫加我为好友" else "扫一扫加TA为好友") }
+                desc = if (userID == DataCenter.myUserId) "扫一扫加我为好友" else "扫一扫加TA为好友") }
         } else {
             val userInfo = UserInfoStore.getUserInfo()
             val groupId = IdParser.toIdOrZero(UserInfoStore.getGroupInfo()?.id)
-            setState { copy(id = groupId,
+            setState { copy(targetId = groupId,
                 title = "加入群聊",
-                name = UserInfoStore.getGroupInfo()?.displayName?:"",
-                idText = "群ID:" + IdParser.toIdOrZero(UserInfoStore.getGroupInfo()?.id),
+                displayName = UserInfoStore.getGroupInfo()?.displayName?:"",
+                displayId = "群ID:" + IdParser.toIdOrZero(UserInfoStore.getGroupInfo()?.id),
                 avatar = UserInfoStore.getGroupInfo()?.avatar?:"",
                 code = "{ \"id\":$groupId, \"type\":$chatType}",
-                tip = "使用APP扫码二维码，加入群聊") }
+                desc = "使用APP扫码二维码，加入群聊") }
         }
         // The QR is built from the code string stored in the state just above.
         createQR(viewState.value.code)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class QrSaveToGalleryCoroutine(
     private val context: Context,
     private val view: View,
-    private val rectState: MutableState<Rect>,
+    private val rectState: MutableState<Rect?>,
     private val scope: CoroutineScope,
     private val state: QRContract.State
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,9 +20,9 @@ internal class QrSaveToGalleryCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         shareQrImage(
             context = context,
-            rootView = view,
-            clip = rectState.value,
-            onComplete = QrSaveUriCallback(scope, state, context)
+            view = view,
+            captureRect = rectState.value,
+            onEvent = QrSaveUriCallback(scope, state, context)
         )
     }
 }

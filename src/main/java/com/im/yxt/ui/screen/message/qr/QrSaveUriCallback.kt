@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.saveQrCoroutine
 
 internal class QrSaveUriCallback(
     private val scope: CoroutineScope,
@@ -12,6 +13,6 @@ internal class QrSaveUriCallback(
 ) : (Uri) -> Unit {
     override fun invoke(uri: Uri) {
         // Each URI delivered starts its own save in scope; invoke returns without waiting for it.
-        scope.launch(block = SaveQrCoroutine(context, uri))
+        scope.launch { saveQrCoroutine(context, uri) }
     }
 }

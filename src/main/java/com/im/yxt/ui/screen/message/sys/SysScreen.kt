@@ -67,7 +67,7 @@ import unnamed.toPx
 
 @Composable
 fun SysScreen(navController: jB, navBackStackEntry: FA) {
-    val type = RouterConst.MainSite.RoutCompose.sysRoute.args(navBackStackEntry.h_3.a()).type
+    val type = RouterConst.MainSite.RoutCompose.sysRoute.args(navBackStackEntry.arguments).type
     val mViewModel =
         koinViewModel<SysViewModel> {
             // A missing login falls back to an empty user id rather than failing view model
@@ -189,7 +189,7 @@ private fun ContentListIn(
         val currentList = state.currentList
         items(currentList) { message ->
             SysItem(message) {
-                onEvent(SysContract.Event.OnItemClick(it))
+                onEvent(SysContract.Event.ItemClick(it))
             }
         }
     }

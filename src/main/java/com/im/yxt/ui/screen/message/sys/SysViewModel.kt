@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.message.sys
 
+import androidx.core.os.bundleOf
 import com.im.yxt.architecture.base.BaseViewModel
 import com.im.yxt.common.network.entity.SystemBean
 import com.im.yxt.common.network.subscribe
@@ -7,10 +8,9 @@ import com.im.yxt.repo.message.IMessageRepository
 import com.im.yxt.router.RouterConst
 import unnamed.LayoutStatus
 import unnamed.Logger2
-import unnamed.NamePair
 import unnamed.NavHolder
 import unnamed.SysItemHolder
-import unnamed.pairsToBundle
+
 
 class SysViewModel(
     private val msgRepo: IMessageRepository
@@ -30,14 +30,14 @@ class SysViewModel(
                 // Ignores a refresh while one is running, so page 1 is not requested twice.
                 if (this.viewState.value.isRefreshing) return
                 currentPage = 1
-                setState { it.copy(isRefreshing = true) }
+                setState { copy(isRefreshing = true) }
                 fetchSysMessageList()
             }
 
             is SysContract.Event.LoadMoreEvent -> {
                 if (isCanLoadMore.not()) return
                 currentPage++
-                setStateSync { it.copy(isLoadingMore = true) }
+                setStateSync { copy(isLoadMore = true) }
                 fetchSysMessageList(true)
             }
 
@@ -46,7 +46,7 @@ class SysViewModel(
                 SysItemHolder.systemBean = event.item
                 NavHolder.navController?.navigate(
                     RouterConst.MainSite.RoutCompose.sysDetailRoute.routeWithArgs(
-                        pairsToBundle(NamePair("type", 0))
+                        bundleOf("type" to 0)
                     )
                 )
             }
@@ -57,7 +57,7 @@ class SysViewModel(
         // The full-screen loading status is shown only on a first load, so the current list stays
         // visible during pull-to-refresh and load-more.
         if (!isLoadMore && !this.viewState.value.isRefreshing) {
-            setState { it.copy(status = LayoutStatus.LOADING) }
+            setState { copy(layoutStatus = LayoutStatus.LOADING) }
         }
         launch("fetchSysMessageList") {
             msgRepo.getSystemMessageList(currentPage, pageSize)
@@ -76,10 +76,10 @@ class SysViewModel(
                     }
 
                     setState {
-                        it.copy(
-                            status = if (newList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                        copy(
+                            layoutStatus = if (newList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
                             isRefreshing = false,
-                            isLoadingMore = false,
+                            isLoadMore = false,
                             currentList = newList
                         )
                     }

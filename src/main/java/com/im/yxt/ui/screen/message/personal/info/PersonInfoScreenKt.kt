@@ -719,7 +719,7 @@ fun PersonInfoScreen(
     navBackStackEntry: FA,
 ) {
     // The user id is read from the route arguments of this back-stack entry.
-    val userId = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen.args(navBackStackEntry.h_3.a()).userId
+    val userId = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen.args(navBackStackEntry.arguments).userId
     val viewModel = koinViewModel<PersonInfoViewModel>(parameters = { parametersOf() })
     // The key is a constant string, so initData runs once when the screen enters composition. It
     // does not run again on recomposition, only if the screen leaves and re-enters composition.

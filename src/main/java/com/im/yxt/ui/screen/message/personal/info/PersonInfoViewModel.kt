@@ -46,18 +46,18 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
         when(event) {
             is Event.ShowUpdateAlias -> {
 
-                setState { copy(showAliasDialog = true) }
+                setState { copy(isShowFriendAliasDialog = true) }
             }
 
             is Event.ShowDelFriend -> {
 
-                setState { copy(showDelFriendDialog = true) }
+                setState { copy(isShowFriendDelDialog = true) }
             }
 
             is Event.OnBlockClick -> {
                 // Blocking asks for confirmation first. Unblocking is sent right away.
                 if (event.isChecked) {
-                    setState { copy(showBlockDialog = true) }
+                    setState { copy(isShowBlockConfirmDialog = true) }
                 }
                 else {
                     requestBlackList(false)
@@ -65,49 +65,49 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
             }
 
             Event.OnBlockConfirm -> {
-                setState { copy(showBlockDialog = false) }
+                setState { copy(isShowBlockConfirmDialog = false) }
                 requestBlackList(true)
             }
             is Event.UpdateFriendAlias -> {
-                setState { copy(showAliasDialog = false) }
+                setState { copy(isShowFriendAliasDialog = false) }
 
                 updateFriendAlias(event.alias)
             }
 
             is Event.ShowAddFriend -> {
 
-                setState { copy(showAddFriendDialog = true) }
+                setState { copy(isShowFriendAddDialog = true) }
             }
 
             is Event.AddFriend -> {
-                setState { copy(showAddFriendDialog = false) }
+                setState { copy(isShowFriendAddDialog = false) }
 
                 createApplyForm(event.remark )
             }
 
             Event.DelFriend -> {
-                setState { copy(showDelFriendDialog = false) }
+                setState { copy(isShowFriendDelDialog = false) }
 
                 delFriend()
             }
 
             is Event.OnDismissUpdateFriendAliasDialog -> {
-                setState { copy(showAliasDialog = false) }
+                setState { copy(isShowFriendAliasDialog = false) }
             }
 
             Event.OnDismissFriendAddDialog -> {
 
-                setState { copy(showAddFriendDialog = false) }
+                setState { copy(isShowFriendAddDialog = false) }
             }
 
             Event.OnDismissFriendDelDialog -> {
 
-                setState { copy(showDelFriendDialog = false) }
+                setState { copy(isShowFriendDelDialog = false) }
             }
 
             Event.OnBlockCancel -> {
 
-                setState { copy(showBlockDialog = false) }
+                setState { copy(isShowBlockConfirmDialog = false) }
             }
 
             Event.GotoQRScreen -> {
@@ -151,11 +151,11 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
     private fun createApplyForm(remark: String) = launch("addFriend") {
 
         // The sender id is the logged-in user's id, parsed from DataCenter.
-        authRepo.createApplyForm(userId = DataCenter.loginInfo?.userId.parseLong(),
-            contactId = userId,
-            requestRemark = remark,
-            requestValidation = 0,
-            scene = 0,
+        authRepo.createApplyForm(sendId = DataCenter.loginInfo?.userId.parseLong(),
+            targetId = userId,
+            remark = remark,
+            type = 0,
+            source = 0,
             status = 3).subscribe(onSuccess = {
 
             Toaster.show("已打招呼，静侯回音")
@@ -175,7 +175,7 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
      * flag from the server, and other screens are told through RefreshFriendInfo.
      */
     private fun requestBlackList(isChecked: Boolean) {
-        setState { copy(isBlocked = isChecked) }
+        setState { copy(isBlackList = isChecked) }
         if (isChecked == true) {
             launch("addFriendToBlackList") {
                 friendRepo.addFriendToBlackList(AddFriendToBlackListReq(userId))
@@ -203,7 +203,7 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
     private fun delFriend() = launch("delFriend") {
 
         // Local messages are cleared only after the server confirms the deletion.
-        friendRepo.delFriend(friendUserId = userId).subscribe(
+        friendRepo.delFriend(friendId = userId).subscribe(
             onSuccess = {
 
                 Toaster.show("删除好友成功")
@@ -215,7 +215,7 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
 
                     withContext(Dispatchers.Main) {
 
-                        MainNavigator.popBackStack()
+                        MainNavigator.popBackStackThrottled()
                     }
                 }
             },
@@ -257,7 +257,7 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
 
     private fun updateFriendAlias(displayName:String) = launch("updateFriendAlias") {
 
-        friendRepo.updateFriendAlias(userId = userId, displayName = displayName)
+        friendRepo.updateFriendAlias(friendId = userId, newAlias = displayName)
             .subscribe(onSuccess = {
 
                 fetchUserInfoById()
@@ -290,7 +290,7 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
 
         friendRepo.getFriendInfo(userId).subscribe(onSuccess = {
 
-            setState { copy(isBlocked = it.isBlockUser.parseBoolean()) }
+            setState { copy(isBlackList = it.isBlockUser.parseBoolean()) }
         }, onError = {
 
             Logger2.log("获取好友信息失败： ${it.message}")

@@ -13,9 +13,8 @@ class AppBarContent(
     // recomposition.
     KNavTitleCustomAppBar(
       title = "聊天设置",
-      showBackIcon = false,
-      onNavClick = NavigateBackAction(navController),
-      actions = {}
+      onBack = NavigateBackAction(navController),
+      rightContent = {}
     )
   }
 }

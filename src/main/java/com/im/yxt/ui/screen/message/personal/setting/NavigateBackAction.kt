@@ -10,6 +10,6 @@ class NavigateBackAction(
   override fun invoke() {
     navController.saveStateOnBack()
     // If there is no current holder, only the state save above runs.
-    NavHolder.current()?.d()
+    NavHolder.current()?.popBackStack()
   }
 }

@@ -237,7 +237,7 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
                 // The title bar takes the controller for its own content, and the body gets the
                 // current state and the event sink.
                 KTitleBarPage(
-                    titleContent = { AppBarContent(pNavController) },
+                    titleContent = AppBarContent(pNavController),
                     backgroundColor = unnamed.Color(AppTheme.colors.color_bg_item_skin()),
                     bodyContent = {
                         ScreenContent(pState, onEvent, pEffectFlow)

@@ -15,9 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ChatType
+import com.im.yxt.common.network.entity.CreateGroupReq
+import com.im.yxt.common.network.entity.FriendBean
+import com.im.yxt.common.network.entity.SetTopAndDndReq
 import unnamed.FriendInfoHolder
-import unnamed.PersonInfoRoute
 
 class PersonalSettingViewModel(
     private val friendRepo: IFriendRepository,
@@ -30,23 +31,23 @@ class PersonalSettingViewModel(
     var isInint = false
     private var peerId = 0L
     private fun createGroup(groupName: String, remark: String) = launch("createGroup") {
-        groupRepo.createGroup(groupName, remark, listOf(peerId)).subscribe({ }, { })
+        groupRepo.createGroup(CreateGroupReq(groupName, remark, peerId)).subscribe({ }, { })
     }
 
     private fun delFriend() = launch("delFriend") {
         // The local friend record is removed only after the server call succeeds.
-        friendRepo.delFriend(peerId).subscribe({ localFriendRepo.deleteFriend(peerId) }, { })
+        friendRepo.delFriend(peerId).subscribe({ localFriendRepo.softDelete(peerId.toString()) }, { })
     }
 
     fun fetchFriendInfo() = launch("fetchFriendInfo") {
-        friendRepo.getFriendInfo(peerId).subscribe({ friend -> setState { copy(friendInfo = friend) } }, { })
+        friendRepo.getFriendInfo(peerId).subscribe({ friend -> setState { withFriend(friend) } }, { })
     }
 
     private fun loadLocalFriendInfo() = launch("loadLocalFriendInfo") {
         withContext(Dispatchers.IO) {
             // If there is no local record, the state keeps its defaults until the network fetch
             // returns.
-            localFriendRepo.getFriend(peerId)?.let { friend -> setState { copy(friendInfo = friend) } }
+            localFriendRepo.getOne(peerId.toString())?.let { friend -> setState { withFriend(friend) } }
         }
     }
 
@@ -60,7 +61,7 @@ class PersonalSettingViewModel(
     private fun requestBlackList(check: Boolean) {
         // The switch is updated and the dialog closed before the request is sent; the error
         // callback is empty, so a failed request leaves this state until a later fetch.
-        setState { copy(isBlackList = check, showAddToBlackListDialog = false) }
+        setState { copy(isBlackList = check, isShowBlockListTipDialog = false) }
         if (check) {
             launch("addFriendToBlackList") {
                 friendRepo.addFriendToBlackList(AddFriendToBlackListReq(peerId))
@@ -77,7 +78,7 @@ class PersonalSettingViewModel(
         launch("requestClearMessage") {
             // Local messages are cleared only after the server-side clear succeeds.
             msgRepo.clearMessagePrivate(peerId, true)
-                .subscribe({ localMsgRepo.clearMessages(peerId) }, { })
+                .subscribe({ localMsgRepo.clearMessage(1, peerId) }, { })
         }
 
     /**
@@ -85,7 +86,7 @@ class PersonalSettingViewModel(
      */
     private fun requestSetTopAndDnd(top: Boolean? = null, dnd: Boolean? = null) =
         launch("requestSetTop") {
-            friendRepo.setTopAndDnd(peerId, top, dnd).subscribe({ }, { })
+            friendRepo.setTopAndDndPrivate(SetTopAndDndReq(friendId = peerId, isDnd = dnd, top = top)).subscribe({ }, { })
         }
 
     private fun updateFriendAlias(alias: String) =
@@ -113,6 +114,10 @@ class PersonalSettingViewModel(
 
     override fun setInitialState() = PersonalSettingContract.State()
 
+    /** The friend and the switches that follow its settings. */
+    private fun PersonalSettingContract.State.withFriend(friend: FriendBean) =
+        copy(friendInfo = friend, isTop = friend.isTop, isDnd = friend.isDnd == true, isBlackList = friend.isBlockUser == true)
+
 
     override fun handleEvents(event: PersonalSettingContract.Event) {
         when (event) {
@@ -128,59 +133,59 @@ class PersonalSettingViewModel(
                 // Turning blacklist on waits for the confirmation dialog; turning it off is sent
                 // at once.
                 if (event.isChecked) {
-                    setState { copy(showAddToBlackListDialog = true) }
+                    setState { copy(isShowBlockListTipDialog = true) }
                 } else {
                     requestBlackList(false)
                 }
             }
             is PersonalSettingContract.Event.OnConfirmAddToBlackList -> requestBlackList(true)
             PersonalSettingContract.Event.OnDismissDialogAddToBlackList -> {
-                setState { copy(showAddToBlackListDialog = false) }
+                setState { copy(isShowBlockListTipDialog = false) }
             }
             is PersonalSettingContract.Event.ShowDialogClearMessage -> {
-                setState { copy(showClearMessageDialog = true) }
+                setState { copy(isShowClearMessageDialog = true) }
             }
             is PersonalSettingContract.Event.OnConfirmClearMessage -> {
-                setState { copy(showClearMessageDialog = false) }
+                setState { copy(isShowClearMessageDialog = false) }
                 requestClearMessage()
             }
             is PersonalSettingContract.Event.OnDismissDialogClearMessage -> {
-                setState { copy(showClearMessageDialog = false) }
+                setState { copy(isShowClearMessageDialog = false) }
             }
-            is PersonalSettingContract.Event.ShowDialogUpdateAlias -> setState { copy(showUpdateAliasDialog = true) }
+            is PersonalSettingContract.Event.ShowDialogUpdateAlias -> setState { copy(isShowDialogFriendAlias = true) }
             is PersonalSettingContract.Event.UpdateAlias -> {
-                setState { copy(showUpdateAliasDialog = false) }
+                setState { copy(isShowDialogFriendAlias = false) }
                 updateFriendAlias(event.alias)
             }
             is PersonalSettingContract.Event.OnDismissDialogUpdateAlias -> {
-                setState { copy(showUpdateAliasDialog = false) }
+                setState { copy(isShowDialogFriendAlias = false) }
             }
             PersonalSettingContract.Event.GotoRecord -> {
                 // The holder is set before navigating, so it is already filled when the record
                 // screen opens.
                 FriendInfoHolder.cachedFriendInfo = viewState.value.friendInfo
-                MainNavigator.gotoRecordMessageScreen(ChatType.GROUP, peerId, viewState.value.friendInfo.displayName)
+                MainNavigator.gotoRecordMessageScreen(1, peerId, viewState.value.friendInfo.displayName)
             }
             is PersonalSettingContract.Event.GotoReportScreen -> {
-                MainNavigator.gotoReportScreen(ChatType.GROUP, peerId)
+                MainNavigator.gotoReportScreen(1, peerId)
             }
             is PersonalSettingContract.Event.ShowDelFriend -> {
-                setState { copy(showDelFriendDialog = true) }
+                setState { copy(isShowFriendDelDialog = true) }
             }
             is PersonalSettingContract.Event.DelFriend -> {
-                setState { copy(showDelFriendDialog = false) }
+                setState { copy(isShowFriendDelDialog = false) }
                 delFriend()
             }
-            is PersonalSettingContract.Event.OnDismissFriendDelDialog -> setState { copy(showDelFriendDialog = false) }
-            PersonalSettingContract.Event.OnShowDialogCreateGroup -> setState { copy(showCreateGroupDialog = true) }
-            PersonalSettingContract.Event.OnDismissDialogCreateGroup -> setState { copy(showCreateGroupDialog = false) }
+            is PersonalSettingContract.Event.OnDismissFriendDelDialog -> setState { copy(isShowFriendDelDialog = false) }
+            PersonalSettingContract.Event.OnShowDialogCreateGroup -> setState { copy(isShowCreateGroupDialog = true) }
+            PersonalSettingContract.Event.OnDismissDialogCreateGroup -> setState { copy(isShowCreateGroupDialog = false) }
             is PersonalSettingContract.Event.OnConfirmCreateGroup -> {
                 // The dialog closes without waiting for the group creation result.
                 createGroup(event.groupName, event.groupDesc)
-                setState { copy(showCreateGroupDialog = false) }
+                setState { copy(isShowCreateGroupDialog = false) }
             }
             is PersonalSettingContract.Event.GotoPersonInfoScreen -> {
-                MainNavigator.gotoGroupPersonInfoScreen(PersonInfoRoute.FromType.GROUP_USER, viewState.value.friendInfo.friendId)
+                MainNavigator.gotoGroupPersonInfoScreen(4, viewState.value.friendInfo.friendId)
             }
         }
     }

@@ -374,7 +374,7 @@ fun QrScanScreen(
 @Composable
 fun ScanScreen(navController: jB?, navBackStackEntry: FA) {
     // The route arguments decide navType, which initData uses to set up the screen.
-    val arguments = navBackStackEntry.h.a()
+    val arguments = navBackStackEntry.arguments
     val navType = RouterConst.MainSite.RoutCompose.scanScreenRoute.args(arguments).type
     // When there is no login info or user id, an empty string is passed as the parameter.
     val viewModel: ScanViewModel = koinViewModel(parameters = {

@@ -43,7 +43,7 @@ class ScanViewModel(private val authRepo: IAuthRepository, private val groupRepo
 
             is ScanContract.Event.OnApplyGroupConfirm -> {
                 setState {
-                    copy(showApplyGroupDialog = false)
+                    copy(isShowApplyGroupDialog = false)
                 }
                 // The dialog is closed before the request starts, so a slow or failing request
                 // never leaves it open.
@@ -51,7 +51,7 @@ class ScanViewModel(private val authRepo: IAuthRepository, private val groupRepo
             }
             ScanContract.Event.OnDismissApplyGroupDialog -> {
                 setState {
-                    copy(showApplyGroupDialog = false)
+                    copy(isShowApplyGroupDialog = false)
                 }
             }
             is ScanContract.Event.GotoPersonalInfo -> {
@@ -68,37 +68,37 @@ class ScanViewModel(private val authRepo: IAuthRepository, private val groupRepo
     private fun createApplyGroup(remark: String) {
         launch("createApplyGroup") {
             var flow = authRepo.createApplyForm(
-                fromId = DataCenter.loginInfo?.userId.parseLong(),
-                targetId = viewState.value.groupInfo.id, body = remark, type = 1, messageId = 0, messageType = 0
+                sendId = DataCenter.loginInfo?.userId.parseLong(),
+                targetId = viewState.value.groupInfo.id, remark = remark, type = 1, status = 0, source = 0
             )
-            flow.subscribe(success = {
-                if (it.isNotEmpty()) {
+            flow.subscribe(onSuccess = {
+                if (!it.isNullOrEmpty()) {
                     Toaster.show(it)
                 } else {
                     Toaster.show("已申请")
                 }
-            }, mError = {
+            }, onError = {
                 if ("Empty data" == it.message) {
                     Toaster.show("已申请")
                 }
                 Logger2.error("申请加群失败")
-                it.printAppError()
+                printAppError(it)
             })
         }
     }
 
     private fun fetchGroupInfo(groupId: Long) {
         launch("fetchGroupInfo") {
-            var flow = groupRepo.getGroupInfoFlow(groupId = groupId, forceUpdate = true)
-            flow.subscribe(success = {
+            var flow = groupRepo.getGroupInfoFlow(groupId = groupId, scan = true)
+            flow.subscribe(onSuccess = {
                 setState {
                     // The dialog opens only once the group info is stored, so a confirm always has
                     // a target id.
-                    copy(groupInfo = it, showApplyGroupDialog = true)
+                    copy(groupInfo = it, isShowApplyGroupDialog = true)
                 }
-            }, mError = {
+            }, onError = {
                 Logger2.error("获取群信息失败")
-                it.printAppError()
+                printAppError(it)
             })
         }
     }

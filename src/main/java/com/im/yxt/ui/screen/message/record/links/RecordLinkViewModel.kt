@@ -95,7 +95,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
                 val list = localMsgRepo.searchChatMessages(
                     chatType,
                     peerId,
-                    keyword,
+                    keyword.orEmpty(),
                     messageTypes,
                     pageSize,
                     pageSize * currentPage

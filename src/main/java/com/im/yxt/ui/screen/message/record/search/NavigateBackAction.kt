@@ -7,6 +7,6 @@ import unnamed.NavHolder
  */
 object NavigateBackAction : Function0<Unit> {
     override fun invoke() {
-        NavHolder.navController()?.d()
+        NavHolder.navController()?.popBackStack()
     }
 }

@@ -211,7 +211,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                 val list = localMsgRepo.searchChatMessages(
                     chatType,
                     peerId,
-                    keyWords,
+                    keyWords.orEmpty(),
                     listOf,
                     pageSize,
                     currentPage * pageSize
