@@ -42,20 +42,20 @@ fun PrivacyPolicyDialog(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.dialogBackground, RoundedCornerShape(12.dp))
+                .background(Color(AppTheme.colors.color_layer_popup_skin()), RoundedCornerShape(12.dp))
                 .padding(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 text = "用户协议与隐私政策",
-                color = AppTheme.colors.textPrimary,
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Medium
             )
             Text(
                 text = "欢迎使用$appName！请在使用前仔细阅读《用户协议》与《隐私政策》，同意后开始使用我们的服务。",
                 modifier = Modifier.padding(top = 12.dp),
-                color = AppTheme.colors.textPrimary,
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 14.sp
             )
             Row(
@@ -65,13 +65,13 @@ fun PrivacyPolicyDialog(
                 Text(
                     text = "《用户协议》",
                     modifier = Modifier.clickable { onUserProtocol() },
-                    color = AppTheme.colors.textPrimary,
+                    color = Color(AppTheme.colors.color_text_skin()),
                     fontSize = 14.sp
                 )
                 Text(
                     text = "《隐私政策》",
                     modifier = Modifier.clickable { onPrivacyProtocol() },
-                    color = AppTheme.colors.textPrimary,
+                    color = Color(AppTheme.colors.color_text_skin()),
                     fontSize = 14.sp
                 )
             }
@@ -80,10 +80,10 @@ fun PrivacyPolicyDialog(
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
                 TextButton(onClick = onReject) {
-                    Text(text = "不同意", color = AppTheme.colors.textPrimary)
+                    Text(text = "不同意", color = Color(AppTheme.colors.color_text_skin()))
                 }
                 TextButton(onClick = onAgree) {
-                    Text(text = "同意", color = AppTheme.colors.textPrimary)
+                    Text(text = "同意", color = Color(AppTheme.colors.color_text_skin()))
                 }
             }
         }

@@ -20,12 +20,12 @@ import com.im.yxt.compose.AppTheme
 fun VipDomainScreen(navController: NavHostController) {
     Column(
         modifier = Modifier
-            .background(AppTheme.colors.dialogBackground, RoundedCornerShape(12.dp))
+            .background(Color(AppTheme.colors.color_layer_popup_skin()), RoundedCornerShape(12.dp))
             .padding(20.dp)
     ) {
-        Text(text = SiteManager.bwConfig.server?.url ?: "", color = AppTheme.colors.textPrimary)
+        Text(text = SiteManager.bwConfig.server?.url ?: "", color = Color(AppTheme.colors.color_text_skin()))
         TextButton(onClick = { navController.popBackStack() }) {
-            Text(text = "关闭", color = AppTheme.colors.textPrimary)
+            Text(text = "关闭", color = Color(AppTheme.colors.color_text_skin()))
         }
     }
 }

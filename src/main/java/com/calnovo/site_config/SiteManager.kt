@@ -46,7 +46,7 @@ object SiteManager {
         // Anchored at the start and greedy on digits: "y10_all" gives "y10", while "ay1_all" gives
         // null.
         val pattern = RegexPattern("^y\\d+")
-        val matcher = pattern.find(0, whichPro)
+        val matcher = pattern.find(whichPro, 0)
         return matcher?.value
     }
 

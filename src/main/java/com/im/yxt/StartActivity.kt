@@ -74,7 +74,7 @@ class StartActivity : BaseActivity(), CustomAdapt {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // 处理新的来电意图
         handleIncomingCallIntent(intent)
@@ -151,7 +151,7 @@ class StartActivity : BaseActivity(), CustomAdapt {
                     Navigation(route, intent.extras)
                 }
             }
-            findViewById<FrameLayout>(R.id.flay_content_layout).addView(composeView)
+            findViewById<FrameLayout>(R.id.flay_content_layout)?.addView(composeView)
         }
     }
 
