@@ -99,8 +99,8 @@ class HttpApi(private val server: StandInServer) {
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         val session = synchronized(server.store) { token?.let { server.store.sessions[it] } }
         if (route.auth && session == null) return reply(ex, 401, """{"code":401,"msg":"Unauthorized","data":null}""")
-        val call = parse(ex, params, session)
         val out = try {
+            val call = parse(ex, params, session)
             val data = synchronized(server.store) { route.handler(call) }
             JsonObject().apply {
                 addProperty("code", 0); addProperty("msg", "")
@@ -108,6 +108,8 @@ class HttpApi(private val server: StandInServer) {
             }
         } catch (e: ApiError) {
             JsonObject().apply { addProperty("code", e.code); addProperty("msg", e.message) }
+        } catch (e: RuntimeException) {
+            JsonObject().apply { addProperty("code", 500); addProperty("msg", e.toString()) }
         }
         reply(ex, 200, out.toString())
     }

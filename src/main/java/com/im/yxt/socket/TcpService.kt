@@ -181,17 +181,17 @@ class TcpService : Service(), ImMessageListener {
             // 写对话概览（list 页用它渲染）
             val chatEntity = repo.getByFriendId(peerId.toString())
                 ?: ChatBean(
-                    peerId = peerId.toString(),
+                    id = peerId.toString(),
                     friendId = peerId.toString(),
-                    chatName = pending.callerName,
+                    name = pending.callerName,
                     chatType = 1,
                     messageId = sourceMessage.messageId.toString(),
                     nonce = sourceMessage.nonce.toString(),
-                    timestamp = sourceMessage.timestamp,
-                    senderId = peerId.toString(),
-                    senderName = pending.callerName,
-                    senderAvatar = sourceMessage.senderAvatar,
-                    previewContent = ""
+                    sendTime = sourceMessage.timestamp,
+                    sendId = peerId.toString(),
+                    sendNickname = pending.callerName,
+                    avatar = sourceMessage.senderAvatar,
+                    content = ""
                 )
 
             val previewContent = when {
@@ -203,8 +203,8 @@ class TcpService : Service(), ImMessageListener {
             // An existing chat keeps everything except its timestamp and preview, and a missing
             // one is created as a private chat (chatType 1).
             val updatedChat = chatEntity.copy(
-                timestamp = connectTimestamp,
-                previewContent = previewContent
+                sendTime = connectTimestamp,
+                content = previewContent
             )
             repo.upsert(updatedChat)
         }
@@ -261,8 +261,8 @@ class TcpService : Service(), ImMessageListener {
 
                 MessageEventBus.emit(MessageEvent.RtcIncomingCall(
                     peerId = message.senderId,
-                    callerName = message.senderName,
-                    callerAvatar = message.exJson,
+                    peerName = message.senderName,
+                    peerAvatar = message.exJson,
                     isVideo = isVideo,
                     createdAtMs = callCreatedAtMs(message),
                     channelName = channel,
@@ -331,8 +331,8 @@ class TcpService : Service(), ImMessageListener {
         if (hasFreshIncomingCall && pending != null) {
             MessageEventBus.emit(MessageEvent.RtcIncomingCall(
                 peerId = pending.peerId,
-                callerName = pending.callerName,
-                callerAvatar = pending.callerAvatar,
+                peerName = pending.callerName,
+                peerAvatar = pending.callerAvatar,
                 isVideo = pending.isVideo,
                 createdAtMs = pending.createdAtMs,
                 channelName = pending.channelName,
@@ -384,11 +384,11 @@ class TcpService : Service(), ImMessageListener {
         // placeholder preview.
         val updated = chat.copy(
             seq = chat.seq,
-            senderId = message.senderId.toString(),
-            senderName = message.senderName,
-            previewContent = message.content.ifBlank { "[通话记录]" },
-            messageType = message.messageType,
-            timestamp = message.timestamp,
+            sendId = message.senderId.toString(),
+            sendNickname = message.senderName,
+            content = message.content.ifBlank { "[通话记录]" },
+            type = message.messageType,
+            sendTime = message.timestamp,
             nonce = chat.nonce,
             messageId = chat.messageId,
             num = IdParser.parseInt(chat.num)
