@@ -80,14 +80,14 @@ fun MessageInput(
             onValueChange = onValueChange,
             onSend = onSend,
             emojiList = emojiList,
-            placeholder = placeholder,
+            hint = placeholder,
             backgroundColor = backgroundColor,
             textColor = textColor,
             cursorColor = cursorColor,
-            placeholderColor = placeholderColor,
+            hintColor = placeholderColor,
             singleLine = true,
             maxLines = 1,
-            onFocusChange = onFocusChange
+            onFocusChanged = onFocusChange
         )
     } else {
         // This branch always gets multi-line with at most five lines, whatever the caller passed.

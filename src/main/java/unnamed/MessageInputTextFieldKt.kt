@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -52,10 +53,10 @@ fun MessageInputTextFieldHW(
     onSend: () -> Unit,
     emojiList: List<PuaEmoji>,
     hint: String = "",
-    backgroundColor: Color = ColorResources.Color(AppTheme.colors.color_layer_skin),
-    textColor: Color = MediaComponentFactory.primaryTextColor(AppTheme),
-    cursorColor: Color = ExtractorFactory.textPrimaryColor(AppTheme),
-    hintColor: Color = ColorResources.Color(AppTheme.colors.color_text_weak_skin),
+    backgroundColor: Color = unnamed.Color(AppTheme.colors.color_layer_skin()),
+    textColor: Color = primaryTextColor(),
+    cursorColor: Color = textPrimaryColor(),
+    hintColor: Color = unnamed.Color(AppTheme.colors.color_text_weak_skin()),
     singleLine: Boolean = true,
     maxLines: Int = if (singleLine) 1 else 5,
     onFocusChanged: ((Boolean) -> Unit)? = null
@@ -102,7 +103,7 @@ fun MessageInputTextFieldHW(
     }
 
     val bgModifier = modifier
-        .roundedCorners(8)
+        .clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp))
         .background(backgroundColor)
         .heightIn(min = 40.dp)
         .onFocusChanged {
@@ -124,7 +125,7 @@ fun MessageInputTextFieldHW(
             if (value.text.isNotEmpty()) {
                 // Text made only of blank chars is not sent and shows a toast. Empty text is
                 // ignored silently.
-                if (value.text.any { !CharUtils.isBlankChar(it) }) onSend()
+                if (value.text.isNotBlank()) onSend()
                 else Toaster.show("不能发送空白消息")
             }
         }

@@ -77,6 +77,9 @@ import unnamed.formatTime
 import unnamed.getFileIcon
 import unnamed.orZero
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.textPrimaryColor
+import unnamed.emptyTextColor
+import unnamed.backgroundSecondaryColor
 
 @Composable
 fun CollectScreen(navHostController: NavHostController?, navBackStackEntry: NavBackStackEntry) {

@@ -144,7 +144,7 @@ private fun QRScreenSkeleton(
                         KNavTitleCustomAppBar(title = state.title,
                             showBottomLine = false,
                             backOnClick = {
-                                NavHolder.currentNavController()?.d()
+                                NavHolder.currentNavController()?.popBackStack()
                             },
                             rightContent = {}
                         )

@@ -35,6 +35,12 @@ import kotlinx.coroutines.flow.Flow
 
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.primaryTextColor
+import unnamed.clickableAntiShake
+import unnamed.backgroundSecondaryColor
+import unnamed.backgroundPrimaryColor
+import unnamed.KTitleBarPage
+import unnamed.KBackground
 
 @Composable
 fun ReportScreen(navController: NavController?, navBackStackEntry: NavBackStackEntry) {
@@ -194,3 +200,6 @@ private fun ScreenPreview() {
         effect = null
     )
 }
+
+/** The report screen's title. */
+private const val TEXT_MY_REPORT = "举报"

@@ -31,7 +31,7 @@ import com.im.yxt.compose.AppTheme
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.chat.CreateGroupBottomDialogContent
 import com.im.yxt.ui.screen.main.chat.GetAvatarByChatTypeRes
-import com.im.yxt.ui.screen.message.group.showGroupSettingScreen
+import com.im.yxt.ui.screen.message.group.saveStateOnBack
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -223,12 +223,11 @@ private fun ScreenPreview() {
 
 @Composable
 private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.State, onEvent:(PersonalSettingContract.Event) -> Unit,pEffectFlow: Flow<PersonalSettingContract.Effect>?) {
-    // System back runs showGroupSettingScreen first, even when the controller is null, and only
-    // then calls d() on a non-null controller; swapping them changes which call sees the current
-    // back stack.
+    // System back runs saveStateOnBack first, even when the controller is null, and only then
+    // pops a non-null controller; swapping them changes which call sees the current back stack.
     BackHandler {
-        showGroupSettingScreen(pNavController)
-        pNavController?.d()
+        pNavController.saveStateOnBack()
+        pNavController?.popBackStack()
     }
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart){
 

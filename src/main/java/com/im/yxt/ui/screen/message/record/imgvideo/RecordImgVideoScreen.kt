@@ -45,6 +45,19 @@ import com.im.yxt.ui.screen.message.collect.CollectItemVoice
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.rememberKLayoutStatusEmpty
+import unnamed.drawablePainter
+import unnamed.clickableAntiShake
+import unnamed.TimeFormatter
+import unnamed.SwipeRefresh
+import unnamed.Painter
+import unnamed.LoadState2
+import unnamed.LayoutStatus
+import unnamed.KTitleBarPage
+import unnamed.KStatusLayout
+import unnamed.KHorizontalDivider
+import unnamed.KBackground
+import unnamed.KAsyncImage
 
 /**
  * 聊天图片视频

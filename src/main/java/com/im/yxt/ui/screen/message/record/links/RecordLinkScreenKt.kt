@@ -56,6 +56,11 @@ import unnamed.SwipeRefresh
 import unnamed.TimeFormatter
 import unnamed.clickableAntiShake
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.themeSubtleTextColor
+import unnamed.primaryTextColor
+import unnamed.emptyTextColor
+import unnamed.backgroundSecondaryColor
+import unnamed.backgroundColor
 
 @Composable
 fun RecordLinkScreen(

@@ -68,6 +68,11 @@ import unnamed.SwipeRefresh
 import unnamed.TimeFormatter
 import unnamed.clickableAntiShake
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.textPrimaryColor
+import unnamed.primaryTextColor
+import unnamed.emptyTextColor
+import unnamed.backgroundSecondaryColor
+import unnamed.backgroundColor
 
 @Composable
 private fun ContentList(
