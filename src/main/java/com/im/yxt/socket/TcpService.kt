@@ -707,7 +707,6 @@ class TcpService : Service(), ImMessageListener {
                                 MessageEventBus.emit(MessageEvent.SendTimeout(req.nonce, req.chatType, req.receiverId))
                             }
                         } else {
-                            scope.launch { localMsgRepo.upsert(req, -1) }
                             val cmd = Command.newBuilder()
                                 .setType(301)
                                 .setUserId(credProvider.userId)
@@ -715,7 +714,8 @@ class TcpService : Service(), ImMessageListener {
                                 .setClient(31)
                                 .addBody(reqToSend.toByteString())
                                 .build()
-                            tcp.sendCommand(cmd)
+                            // The -1 row is written before the frame goes out, so the ack finds it.
+                            scope.launch { localMsgRepo.upsert(req, -1); tcp.sendCommand(cmd) }
                             startMessageTimeout(req.nonce, req.messageType, req.chatType, req.receiverId)
                         }
                     }
@@ -911,7 +911,7 @@ class TcpService : Service(), ImMessageListener {
             try {
                 MessageEventBus.emit(MessageEvent.MessageStateChanged(message))
                 if (targetKey == "message_id" && message.messageId > 0) {
-                    localMsgRepo.updateUndoStatus(message.messageId)
+                    localMsgRepo.upsertAll(localMsgRepo.getAllMerged(listOf(message)))
                 }
                 clearNotificationForRecalledMessage(message)
             } catch (e: Exception) {
@@ -942,8 +942,8 @@ class TcpService : Service(), ImMessageListener {
         val plainContent = decryptIncomingContent(msg)
         val message = MessageBean_FromProto(msg, credProvider.userId).copy(content = plainContent)
         scope.launch {
-            // markSendSuccess links the local nonce to the messageId assigned by the server.
-            localMsgRepo.markSendSuccess(msg.nonce, msg.messageId)
+            // Merged by nonce, the local row takes the messageId assigned by the server.
+            localMsgRepo.upsertAll(localMsgRepo.getAllMergedByNonce(listOf(message)))
             MessageEventBus.emit(MessageEvent.MessageStateChanged(message))
         }
     }
@@ -1173,3 +1173,11 @@ class TcpService : Service(), ImMessageListener {
         }
     }
 }
+
+/** A received message stored with status, merged with the row it may already have. */
+private suspend fun LocalMessageRepository.upsert(message: MessageBean, status: Int) =
+    upsertAll(getAllMerged(listOf(message.copy(status = status))))
+
+/** An outgoing message stored with status, as StartCommandUpsertCoroutine does it. */
+private suspend fun LocalMessageRepository.upsert(message: MessageBase, status: Int) =
+    upsertAll(listOf(MessageBean_FromProto(message, DataCenter.myUserId).copy(status = status)))
