@@ -61,7 +61,7 @@ class ApplyFriendListViewModel(
     private fun applyRead() {
         launch("applyRead") {
             // The outcome is ignored either way.
-            subscribe(authRepo.applyRead(), onSuccess = {}, onError = {})
+            authRepo.applyRead().subscribe(onSuccess = {}, onError = {})
         }
     }
 
@@ -79,14 +79,13 @@ class ApplyFriendListViewModel(
             val confirmId =
                 if (viewState.value.type == 0) viewState.value.myUserId else viewState.value.groupInfo.id
 
-            subscribe(
-                authRepo.getApplyList(
+            authRepo.getApplyList(
                     pageNo = currentPage,
                     pageSize = pageSize,
                     sendId = query,
                     targetId = confirmId,
                     type = viewState.value.type
-                ),
+                ).subscribe(
                 onSuccess = { response ->
                     isCanLoadMore = viewState.value.currentList.size <= response.total
                     val list = mutableListOf<ApplyBean>()
@@ -129,7 +128,7 @@ class ApplyFriendListViewModel(
         launch("reviewApply_${item.id}") {
             // On success the list reloads from page 1 rather than editing one item, so the
             // reviewed entry shows the status the server returns.
-            subscribe(authRepo.reviewApply(ReviewApplyReq(item.id, status)), onSuccess = {
+            authRepo.reviewApply(ReviewApplyReq(item.id, status)).subscribe(onSuccess = {
                 // 移除锁并刷新列表
                 processingIds.remove(item.id)
                 currentPage = 1

@@ -93,7 +93,7 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
                     fetchGroupCount(1)
                 }
                 Toaster.show("创建成功")
-                MainNavigator.gotoMessageScreen(it.id, ChatType.GROUP.value, it.displayName, 0L)
+                it?.let { group -> MainNavigator.gotoMessageScreen(group.id, ChatType.GROUP.value, group.displayName, 0L) }
             }, {
                 Logger.error("创建群组失败： $it")
             })

@@ -50,6 +50,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
 import com.im.yxt.common.network.entity.FriendBean
 import com.im.yxt.compose.AppTheme
 import com.im.yxt.datacenter.DataCenter
@@ -130,7 +131,7 @@ private fun FriendScreenSkeleton(
                 onEvent(FriendContract.Event.AddFriendClickEvent)
             })
             SearchClickableBox(label = "搜索", onClick = {
-                NavHolder.navController?.navigate(RouterConst.MainSite.RoutCompose.friendFilterRoute.routeWithArgs(mapOf("type" to 0)))
+                NavHolder.navController?.navigate(RouterConst.MainSite.RoutCompose.friendFilterRoute.routeWithArgs(bundleOf("type" to 0)))
             })
 
             ContentList(state, onEvent, effect)
@@ -307,7 +308,7 @@ private fun FriendListItem(bean: FriendBean, onEvent: (FriendContract.Event) -> 
                 onClick = {
                     onEvent(
                         FriendContract.Event.FriendClickEvent(
-                            bean = bean,
+                            item = bean,
                         )
                     )
                 }

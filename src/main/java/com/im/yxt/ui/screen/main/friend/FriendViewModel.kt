@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.main.friend
 
+import androidx.core.os.bundleOf
 import com.im.yxt.architecture.base.BaseViewModel
 import com.im.yxt.bus.CommonEvent
 import com.im.yxt.bus.CommonEventBus
@@ -48,13 +49,13 @@ class FriendViewModel(
             is FriendContract.Event.FriendClickEvent -> MainNavigator.gotoGroupPersonInfoScreen(3, event.item.friendId)
             FriendContract.Event.AddFriendClickEvent -> MainNavigator.gotoAddFriendScreen()
             FriendContract.Event.GroupClickEvent -> NavHolder.navController?.navigate(
-                RouterConst.MainSite.RoutCompose.groupListScreenRoute.routeWithArgs(mapOf("type" to 0))
+                RouterConst.MainSite.RoutCompose.groupListScreenRoute.routeWithArgs(bundleOf("type" to 0))
             )
 
             // 文件助手：chatType 6，对端为自己
             FriendContract.Event.HelperClickEvent -> MainNavigator.gotoMessageScreen(DataCenter.myUserId, 6, "文件助手", 0L)
             FriendContract.Event.NewFriendClickEvent -> NavHolder.navController?.navigate(
-                RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute.routeWithArgs(mapOf("type" to 0))
+                RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute.routeWithArgs(bundleOf("type" to 0))
             )
 
             FriendContract.Event.SystemClickEvent -> MainNavigator.gotoSysScreen()

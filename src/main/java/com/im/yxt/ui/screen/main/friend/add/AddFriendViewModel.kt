@@ -69,7 +69,7 @@ class AddFriendViewModel(
     }
 
     private fun fetchMyUserInfo() = launch("fetchMyUserInfo") {
-        subscribe(userInfoRepo.getPersonInfoSelf(), onSuccess = {
+        userInfoRepo.getPersonInfoSelf().subscribe(onSuccess = {
             setState { copy(userInfo = it) }
             withContext(Dispatchers.IO) {
                 localDataSource.saveUserInfo(it)
@@ -81,7 +81,7 @@ class AddFriendViewModel(
     }
 
     private fun loadLocalMyUserInfo() = launch("loadLocalMyUserInfo") {
-        subscribe(localDataSource.getUserInfo(), onSuccess = {
+        localDataSource.getUserInfo().subscribe(onSuccess = {
             if (it != null)
                 setState { copy(userInfo = it) }
         }, onError = {
@@ -103,8 +103,8 @@ class AddFriendViewModel(
     }
 
     private fun searchFriend() = launch("searchFriend") {
-        subscribe(userInfoRepo.findUserByName(
-            viewState.value.searchKeyWords),
+        userInfoRepo.findUserByName(
+            viewState.value.searchKeyWords).subscribe(
             onSuccess = {
                 setState { copy(searchList = it) }
             }, onError = {
@@ -121,17 +121,15 @@ class AddFriendViewModel(
         // The template always yields a String, whatever type officeWebSite has.
         val content = "${SiteManager.bwConfig.officeWebSite}"
         val message = ChatMessageHelper.createMessageBean(
-            contentTypeValue = 1,
-            contentValue = content,
-            toValue = IdParser.parseId(chat?.friendId),
-            fromValue = DataCenter.myUserId,
-            chatType = 1,
-            toNameValue = "",
+            faceId = 1,
+            input = content,
+            myUserId = DataCenter.myUserId,
+            msgType = 1,
+            myUserName = "",
             groupId = IdParser.parseId(chat?.friendId),
-            extraValue = null,
-            referenceId = 0L,
+            beReplyMessageId = 0L,
         )
-        TcpService.sendMessage(YYDSApplication.application, message)
+        TcpService.sendMessage(YYDSApplication.instance, message)
 
     }
 

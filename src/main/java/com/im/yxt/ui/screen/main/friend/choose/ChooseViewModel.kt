@@ -63,7 +63,7 @@ class ChooseViewModel(
                 },
                 onError = { throwable ->
                     Logger2.error("获取好友列表失败")
-                    throwable.printAppError()
+                    printAppError(throwable)
                 }
             )
         }

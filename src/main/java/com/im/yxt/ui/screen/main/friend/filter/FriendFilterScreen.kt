@@ -112,7 +112,7 @@ private fun FriendFilterScreenPreview() {
             searchKeyWords = "test",
             filterList = listOf(
                 FriendBean(
-                    userId = "1"
+                    friendId = "1"
                 ),
             ),
         ),

@@ -92,7 +92,7 @@ class FriendFilterViewModel(
                 }
             }, { e ->
                 Logger2.e("获取好友列表失败")
-                e.printAppError()
+                printAppError(e)
             })
         }
     }

@@ -74,7 +74,7 @@ class SearchViewModel(
                 Toaster.show("已打招呼，静侯回音")
             }, onError = {
                 Logger2.instance.error("添加好友关系失败")
-                it.printAppError()
+                printAppError(it)
             })
         }
     }
@@ -93,7 +93,7 @@ class SearchViewModel(
                         )
                     }
                 }, onError = {
-                    it.printAppError()
+                    printAppError(it)
                 })
         }
     }

@@ -53,7 +53,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
 
     private fun applyGroupRead() {
         launch("applyGroupRead") {
-            subscribe(authRepo.applyGroupRead(viewState.value.groupInfo.id),
+            authRepo.applyGroupRead(viewState.value.groupInfo.id).subscribe(
                 onSuccess = {
                     MessageEventBus.emit(MessageEvent.RefreshData)
                 },
@@ -71,11 +71,10 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
 
         launch("fetchApplyList") {
 
-            subscribe(
-                authRepo.getApplyList(
+            authRepo.getApplyList(
                     currentPage, pageSize, null, viewState.value.groupInfo.id,
                     1
-                ), onSuccess = { data ->
+                ).subscribe(onSuccess = { data ->
 
                     isCanLoadMore = viewState.value.currentList.size <= data.total
 
@@ -123,12 +122,11 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
         val taskId = "reviewApply_${item.id}"
 
         launch(taskId) { // 传入唯一的 ID
-            subscribe(
-                authRepo.reviewApply(
+            authRepo.reviewApply(
                     req = ReviewApplyReq(
                         id = item.id, status = status
                     )
-                ), onSuccess = {
+                ).subscribe(onSuccess = {
                     // 成功后移除并刷新
                     processingIds.remove(item.id)
                     currentPage = 1
