@@ -59,11 +59,11 @@ fun BXDatePicker(
             .fillMaxWidth()
             .background(color = Color(AppTheme.colors.color_layer_tabbar_skin()))
             .navigationBarsPadding(),
-        isShow = isShow.value,
-        dialogProperties = DialogProperties2(
+        isActiveClose = isShow.value,
+        properties = DialogProperties2(
             layoutDirection = BoxAlignment.BOTTOM,
         ),
-        onDismissRequest = onDismissRequest,
+        onDismiss = onDismissRequest,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -140,7 +140,7 @@ fun BXDatePicker(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight(),
-                    color = confirmButtonColor(AppTheme),
+                    color = AppTheme.textPrimaryColor,
                 ).also {
                     Box(
                         modifier = ClickUtils.clickableAntiShake(modifier = it) {
@@ -155,7 +155,7 @@ fun BXDatePicker(
                         Text(
                             text = "确定",
                             modifier = Modifier.wrapContentHeight(),
-                            color = inverseTextColor(AppTheme),
+                            color = AppTheme.inverseTextColor(),
                             fontSize = 16.sp,
                         )
                     }

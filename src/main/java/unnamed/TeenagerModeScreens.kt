@@ -46,12 +46,12 @@ fun TeenagerModeDialog(
     // onDismiss, but neither button clears it, so onCloseMode and onInputPwdContinue must hide the
     // dialog themselves if they need to.
     AnyPopDialog(
-        showDialog = showDialog.value,
+        isActiveClose = showDialog.value,
         modifier = Modifier
             .requiredWidth(310.dp)
             .requiredHeight(219.dp)
-            .background(AppTheme.colors.color_layer_popup_skin().colorResourceSafe(), RoundedCornerShape(12.dp)),
-        conditions = DialogProperties2(false, false, layoutDirection = DialogPosition.CENTER),
+            .background(colorResourceSafe(AppTheme.colors.color_layer_popup_skin()), RoundedCornerShape(12.dp)),
+        properties = DialogProperties2(false, false, layoutDirection = DialogPosition.CENTER),
         onDismiss = {
             showDialog.value = false
             onDismiss()
@@ -81,7 +81,7 @@ fun TeenagerModeContent(
             .requiredHeight(219.dp)
             .wrapContentHeight()
             .clip(RoundedCornerShape(12.dp))
-            .background(AppTheme.colors.color_layer_popup_skin().colorResourceSafe()),
+            .background(colorResourceSafe(AppTheme.colors.color_layer_popup_skin())),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -108,7 +108,7 @@ fun TeenagerModeContent(
             Text(
                 "您已开启青少年模式 \n 今日您已累计使用40分钟",
                 style = TextStyle(
-                    color = AppTheme.colors.color_text_subtle_skin().colorResourceSafe(),
+                    color = colorResourceSafe(AppTheme.colors.color_text_subtle_skin()),
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 20.sp
@@ -119,7 +119,7 @@ fun TeenagerModeContent(
         // These dividers count toward the fixed 219dp height, 1dp each.
         HorizontalDivider(
             thickness = 1.dp,
-            color = AppTheme.colors.color_border_divide_skin().colorResourceSafe()
+            color = colorResourceSafe(AppTheme.colors.color_border_divide_skin())
         )
         
         // ========== 关闭青少年模式 ==========
@@ -145,7 +145,7 @@ fun TeenagerModeContent(
         
         HorizontalDivider(
             thickness = 1.dp,
-            color = AppTheme.colors.color_border_divide_skin().colorResourceSafe()
+            color = colorResourceSafe(AppTheme.colors.color_border_divide_skin())
         )
         
         // ========== 输入密码继续使用 ==========
@@ -161,7 +161,7 @@ fun TeenagerModeContent(
             Text(
                 "输入密码继续使用",
                 modifier = Modifier.wrapContentHeight(),
-                color = AppTheme.colors.colorPrimaryText.colorResourceSafe(),
+                color = colorResourceSafe(AppTheme.colors.color_text_primary_skin()),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,

@@ -157,7 +157,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        val route = RouterConst.MainSite.RoutCompose.feedBackRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->FeedBackScreen(navHostController,navBack)})
+//STAGED                content = {navBack->FeedbackScreen(navHostController,navBack)})
 //STAGED        }
     }
 
@@ -658,11 +658,10 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     override fun registerTeenagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
 //STAGED        val route = RouterConst.MainSite.RoutCompose.teenagerRoute
 //STAGED        route.run {
-//STAGED            // The pattern and argument list come from teenagerRoute, but TeenagerScreen is
-//STAGED            // composed with the controller alone. Its sibling teenagerPwdRoute above does forward
-//STAGED            // the entry.
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = {
-//STAGED                TeenagerScreen(navController = navHostController)
+//STAGED            // The pattern and argument list come from teenagerRoute, and TeenagerScreen reads its
+//STAGED            // type from the entry, as its sibling teenagerPwdRoute above does.
+//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
+//STAGED                TeenagerScreen(navController = navHostController, navBack)
 //STAGED            })
 //STAGED        }
     }

@@ -34,12 +34,11 @@ import com.im.yxt.datacenter.DataCenter
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ClickUtils.clickableAntiShake
-import unnamed.ClipBackgroundModifiers
-import unnamed.ExtractorFactory
-import unnamed.ImageComponents.KAsyncCycleImage
-import unnamed.MediaComponentFactory
-import unnamed.ResourceExtensions
+import unnamed.clickableAntiShake
+import unnamed.backgroundPrimaryColor
+import unnamed.iconArrowRightPainter
+import unnamed.KAsyncCycleImage
+import unnamed.primaryTextColor
 import unnamed.jB
 
 /**
@@ -75,7 +74,7 @@ fun MineScreen(navController: jB) {
 @Composable
 private fun Preview(){
     // Sample data for the preview only. sex = 1 exercises the male icon branch.
-    val userInfo = UserInfoBean(nickName = "张三", manual = "王八爱上乞丐", sex = 1, isFollow = true, manualTip = "此人很懒什么都没留下", accountNumber = "11054464564564")
+    val userInfo = UserInfoBean(nickname = "张三", signature = "王八爱上乞丐", sex = 1, isMyFriend = true, accountNumber = "11054464564564")
     MineScreenSkeleton(
         state = MineContract.State(userInfo),
         onEvent = {},
@@ -99,7 +98,7 @@ private fun MineScreenSkeleton(
     // bar area unpainted.
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(ClipBackgroundModifiers.backgroundPrimaryColor(AppTheme))
+        .background(backgroundPrimaryColor(AppTheme))
         .statusBarsPadding()
     ){
         Column(
@@ -146,7 +145,7 @@ private fun MineScreenSkeleton(
                         verticalAlignment = Alignment.Top){
                         Text(text = state.userInfo.displayName,
                             modifier = Modifier,
-                            color = ResourceExtensions.Color(AppTheme.colors.common_black_dn_skin()),
+                            color = unnamed.Color(AppTheme.colors.common_black_dn_skin()),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium,
                             overflow = TextOverflow.Ellipsis,
@@ -156,7 +155,7 @@ private fun MineScreenSkeleton(
                         // Only 1 and 2 show a gender icon. Any other value, including 0 or an
                         // unset field, shows no icon.
                         if(state.userInfo.sex == 1){
-                            Image(painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_personal_info_male()),
+                            Image(painter = unnamed.Painter(AppTheme.mipmap.icon_personal_info_male()),
                                 contentDescription = "arrow",
                                 modifier = Modifier
                                     .padding(start = 8.dp, top = 4.dp)
@@ -164,7 +163,7 @@ private fun MineScreenSkeleton(
                             )
                         }
                         else if(state.userInfo.sex == 2){
-                            Image(painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_personal_info_female()),
+                            Image(painter = unnamed.Painter(AppTheme.mipmap.icon_personal_info_female()),
                                 contentDescription = "arrow",
                                 modifier = Modifier
                                     .padding(start = 8.dp, top = 4.dp)
@@ -183,7 +182,7 @@ private fun MineScreenSkeleton(
                     )
                 }
 
-                Image(painter = ExtractorFactory.iconArrowRightPainter(AppTheme),
+                Image(painter = iconArrowRightPainter(AppTheme),
                     contentDescription = "arrow",
                     modifier = Modifier.size(16.dp)
                 )
@@ -194,7 +193,7 @@ private fun MineScreenSkeleton(
             Box(modifier = Modifier
                 .fillMaxWidth()
                 .height(10.dp)
-                .background(ResourceExtensions.Color(AppTheme.colors.color_background_secondary10_skin())))
+                .background(unnamed.Color(AppTheme.colors.color_background_secondary10_skin())))
 
             // Each menu row is a fixed 55dp high with the same 14dp start and 20dp end insets as
             // the profile row, so icons and arrows line up vertically.
@@ -206,7 +205,7 @@ private fun MineScreenSkeleton(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Image(painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_mine_collect_skin()),
+                Image(painter = unnamed.Painter(AppTheme.mipmap.icon_mine_collect_skin()),
                     contentDescription = "collect",
                     modifier = Modifier.size(20.dp)
                 )
@@ -215,7 +214,7 @@ private fun MineScreenSkeleton(
 
                 Text(text = "我的收藏",
                     modifier = Modifier,
-                    color = MediaComponentFactory.primaryTextColor(AppTheme),
+                    color = primaryTextColor(AppTheme),
                     fontSize = 16.sp,
                     maxLines = 1
                 )
@@ -224,7 +223,7 @@ private fun MineScreenSkeleton(
                 // padding. The same pattern repeats in each menu row below.
                 Spacer(modifier = Modifier.weight(1f))
 
-                Image(painter = ExtractorFactory.iconArrowRightPainter(AppTheme),
+                Image(painter = iconArrowRightPainter(AppTheme),
                     contentDescription = "arrow",
                     modifier = Modifier.size(16.dp))
             }
@@ -237,7 +236,7 @@ private fun MineScreenSkeleton(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Image(painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_mine_feedback_skin()),
+                Image(painter = unnamed.Painter(AppTheme.mipmap.icon_mine_feedback_skin()),
                     contentDescription = "feedback",
                     modifier = Modifier.size(20.dp)
                 )
@@ -246,14 +245,14 @@ private fun MineScreenSkeleton(
 
                 Text(text = "意见反馈",
                     modifier = Modifier,
-                    color = MediaComponentFactory.primaryTextColor(AppTheme),
+                    color = primaryTextColor(AppTheme),
                     fontSize = 16.sp,
                     maxLines = 1
                 )
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                Image(painter = ExtractorFactory.iconArrowRightPainter(AppTheme),
+                Image(painter = iconArrowRightPainter(AppTheme),
                     contentDescription = "arrow",
                     modifier = Modifier.size(16.dp))
             }
@@ -266,7 +265,7 @@ private fun MineScreenSkeleton(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Image(painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_mine_about_us_skin()),
+                Image(painter = unnamed.Painter(AppTheme.mipmap.icon_mine_about_us_skin()),
                     contentDescription = "about us",
                     modifier = Modifier.size(20.dp)
                 )
@@ -275,14 +274,14 @@ private fun MineScreenSkeleton(
 
                 Text(text = "关于我们",
                     modifier = Modifier,
-                    color = MediaComponentFactory.primaryTextColor(AppTheme),
+                    color = primaryTextColor(AppTheme),
                     fontSize = 16.sp,
                     maxLines = 1
                 )
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                Image(painter = ExtractorFactory.iconArrowRightPainter(AppTheme),
+                Image(painter = iconArrowRightPainter(AppTheme),
                     contentDescription = "arrow",
                     modifier = Modifier.size(16.dp))
             }
@@ -295,7 +294,7 @@ private fun MineScreenSkeleton(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Image(painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_mine_setting_skin()),
+                Image(painter = unnamed.Painter(AppTheme.mipmap.icon_mine_setting_skin()),
                     contentDescription = "setting",
                     modifier = Modifier.size(20.dp)
                 )
@@ -304,14 +303,14 @@ private fun MineScreenSkeleton(
 
                 Text(text = "设置",
                     modifier = Modifier,
-                    color = MediaComponentFactory.primaryTextColor(AppTheme),
+                    color = primaryTextColor(AppTheme),
                     fontSize = 16.sp,
                     maxLines = 1
                 )
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                Image(painter = ExtractorFactory.iconArrowRightPainter(AppTheme),
+                Image(painter = iconArrowRightPainter(AppTheme),
                     contentDescription = "arrow",
                     modifier = Modifier.size(16.dp))
             }
@@ -320,7 +319,7 @@ private fun MineScreenSkeleton(
             // the secondary background instead of the primary one.
             Box(modifier = Modifier
                 .fillMaxSize()
-                .background(ResourceExtensions.Color(AppTheme.colors.color_background_secondary10_skin()))
+                .background(unnamed.Color(AppTheme.colors.color_background_secondary10_skin()))
             )
 
         }
@@ -343,7 +342,7 @@ private fun MineTopBar(onQrClick: () -> Unit = {},
         Text(
             text = "",
             modifier = Modifier.align(Alignment.Center),
-            color = MediaComponentFactory.primaryTextColor(AppTheme),
+            color = primaryTextColor(AppTheme),
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
@@ -361,7 +360,7 @@ private fun MineTopBar(onQrClick: () -> Unit = {},
             // The click handler is placed after size(22.dp), so the tap area is exactly the 22dp
             // icon.
             Image(
-                painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_mine_qr_img_skin()),
+                painter = unnamed.Painter(AppTheme.mipmap.icon_mine_qr_img_skin()),
                 contentDescription = "mine qr",
                 modifier = Modifier
                     .size(22.dp)
@@ -372,7 +371,7 @@ private fun MineTopBar(onQrClick: () -> Unit = {},
             )
 
             Image(
-                painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_mine_scan_skin()),
+                painter = unnamed.Painter(AppTheme.mipmap.icon_mine_scan_skin()),
                 contentDescription = "scan qr",
                 modifier = Modifier
                     .size(22.dp)

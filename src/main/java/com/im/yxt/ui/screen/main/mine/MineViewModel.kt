@@ -11,7 +11,6 @@ import com.im.yxt.ui.screen.main.MainNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.NavHolder
-import unnamed.SettingArgs
 import unnamed.UserInfoHolder
 import unnamed.routeArgsOf
 
@@ -26,7 +25,7 @@ class MineViewModel(
     override fun setInitialState() = MineContract.State()
 
     private fun fetchMyUserInfo() {
-        launch(tag = "fetchMyUserInfo") {
+        launch(key = "fetchMyUserInfo") {
             userInfoRepo.getPersonInfoSelf()
                 .subscribe(
                     {
@@ -40,13 +39,13 @@ class MineViewModel(
                         }
                     },
                     {
-                        it.printAppError()
+                        printAppError(it)
                     })
         }
     }
 
     private fun loadLocalMyUserInfo() {
-        launch(tag = "loadLocalMyUserInfo") {
+        launch(key = "loadLocalMyUserInfo") {
             localUserSource.getUserInfo().subscribe(
                 {
                     // A missing cached record leaves the state unchanged instead of clearing
@@ -58,7 +57,7 @@ class MineViewModel(
                     }
                 },
                 {
-                    it.printAppError()
+                    printAppError(it)
                 }
             )
         }
@@ -96,10 +95,7 @@ class MineViewModel(
                 // The current user info is stored before navigating so the setting screen can pick
                 // it up from the holder.
                 UserInfoHolder.pendingUserInfo = viewState.value.userInfo
-                NavHolder.currentController()?.b(
-                    SettingArgs(fromMine = true),
-                    "main/site/mine/setting_screen"
-                )
+                NavHolder.currentController()?.navigate("main/site/mine/setting_screen")
             }
 
             is MineContract.Event.GotoQRScreen -> {
@@ -116,20 +112,20 @@ class MineViewModel(
                 // travels in the route as "my_user_id".
                 UserInfoHolder.pendingUserInfo = viewState.value.userInfo
                 NavHolder.currentController()?.navigate(
-                    RouterConst.MainSite.RoutCompose.myUserInfoRoute routeWithArgs
+                    RouterConst.MainSite.RoutCompose.myUserInfoRoute.routeWithArgs(
                         routeArgsOf(
                             "my_user_id" to userId
-                        )
+                        ))
                 )
             }
 
             is MineContract.Event.GotoFeedBackScreen -> {
                 val userId = DataCenter.myUserId
                 NavHolder.currentController()?.navigate(
-                    RouterConst.MainSite.RoutCompose.feedBackRoute routeWithArgs
+                    RouterConst.MainSite.RoutCompose.feedBackRoute.routeWithArgs(
                         routeArgsOf(
                             "my_user_id" to userId
-                        )
+                        ))
                 )
             }
         }

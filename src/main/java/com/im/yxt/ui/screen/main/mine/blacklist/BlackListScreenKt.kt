@@ -53,6 +53,13 @@ import unnamed.SwipeRefresh
 import unnamed.clickableAntiShake
 import unnamed.jB
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.backgroundPrimaryColor
+import unnamed.primaryTextColor
+import unnamed.textPrimaryColor
+import unnamed.getInverseTextColor
+import unnamed.emptyStatusImage
+import unnamed.themeSubtleTextColor
+import unnamed.backgroundColor
 
 @Composable
 private fun BlackItem(bean: BlackListBean,onClick:(event:BlackListContract.Event)->Unit) {
@@ -61,7 +68,7 @@ private fun BlackItem(bean: BlackListBean,onClick:(event:BlackListContract.Event
             .padding(top = 0.dp)
             .fillMaxWidth()
             .height(55.dp)
-            .background(AppTheme.surface)
+            .background(AppTheme.backgroundPrimaryColor)
             .padding(start = 14.dp, end = 20.dp)
             .clickableAntiShake(onClick = {
 
@@ -77,19 +84,19 @@ private fun BlackItem(bean: BlackListBean,onClick:(event:BlackListContract.Event
             contentScale = ContentScale.FillWidth)
         Spacer(Modifier.width(10.dp))
         // A null nickname shows as blank text, cut to one line so the row keeps its 55dp height.
-        Text(bean.blockUserNickname?:"", Modifier, color = AppTheme.textPrimary,
+        Text(bean.blockUserNickname?:"", Modifier, color = AppTheme.primaryTextColor,
             fontSize = 16.sp, maxLines = 1)
         // The weighted spacer pushes the button to the row's end whatever the name's width.
         Spacer(modifier = Modifier.weight(1f))
         // Only this button sends RemoveFromBlackList, carrying the row's bean; the row's own click
         // does nothing.
-        Box (modifier=Modifier.width(70.dp).height(28.dp).clip(RoundedCornerShape(6.dp)).background(AppTheme.primary)
+        Box (modifier=Modifier.width(70.dp).height(28.dp).clip(RoundedCornerShape(6.dp)).background(AppTheme.textPrimaryColor)
             .clickableAntiShake(onClick = {
                 onClick(BlackListContract.Event.RemoveFromBlackList(bean))
             }),
             contentAlignment = Alignment.Center
         ){
-            Text("移出", Modifier, color = AppTheme.onPrimary,
+            Text("移出", Modifier, color = AppTheme.getInverseTextColor(),
                 fontSize = 14.sp, maxLines = 1)
         }
     }
@@ -100,7 +107,7 @@ fun BlackListScreen(
     navBackStackEntry: FA
 ){
     // The list type comes from the route arguments of this back stack entry.
-    val type=RouterConst.MainSite.RoutCompose.blackListRoute.args(navBackStackEntry.h.a()).type
+    val type=RouterConst.MainSite.RoutCompose.blackListRoute.args(navBackStackEntry.arguments).type
     val viewModel= koinViewModel<BlackListViewModel> {
         // With no logged-in user the view model receives an empty user id.
         parametersOf(DataCenter.loginInfo?.userId?:"")
@@ -159,8 +166,8 @@ private fun ContentList(state: State,onEvent:(event:Event)->Unit){
         }
     ) {
         val emptyStatus = rememberKLayoutStatusEmpty(
-            AppTheme.emptyImage,
-            AppTheme.textSecondary,
+            AppTheme.emptyStatusImage,
+            AppTheme.themeSubtleTextColor,
             text = "暂无数据"
         )
         // The status layout picks the empty, error or content view from state.layoutStatus, with
@@ -200,7 +207,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.background),
+            .background(AppTheme.backgroundColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -232,14 +239,14 @@ private fun ScreenSkeleton(
         Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        KBackground(AppTheme.surface) {
+        KBackground(AppTheme.backgroundPrimaryColor) {
             Box(
                 Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
             ) {
                 KTitleBarPage(
                     titleBar = { Text("黑名单") },
-                    backgroundColor = AppTheme.surface
+                    backgroundColor = AppTheme.backgroundPrimaryColor
                 ) {
                     Column(
                         modifier = Modifier,

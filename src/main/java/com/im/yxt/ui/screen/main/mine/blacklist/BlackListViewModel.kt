@@ -3,13 +3,13 @@ package com.im.yxt.ui.screen.main.mine.blacklist
 import com.hjq.toast.Toaster
 import com.im.yxt.architecture.base.BaseViewModel
 import com.im.yxt.common.network.entity.BlackListBean
+import com.im.yxt.common.network.getAppError
 import com.im.yxt.common.network.printAppError
 import com.im.yxt.common.network.subscribe
 import com.im.yxt.repo.friend.IFriendRepository
 import unnamed.IdParser
 import unnamed.LayoutStatus
 import unnamed.Logger2
-import unnamed.appendAppError
 
 class BlackListViewModel constructor(
     private val friendRepo: IFriendRepository
@@ -36,7 +36,7 @@ class BlackListViewModel constructor(
                 // The page number advances before the request is sent, so fetchBlackList reads the
                 // new page.
                 currentPage++
-                setStateSync { copy(isLoadingMore = true) }
+                setStateSync { copy(isLoadMore = true) }
                 fetchBlackList(true)
             }
             is BlackListContract.Event.RemoveFromBlackList -> removeFromBlackList(event.item)
@@ -52,14 +52,13 @@ class BlackListViewModel constructor(
             // A pull-to-refresh keeps its own indicator, so the full-screen LOADING status is
             // shown only for a plain first load.
             if (!viewState.value.isRefreshing)
-                setState { copy(status = LayoutStatus.LOADING) }
+                setState { copy(layoutStatus = LayoutStatus.LOADING) }
         }
 
         launch("fetchBlackList") {
-            subscribe(
-                loader = friendRepo.getBlackList(currentPage, pageSize),
+            friendRepo.getBlackList(currentPage, pageSize).subscribe(
                 onSuccess = {
-                    val total = IdParser.orZero(it?.total)
+                    val total = IdParser.orZero(it.total)
                     // Compared against the list size before this page is merged in
                     isCanLoadMore = viewState.value.currentList.size < total
                     val items = arrayListOf<BlackListBean>()
@@ -67,9 +66,9 @@ class BlackListViewModel constructor(
                         // Pages after the first are appended to the list already shown; page 1
                         // replaces it.
                         items.addAll(viewState.value.currentList)
-                        items.addAll(it!!.list)
+                        items.addAll(it.list)
                     } else {
-                        items.addAll(it!!.list)
+                        items.addAll(it.list)
                     }
                     val status = when {
                         // An empty merged list shows the EMPTY layout instead of a blank success
@@ -81,7 +80,7 @@ class BlackListViewModel constructor(
                             LayoutStatus.SUCESSS
                         }
                     }
-                    setState { copy(status = status, isRefreshing = false, isLoadingMore = false, currentList = items) }
+                    setState { copy(layoutStatus = status, isRefreshing = false, isLoadMore = false, currentList = items) }
                 },
                 onError = {
                     Logger2.error("获取黑名单列表失败")
@@ -94,15 +93,14 @@ class BlackListViewModel constructor(
     private fun removeFromBlackList(bean: BlackListBean) {
         // On success the list reloads from page 1 so the removed entry disappears.
         launch("removeFromBlackList") {
-            subscribe(
-                loader = friendRepo.removeFriendFromBlackList(bean.blockUserId),
+            friendRepo.removeFriendFromBlackList(bean.blockUserId).subscribe(
                 onSuccess = {
                     currentPage = 1
                     fetchBlackList()
                     Toaster.show("移除成功")
                 },
                 onError = {
-                    Logger2.error(appendAppError(it, StringBuilder("移除黑名单失败： ")))
+                    Logger2.error("移除黑名单失败： " + getAppError(it))
                 }
             )
         }

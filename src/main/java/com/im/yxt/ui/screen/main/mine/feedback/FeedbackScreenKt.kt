@@ -126,7 +126,7 @@ private fun ScreenSkeleton(
                             .clickableAntiShake {
 
                             },
-                            painter = painterResource(AppTheme.mipmap.icon_mine_feedback_nav_back()),
+                            painter = painterResource(AppTheme.mipmap.icon_arrowleft_nor_skin()),
                             contentDescription = "add")
                         // The weighted spacer pushes the trailing row to the end of the title bar,
                         // leaving the back icon at the start.
@@ -211,7 +211,7 @@ private fun ScreenContent(
                     Text(
 
                         text = "问题反馈(必填)",
-                        color = AppTheme.colors.text_primary_basic().Color(),
+                        color = AppTheme.colors.color_text_skin().Color(),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -235,7 +235,7 @@ private fun ScreenContent(
                             .clip(RoundedCornerShape(4.dp))
                             .background(AppTheme.colors.common_basic_white().Color()),
                         textStyle = TextStyle(
-                            color = AppTheme.colors.text_basic().Color(),
+                            color = AppTheme.colors.color_text_skin().Color(),
                             fontSize = 14.sp,
                             lineHeight = 19.6.sp,
                             textAlign = TextAlign.Start,
@@ -254,7 +254,7 @@ private fun ScreenContent(
                         colors = TextFieldDefaults.colors(
                             focusedContainerColor = AppTheme.colors.common_basic_white().Color(),
                             unfocusedContainerColor = AppTheme.colors.common_basic_white().Color(),
-                            cursorColor = AppTheme.colors.text_basic().Color(),
+                            cursorColor = AppTheme.colors.color_text_skin().Color(),
                             focusedIndicatorColor = AppTheme.colors.common_basic_white().Color(),
                             unfocusedIndicatorColor = AppTheme.colors.common_basic_white().Color()
                         ),
@@ -309,7 +309,7 @@ private fun ScreenContent(
                     Text(
                         modifier = Modifier.padding(top = 20.dp),
                         text = "图片证据 (${state.imageList.size}/9)",
-                        color = AppTheme.colors.text_primary_basic().Color(),
+                        color = AppTheme.colors.color_text_skin().Color(),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -343,9 +343,9 @@ private fun ScreenContent(
                         // shifts every later cell, and the add tile stays last.
                         items(mutablePickImageList){image->
                             GridItem(image, onCancel = {
-                                onEvent.invoke(Event.OnImageCancelClick(it))
+                                onEvent.invoke(Event.CancelImg(it))
                             }, onItemClick = {
-                                onEvent.invoke(Event.OnImageItemClick(it))
+                                onEvent.invoke(Event.ImageItemClick(it))
                             })
                         }
                     }
@@ -370,7 +370,7 @@ private fun ScreenContent(
                         .height(50.dp)
                         .padding(start = 26.dp, end = 26.dp)
                         .clip(RoundedCornerShape(58.dp))
-                        .background(AppTheme.colors.color_theme_second_variant().Color())
+                        .background(AppTheme.colors.color_layer_button_primary_skin().Color())
                         .clickableAntiShake {
                             // No emptiness check here. The event carries the text as typed, from 0
                             // up to 300 characters, and any checking belongs to the receiver.
@@ -382,7 +382,7 @@ private fun ScreenContent(
                         modifier = Modifier.wrapContentHeight(),
                         text = "提交",
                         fontSize = 16.sp,
-                        color = AppTheme.colors.color_theme_second_variant().Color()
+                        color = AppTheme.colors.color_text_inverse_skin().Color()
                     )
 
                 }
@@ -467,10 +467,10 @@ private fun SetPickImgDialog(
                 state,
                 {},
                 onImagePicked = {
-                    onEvent.invoke(Event.OnImagePicked(it))
+                    ImagePickedHandler(onEvent)(it)
                 },
                 onFilePicked = {
-                    onEvent.invoke(Event.OnFilePicked(it))
+                    FilePickedHandler(onEvent)(it)
                 },
                 onDismiss = {
                     onEvent.invoke(Event.OnDialogDismissChooseImg)
@@ -575,7 +575,7 @@ private fun SetPickImgDialogContent(
             Text(
                 text = "从相册选择",
                 modifier = Modifier,
-                color = AppTheme.colors.text_primary_basic().Color(),
+                color = AppTheme.colors.color_text_skin().Color(),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default
             )
@@ -622,7 +622,7 @@ private fun SetPickImgDialogContent(
             Text(
                 text = "拍一张",
                 modifier = Modifier,
-                color = AppTheme.colors.text_primary_basic().Color(),
+                color = AppTheme.colors.color_text_skin().Color(),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default
             )

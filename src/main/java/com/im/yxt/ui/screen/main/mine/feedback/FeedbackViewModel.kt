@@ -17,8 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import unnamed.ARCHIVE_EXTENSIONS
-import unnamed.AUDIO_EXTENSIONS
+import unnamed.FileTypes
 import unnamed.FileKind
 import unnamed.Logger2
 import unnamed.ChatMessageHelper
@@ -49,13 +48,13 @@ class FeedbackViewModel (
             if (event.item.originUrl.isNullOrEmpty()) {
                 // With nine or more images the chooser stays closed.
                 if (viewState.value.imageList.size > 8){ return }
-                setState { copy(showChooseImageDialog = true) }
+                setState { copy(isShowChoosePickDialog = true) }
             }
         } else if (event is FeedbackContract2.Event.UpdateImageVoiceVideoFile) {
-            setState { copy(showChooseImageDialog = false) }
+            setState { copy(isShowChoosePickDialog = false) }
             updateImageFile(event.uri, event.type)
         } else if (event == FeedbackContract2.Event.OnDialogDismissChooseImg){
-            setState { copy(showChooseImageDialog = false) }
+            setState { copy(isShowChoosePickDialog = false) }
         } else if (event is FeedbackContract2.Event.SubmitFeedBack){
             requestFeedBack(event.content, event.contactInfo)
         }
@@ -134,8 +133,8 @@ class FeedbackViewModel (
      * falling back to FILE.
      */
     private fun fixUpdateFileType(type: FileKind, filePath: String) = if (type == FileKind.IMAGE || type == FileKind.VOICE) type
-    else if (filePath.AUDIO_EXTENSIONS()) FileKind.IMAGE
-    else if (filePath.ARCHIVE_EXTENSIONS()) FileKind.VIDEO
+    else if (FileTypes.isImage(filePath)) FileKind.IMAGE
+    else if (FileTypes.isVideo(filePath)) FileKind.VIDEO
     else FileKind.FILE
 
     private fun requestFeedBack(content: String, contactInfo: String) = launch("requestFeedBack") {
@@ -143,8 +142,8 @@ class FeedbackViewModel (
         userInfoRepo.createUserFeedback(
             FeedBackReq(
                 content = content,
-                contactsInfo = contactInfo,
-                imageUrls = viewState.value.imageList.map { it.originUrl }.toString(),
+                contactInfo = contactInfo,
+                attachmentUrls = viewState.value.imageList.map { it.originUrl }.toString(),
             )
         ).subscribe({
             Toaster.show("反馈成功")

@@ -57,6 +57,7 @@ import unnamed.KHorizontalDivider
 import unnamed.KTitleBarPage
 import unnamed.NormalBottomDialog
 import unnamed.Painter
+import unnamed.MediaType
 import unnamed.StatusLayoutLoading
 import unnamed.clickableAntiShake
 import unnamed.jB
@@ -124,12 +125,12 @@ private fun ScreenSkeleton(
             val selectedDate = remember(state.startDate) { mutableStateOf(state.startDate) }
             // The range runs from 1900-01-01 to today, so a future birthday cannot be picked.
             BXDatePicker(
-                selectedDate = selectedDate,
+                date = selectedDate,
                 minDate = LocalDate.of(1900, 1, 1),
                 maxDate = LocalDate.now(),
-                onDateSelected = { chooseDate -> onEvent(MyUserInfoContract.Event.OnConfirmDate(chooseDate)) },
-                onDismiss = { onEvent(MyUserInfoContract.Event.OnDismissDate) },
-                onOuterClick = { onEvent(MyUserInfoContract.Event.OnDismissDate) },
+                onConfirm = { chooseDate -> onEvent(MyUserInfoContract.Event.OnConfirmDate(chooseDate)) },
+                onCancel = { onEvent(MyUserInfoContract.Event.OnDismissDate) },
+                onDismissRequest = { onEvent(MyUserInfoContract.Event.OnDismissDate) },
             )
         }
 
@@ -183,7 +184,7 @@ private fun ScreenContent(
             Text(
                 text = "头像",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -202,7 +203,7 @@ private fun ScreenContent(
                 contentScale = ContentScale.Crop
             )
             Image(
-                painter = Painter(skin.mipmap.icon_arrow_right_skin()),
+                painter = Painter(skin.mipmap.icon_mine_arrow_right_skin()),
                 contentDescription = "arrow",
                 modifier = Modifier
                     .padding(start = 15.dp)
@@ -226,7 +227,7 @@ private fun ScreenContent(
             Text(
                 text = "昵称",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -234,12 +235,12 @@ private fun ScreenContent(
             Text(
                 text = state.userInfo.nickname,
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_supporting()),
+                color = Color(AppTheme.colors.color_text_subtle_skin()),
                 fontSize = 14.sp,
                 fontFamily = FontFamily.Default,
             )
             Image(
-                painter = Painter(skin.mipmap.icon_arrow_right_skin()),
+                painter = Painter(skin.mipmap.icon_mine_arrow_right_skin()),
                 contentDescription = "arrow",
                 modifier = Modifier
                     .padding(start = 5.dp)
@@ -263,7 +264,7 @@ private fun ScreenContent(
             Text(
                 text = "性别",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -271,12 +272,12 @@ private fun ScreenContent(
             Text(
                 text = state.userInfo.disPlaySex,
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_supporting()),
+                color = Color(AppTheme.colors.color_text_subtle_skin()),
                 fontSize = 14.sp,
                 fontFamily = FontFamily.Default,
             )
             Image(
-                painter = Painter(skin.mipmap.icon_arrow_right_skin()),
+                painter = Painter(skin.mipmap.icon_mine_arrow_right_skin()),
                 contentDescription = "arrow",
                 modifier = Modifier
                     .padding(start = 5.dp)
@@ -300,7 +301,7 @@ private fun ScreenContent(
             Text(
                 text = "出生日期",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -308,12 +309,12 @@ private fun ScreenContent(
             Text(
                 text = (state.userInfo.birthday ?: ""),
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_supporting()),
+                color = Color(AppTheme.colors.color_text_subtle_skin()),
                 fontSize = 14.sp,
                 fontFamily = FontFamily.Default,
             )
             Image(
-                painter = Painter(skin.mipmap.icon_arrow_right_skin()),
+                painter = Painter(skin.mipmap.icon_mine_arrow_right_skin()),
                 contentDescription = "arrow",
                 modifier = Modifier
                     .padding(start = 5.dp)
@@ -337,7 +338,7 @@ private fun ScreenContent(
             Text(
                 text = "二维码名片",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -350,7 +351,7 @@ private fun ScreenContent(
                     .size(14.dp)
             )
             Image(
-                painter = Painter(skin.mipmap.icon_arrow_right_skin()),
+                painter = Painter(skin.mipmap.icon_mine_arrow_right_skin()),
                 contentDescription = "arrow",
                 modifier = Modifier
                     .padding(start = 5.dp)
@@ -373,7 +374,7 @@ private fun ScreenContent(
             Text(
                 text = "手机号",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -381,7 +382,7 @@ private fun ScreenContent(
             Text(
                 text = state.userInfo.mobile,
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_supporting()),
+                color = Color(AppTheme.colors.color_text_subtle_skin()),
                 fontSize = 14.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -402,7 +403,7 @@ private fun ScreenContent(
             Text(
                 text = "用户名",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -410,7 +411,7 @@ private fun ScreenContent(
             Text(
                 text = (state.userInfo.accountNumber ?: ""),
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_supporting()),
+                color = Color(AppTheme.colors.color_text_subtle_skin()),
                 fontSize = 14.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -432,7 +433,7 @@ private fun ScreenContent(
             Text(
                 text = "个性签名",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -444,12 +445,12 @@ private fun ScreenContent(
                 text = if (state.userInfo.signature.isNullOrEmpty())
                     "此人很懒什么都没留下~" else (state.userInfo.signature ?: ""),
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_supporting()),
+                color = Color(AppTheme.colors.color_text_subtle_skin()),
                 fontSize = 14.sp,
                 fontFamily = FontFamily.Default,
             )
             Image(
-                painter = Painter(skin.mipmap.icon_arrow_right_skin()),
+                painter = Painter(skin.mipmap.icon_mine_arrow_right_skin()),
                 contentDescription = "arrow",
                 modifier = Modifier
                     .padding(start = 5.dp)
@@ -475,10 +476,10 @@ private fun SetMyHeaderDialog(
         showCloseBtn = true,
         content = {
             val onImageSelected: (Uri) -> Unit = remember(onEvent) {
-                { uri: Uri -> onEvent(MyUserInfoContract.Event.OnImageSelectedUri(uri)) }
+                { uri: Uri -> onEvent(MyUserInfoContract.Event.UpdateImageVoiceVideoFile(uri, MediaType.IMAGE)) }
             }
             val onFileSelected: (Uri) -> Unit = remember(onEvent) {
-                { uri: Uri -> onEvent(MyUserInfoContract.Event.OnFileSelectedUri(uri)) }
+                { uri: Uri -> onEvent(MyUserInfoContract.Event.UpdateImageVoiceVideoFile(uri, MediaType.FILE)) }
             }
             val onDismiss: () -> Unit = remember(onEvent) {
                 { onEvent(MyUserInfoContract.Event.OnSetHeaderDialogDismiss) }
@@ -621,7 +622,7 @@ fun SetMyHeaderDialogContent(
             Text(
                 text = "从相册选择",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -668,7 +669,7 @@ fun SetMyHeaderDialogContent(
             Text(
                 text = "拍一张",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -712,7 +713,7 @@ private fun SetSexDialog(
         showCloseBtn = true,
         content = {
             val onConfirm: (Int) -> Unit = remember(onEvent) {
-                { sex: Int -> onEvent(MyUserInfoContract.Event.OnSexConfirmed(sex)) }
+                { sex: Int -> onEvent(MyUserInfoContract.Event.OnConfirmSex(sex)) }
             }
             val onDismiss: () -> Unit = remember(onEvent) {
                 { onEvent(MyUserInfoContract.Event.OnDismissSex) }
@@ -768,7 +769,7 @@ private fun SetSexDialogContent(
             Text(
                 text = "男",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -788,7 +789,7 @@ private fun SetSexDialogContent(
             Text(
                 text = "女",
                 modifier = Modifier,
-                color = Color(AppTheme.colors.color_text_main()),
+                color = Color(AppTheme.colors.color_text_skin()),
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -829,10 +830,10 @@ private fun ScreenPreview() {
         state = MyUserInfoContract.State(
             userInfo = UserInfoBean(
                 nickname = "张三",
-                simpleName = "王八爱上乞丐",
+                name = "王八爱上乞丐",
                 signature = "此人很懒什么都没留下",
-                isFriend = false,
-                num = "11054464564564",
+                isMyFriend = false,
+                accountNumber = "11054464564564",
             ),
         ),
         onEvent = {},
@@ -895,11 +896,11 @@ private fun ScreenPreview4() {
             // The minimum and maximum dates are both today, so the preview offers a single
             // selectable date.
             BXDatePicker(
-                selectedDate = selectedDate,
+                date = selectedDate,
                 minDate = LocalDate.now(),
                 maxDate = LocalDate.now(),
-                onDateSelected = { },
-                onDismiss = { }
+                onConfirm = { },
+                onCancel = { }
             )
         }
     }

@@ -27,7 +27,7 @@ import unnamed.ChatMessageHelper
 import unnamed.FileTypes
 import unnamed.Logger2
 import unnamed.MediaType
-import unnamed.UserInfoDefaults
+import unnamed.UserInfoCache
 
 class MyUserInfoViewModel(
     val authRepo: IAuthRepository,
@@ -37,16 +37,16 @@ class MyUserInfoViewModel(
     override fun handleEvents(event: MyUserInfoContract.Event) {
         when (event) {
             is MyUserInfoContract.Event.OnSetHeaderDialogShow -> {
-                setState { copy(isHeaderDialogShow = true) }
+                setState { copy(isShowHeaderDialog = true) }
             }
 
             is MyUserInfoContract.Event.OnSetHeaderDialogDismiss -> {
-                setState { copy(isHeaderDialogShow = false) }
+                setState { copy(isShowHeaderDialog = false) }
             }
 
             is MyUserInfoContract.Event.UpdateImageVoiceVideoFile -> {
                 // 更新图片  更新语音  更新视频
-                setState { copy(isHeaderDialogShow = false) }
+                setState { copy(isShowHeaderDialog = false) }
                 updateImageFile(event.uri, event.type)
             }
 
@@ -55,18 +55,18 @@ class MyUserInfoViewModel(
             }
 
             is MyUserInfoContract.Event.ShowDialogSex -> {
-                setState { copy(isSexDialogShow = true) }
+                setState { copy(isShowSexDialog = true) }
             }
 
             is MyUserInfoContract.Event.OnConfirmSex -> {
                 // The state is updated first because updateMyUserInfo reads viewState at the
                 // moment it is called.
-                setState { copy(userInfo = userInfo.copy(sex = event.sex), isSexDialogShow = false) }
+                setState { copy(userInfo = userInfo.copy(sex = event.sex), isShowSexDialog = false) }
                 updateMyUserInfo()
             }
 
             is MyUserInfoContract.Event.OnDismissSex -> {
-                setState { copy(isSexDialogShow = false) }
+                setState { copy(isShowSexDialog = false) }
             }
 
             is MyUserInfoContract.Event.ShowDialogDate -> {
@@ -77,20 +77,20 @@ class MyUserInfoViewModel(
                 } catch (e: Exception) {
                     null
                 } ?: LocalDate.of(1990, 1, 1)
-                setState { copy(isDateDialogShow = true, birthdayDate = initialDate) }
+                setState { copy(isShowDateDialog = true, startDate = initialDate) }
             }
 
             is MyUserInfoContract.Event.OnConfirmDate -> {
                 setState {
                     // LocalDate.toString produces the same ISO form that ShowDialogDate parses
                     // back, e.g. 2001-03-09.
-                    copy(userInfo = userInfo.copy(birthday = event.chooseDate.toString()), isDateDialogShow = false)
+                    copy(userInfo = userInfo.copy(birthday = event.chooseDate.toString()), isShowDateDialog = false)
                 }
                 updateMyUserInfo()
             }
 
             is MyUserInfoContract.Event.OnDismissDate -> {
-                setState { copy(isDateDialogShow = false) }
+                setState { copy(isShowDateDialog = false) }
             }
 
             is MyUserInfoContract.Event.GotoQRScreen -> {
@@ -120,7 +120,7 @@ class MyUserInfoViewModel(
         }
         isInint = true
         // The user info is reset to UserInfoDefaults.EMPTY on the first call only.
-        setState { copy(userInfo = UserInfoDefaults.EMPTY) }
+        setState { copy(userInfo = UserInfoCache.userInfo) }
         observeEvents()
     }
 
@@ -131,9 +131,9 @@ class MyUserInfoViewModel(
     fun fixUpdateFileType(type: MediaType, filePath: String): MediaType {
         var realType = type
         if (type != MediaType.IMAGE && type != MediaType.VOICE) {
-            if (FileTypes.AUDIO_EXTENSIONS(filePath)) {
+            if (FileTypes.isImage(filePath)) {
                 realType = MediaType.IMAGE
-            } else if (FileTypes.ARCHIVE_EXTENSIONS(filePath)) {
+            } else if (FileTypes.isVideo(filePath)) {
                 realType = MediaType.VIDEO
             } else {
                 realType = MediaType.FILE
@@ -172,7 +172,7 @@ class MyUserInfoViewModel(
             withContext(Dispatchers.IO) {
                 // The URI is read into a file on the IO dispatcher, and the upload is then started
                 // on Main.
-                val file = ChatMessageHelper.loadUriOnIo(YYDSApplication.getInstance(), uri)
+                val file = ChatMessageHelper.loadUriOnIo(YYDSApplication.instance, uri)
                 withContext(Dispatchers.Main) {
                     updateImageVoiceVideoFile(file = file, type, 0)
                 }
@@ -182,10 +182,10 @@ class MyUserInfoViewModel(
     }
 
     fun updateImageVoiceVideoFile(file: File, type: MediaType, duration: Int) {
-        // isUploading is cleared only when an Image upload completes or when the flow fails.
-        setState { copy(isUploading = true) }
+        // isShowLoading is cleared only when an Image upload completes or when the flow fails.
+        setState { copy(isShowLoading = true) }
 
-        launch(methodName = "updateImageVoiceVideoFile") {
+        launch(key = "updateImageVoiceVideoFile") {
             // 进度节流
             var lastEmitTime = 0L
             val intervalMs = 5L
@@ -206,7 +206,7 @@ class MyUserInfoViewModel(
                     // state.
                     Toaster.show("上传失败")
                     Logger2.logError("${it.message}上传失败")
-                    setState { copy(isUploading = false) }
+                    setState { copy(isShowLoading = false) }
                 }
                 .collect {
                     // Bean types other than Image and File count as 0, so they never reach the
@@ -229,8 +229,8 @@ class MyUserInfoViewModel(
                                         is ContentBean.Image -> {
                                             setState {
                                                 copy(
-                                                    isUploading = false,
-                                                    userInfo = userInfo.copy(originUrl = it.originUrl, thumbUrl = it.thumbUrl)
+                                                    isShowLoading = false,
+                                                    userInfo = userInfo.copy(avatar = it.originUrl, avatarThumb = it.thumbUrl)
                                                 )
                                             }
                                             updateMyUserInfo()

@@ -31,6 +31,15 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.im.yxt.compose.AppTheme
 import com.im.yxt.router.RouterConst
+import unnamed.ClipBackgroundModifiers
+import unnamed.KBackground
+import unnamed.KTitleBarPage
+import unnamed.LoginPasswordTextField
+import unnamed.clickableAntiShake
+import unnamed.colorResourceSafe
+import unnamed.getInverseTextColor
+import unnamed.pageBackgroundColor
+import unnamed.roundCorner
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 
@@ -99,7 +108,7 @@ private fun ScreenContent(
         Column(  
             modifier = Modifier  
                 .fillMaxSize()  
-                .background(themeBackgroundColor(appTheme)),  
+                .background(pageBackgroundColor(appTheme)),  
             verticalArrangement = Arrangement.Top,  
             horizontalAlignment = Alignment.CenterHorizontally  
         ) {  
@@ -118,7 +127,7 @@ private fun ScreenContent(
                     Text(  
                         "修改密码",  
                         modifier = Modifier.padding(20.dp,20.dp,0.dp,0.dp).align(Alignment.Start),  
-                        color = appTheme.colors.common_grey_800_skin().color,  
+                        color = colorResourceSafe(appTheme.colors.common_grey_800_skin()),  
                         fontSize = 22.sp,  
                         fontWeight = FontWeight.Medium  
                     )  
@@ -127,55 +136,55 @@ private fun ScreenContent(
                     // then forwards the value as an event so the state catches up.
                     LoginPasswordTextField(  
                         "请输入原密码",  
-                        roundedBackground(50.dp, Modifier
+                        ClipBackgroundModifiers.roundedBackground(50f, Modifier
                                 .padding(20.dp, 20.dp, 20.dp, 0.dp)
                                 .fillMaxWidth()
                                 .height(49.dp)
-                                , appTheme.colors.color_F7F7F7_skin().color)  
+                                , colorResourceSafe(appTheme.colors.color_F7F7F7_skin()))  
                             ,oldPwdCombatText.value,  
   
-                        onValueChange = {  
+                        valueChange = {  
                             oldPwdCombatText.value = it  
                             onEvent(ModifyPwdContract.Event.OnUpdateOldPwd(it))  
                         },  
-                        onFocusChange = { focused ->  
+                        onFocusChanged = { focused ->  
                             isInputting.value = focused  
                         }  
                     )  
                     LoginPasswordTextField(  
                         "新密码 8-20位字母和数字组合",  
-                        roundedBackground(50.dp, Modifier
+                        ClipBackgroundModifiers.roundedBackground(50f, Modifier
                                 .padding(20.dp, 20.dp, 20.dp, 0.dp)
                                 .fillMaxWidth()
                                 .height(49.dp)
-                                , appTheme.colors.color_F7F7F7_skin().color)
+                                , colorResourceSafe(appTheme.colors.color_F7F7F7_skin()))
                             ,  
                         pwdCombatText.value,  
   
-                        onValueChange = {  
+                        valueChange = {  
                             pwdCombatText.value = it  
                             onEvent(ModifyPwdContract.Event.OnUpdatePwd(it))  
                         },  
-                        onFocusChange = { focused ->  
+                        onFocusChanged = { focused ->  
                             isInputting.value = focused  
                         }  
                     )  
 
                     LoginPasswordTextField(  
                         "请再次确定密码",  
-                        roundedBackground(50.dp, Modifier
+                        ClipBackgroundModifiers.roundedBackground(50f, Modifier
                                 .padding(20.dp, 20.dp, 20.dp, 0.dp)
                                 .fillMaxWidth()
                                 .height(49.dp)
-                                , appTheme.colors.color_F7F7F7_skin().color)
+                                , colorResourceSafe(appTheme.colors.color_F7F7F7_skin()))
                         ,  
                         confirmPwdCombatText.value,  
   
-                        onValueChange = {  
+                        valueChange = {  
                             confirmPwdCombatText.value = it  
                             onEvent(ModifyPwdContract.Event.OnUpdateConfirmPwd(it))  
                         },  
-                        onFocusChange = { focused ->  
+                        onFocusChanged = { focused ->  
                             isInputting.value = focused  
                         }  
                     )  
@@ -187,7 +196,7 @@ private fun ScreenContent(
                             .fillMaxWidth()
                             .height(49.dp)
                             .alpha(if (uiState.isBtnRegisterEnable) 1.0f else 0.5f)
-                            .roundedCorner(82)
+                            .roundCorner(82)
                             .background(Color(0xFF6B77FF))
                             .clickableAntiShake(  
                                 enabled = uiState.isBtnRegisterEnable  
@@ -245,14 +254,14 @@ private fun ScreenSkeleton(
     effect: Flow<ModifyPwdContract.Effect>?  
 ) {  
     Box(modifier = Modifier.fillMaxSize()) {  
-        KBackground(themeBackgroundColor(AppTheme)) {  
+        KBackground(pageBackgroundColor(AppTheme)) {  
             Box(  
                 modifier = Modifier.fillMaxSize(),  
                 contentAlignment = Alignment.TopStart  
             ) {  
                 KTitleBarPage(  
                     titleBar = { },  
-                    backgroundColor = themeBackgroundColor(AppTheme)  
+                    backgroundColor = pageBackgroundColor(AppTheme)  
                 ) {  
                     Column(  
                         modifier = Modifier,  

@@ -15,6 +15,7 @@ import com.im.yxt.repo.auth.IAuthRepository
 import com.im.yxt.socket.KeepAliveWorker
 import com.im.yxt.socket.TcpService
 import com.im.yxt.ui.screen.main.MainNavigator
+import unnamed.Logger2
 
 class ModifyPwdViewModel(
     private val authRepo: IAuthRepository,
@@ -53,12 +54,12 @@ class ModifyPwdViewModel(
     private fun logout() {
         this.launch("logout") {
             val observable = authRepo.logoutFlow()
-            observable.subscribe(onNext = {
+            observable.subscribe(onSuccess = {
                 AppDatabaseProvider.close(DataCenter.loginInfo?.userId?: "")
                 localDataSource.saveLoginUserInfo(LoginRsp())
                 DataCenter.loginInfo = null
                 //断开连接
-                val context = YYDSApplication.getInstance()
+                val context = YYDSApplication.instance
                 KeepAliveWorker.cancel(context)
                 val intent = Intent(context, TcpService::class.java)
                 intent.action = "TCP_DISCONNECT"
@@ -72,7 +73,7 @@ class ModifyPwdViewModel(
                 DataCenter.loginInfo = null
                 //跳转登录
                 MainNavigator.redirectToLogin(true)
-                it.printAppError()
+                printAppError(it)
             })
         }
     }
@@ -102,9 +103,9 @@ class ModifyPwdViewModel(
             val modifyPasswordReq = ModifyPwdReq(viewState.value.oldPwd.trim(), viewState.value.pwd.trim())
             val observable = authRepo.modifyPwd(modifyPasswordReq)
             // The screen closes only on success; a failure is just logged.
-            observable.subscribe(onNext = {
+            observable.subscribe(onSuccess = {
                 Toaster.show("修改成功")
-                MainNavigator.popBackStackThrottled()
+                logout()
             }, onError = {
                 Logger2.error("修改密码失败： ${it.message}")
             })
@@ -119,11 +120,11 @@ class ModifyPwdViewModel(
             && viewState.value.confirmPwd.isNotEmpty()
         ) {
             setState {
-                copy(btnEnabled = true)
+                copy(isBtnRegisterEnable = true)
             }
         } else{
             setState {
-                copy(btnEnabled = false)
+                copy(isBtnRegisterEnable = false)
             }
         }
 

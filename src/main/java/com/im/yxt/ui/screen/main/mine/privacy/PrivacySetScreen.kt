@@ -173,7 +173,7 @@ private fun ScreenContent(
                 // whatever the length of the description.
                 Spacer(modifier = Modifier.weight(1f))
                 Image(
-                        painter = Painter(AppTheme.mipmap.icon_arrow_right_skin()),
+                        painter = Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()),
                         contentDescription = "arrow",
                         modifier = Modifier.size(20.dp)
                 )
@@ -444,7 +444,7 @@ private fun AddMeStyleDialog(
                 state = state,
                 onEvent = onEvent,
                 onConfirm = {
-                    onEvent(PrivacySetContract.Event.OnConfirmFriendAddMethod)
+                    onEvent(PrivacySetContract.Event.OnConfirmAddMeStyle)
                 },
                 onDismiss = {
                     onEvent(PrivacySetContract.Event.OnDismissFriendAddDialog)

@@ -25,7 +25,7 @@ class PrivacySetViewModel (
             PrivacySetContract.Event.OnShowDialogAddFriendStyle -> {
                 setState {
                     copy(
-                        showAddFriendDialog = true
+                        isShowDialogAddFriendStyle = true
                     )
 
                 }
@@ -35,7 +35,7 @@ class PrivacySetViewModel (
             PrivacySetContract.Event.OnDismissFriendAddDialog -> {
                 setState {
                     copy(
-                        showAddFriendDialog = false
+                        isShowDialogAddFriendStyle = false
                     )
 
                 }
@@ -46,7 +46,7 @@ class PrivacySetViewModel (
                 // flag.
                 setState {
                     copy(
-                        intoGroupVerify = event.checked,
+                        isInviteMeIntoGroupVerify = event.checked,
                         userInfo = userInfo.copy(canInviteGroup = event.checked)
                     )
 
@@ -59,7 +59,7 @@ class PrivacySetViewModel (
             is PrivacySetContract.Event.OnCheckedChangeCanAddMe -> {
                 setState {
                     copy(
-                        canAddMe = event.checked,
+                        isCanAddMe = event.checked,
                         userInfo = userInfo.copy(canAddFriend = event.checked)
                     )
                 }
@@ -107,8 +107,8 @@ class PrivacySetViewModel (
                 val currentState = viewState.value
                 setState {
                     copy(
-                        showAddFriendDialog = false,
-                        addMeStyleDescription = addMeStyleDescription,
+                        isShowDialogAddFriendStyle = false,
+                        lastAddMeStyleDescription = addMeStyleDescription,
                         userInfo = userInfo.copy(
                             canAddGroup = currentState.canAddGroup,
                             canAddMobile = currentState.canAddMobile,
@@ -129,7 +129,7 @@ class PrivacySetViewModel (
         // then, which may include toggles made after this call.
         val userInfo = viewState.value.userInfo
         //更新UserInfo到服务器
-        launch(taskName = "updateMyUserInfo") {
+        launch(key = "updateMyUserInfo") {
            // On error only a log line is written: the screen state keeps the new flag while
            // UserInfoCache keeps the old one.
            userInfoRepo.updateMyUserInfo(userInfo).subscribe(
@@ -156,21 +156,21 @@ class PrivacySetViewModel (
         val newUserInfo = UserInfoCache.userInfo
         setState {
             copy(
-                intoGroupVerify = newUserInfo.canInviteGroup.orFalse(),
-                canAddMe = newUserInfo.canAddFriend.orFalse(),
+                isInviteMeIntoGroupVerify = newUserInfo.canInviteGroup.orFalse(),
+                isCanAddMe = newUserInfo.canAddFriend.orFalse(),
                 canAddCard = newUserInfo.canAddCard.orFalse(),
                 canAddQrcode = newUserInfo.canAddQrcode.orFalse(),
                 canAddGroup = newUserInfo.canAddGroup.orFalse(),
                 canAddMobile = newUserInfo.canAddMobile.orFalse(),
                 userInfo = newUserInfo,
-                addMeStyleDescription = addMeStyleDescription
+                lastAddMeStyleDescription = addMeStyleDescription
             )
 
 
         }
         setState {
             copy(
-                addMeStyleDescription = addMeStyleDescription
+                lastAddMeStyleDescription = addMeStyleDescription
             )
         }
 

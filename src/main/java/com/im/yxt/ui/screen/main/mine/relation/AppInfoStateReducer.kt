@@ -8,7 +8,7 @@ import com.calnovo.site_config.SiteManager
  */
 object AppInfoStateReducer : (State) -> State {
     override fun invoke(prev: State) = prev.copy(
-        appName = SiteManager.getBwConfig().appName?:"",
+        appName = SiteManager.bwConfig.appName?:"",
         version = "1.2.7"
     )
 }

@@ -29,6 +29,15 @@ import com.calnovo.site_config.SiteManager
 import kotlinx.coroutines.flow.Flow
 import androidx.navigation.NavController
 import org.koin.androidx.compose.koinViewModel
+import unnamed.ColorResources
+import unnamed.KBackground
+import unnamed.KHorizontalDivider
+import unnamed.KTitleBarPage
+import unnamed.clickableAntiShake
+import unnamed.iconArrowRightPainter
+import unnamed.painterResourceSafe
+import unnamed.primaryTextColor
+import unnamed.themeSubtleTextColor
 
 @Preview(showBackground = true)
 @Composable
@@ -110,7 +119,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
     ){
         Spacer(modifier = Modifier.height(58.dp))
         Image(
-            painter = ColorResources.Painter(theme.mipmap.app_logo_round()),
+            painter = painterResourceSafe(theme.mipmap.app_logo_round()),
             contentDescription = "logo",
             modifier = Modifier
                 .fillMaxWidth()
@@ -122,7 +131,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
             modifier = Modifier
                 .fillMaxWidth(),
             fontSize = 16.sp,
-            color = MediaComponentFactory.primaryTextColor(theme),
+            color = primaryTextColor(theme),
             textAlign = TextAlign.Center,
             fontWeight = FontWeight.Medium)
         Spacer(modifier = Modifier.height(4.dp))
@@ -132,7 +141,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
             modifier = Modifier
                 .fillMaxWidth(),
             fontSize = 15.sp,
-            color = MediaComponentFactory.primaryTextColor(theme),
+            color = primaryTextColor(theme),
             textAlign = TextAlign.Center)
         Box(
             modifier = Modifier.fillMaxWidth().padding(start = 33.dp, end = 20.dp),
@@ -157,14 +166,14 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                     Text("用户协议",
                         modifier = Modifier,
                         fontSize = 16.sp,
-                        color = MediaComponentFactory.primaryTextColor(theme),
+                        color = primaryTextColor(theme),
                         textAlign = TextAlign.Left)
 
                     // The weighted spacer takes up all the leftover width, so the label stays at
                     // the start and the arrow sits at the end of the row.
                     Spacer(modifier = Modifier.weight(1f))
                     Image(
-                        painter = ExtractorFactory.iconArrowRightPainter(theme),
+                        painter = iconArrowRightPainter(theme),
                         contentDescription = "arrow",
                         modifier = Modifier
                             .padding(start = 5.dp)
@@ -174,7 +183,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                 // Each divider has 9dp above it and 10dp below it. The other rows repeat this
                 // spacing so the list stays evenly spaced.
                 Spacer(modifier = Modifier.height(9.dp))
-                DividerComposables.KHorizontalDivider()
+                KHorizontalDivider()
                 Spacer(modifier = Modifier.height(10.dp))
                 Row(
                     modifier = Modifier
@@ -188,12 +197,12 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                     Text("隐私政策",
                         modifier = Modifier,
                         fontSize = 16.sp,
-                        color = MediaComponentFactory.primaryTextColor(theme),
+                        color = primaryTextColor(theme),
                         textAlign = TextAlign.Left)
 
                     Spacer(modifier = Modifier.weight(1f))
                     Image(
-                        painter = ExtractorFactory.iconArrowRightPainter(theme),
+                        painter = iconArrowRightPainter(theme),
                         contentDescription = "arrow",
                         modifier = Modifier
                             .padding(start = 5.dp)
@@ -201,7 +210,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                     )
                 }
                 Spacer(modifier = Modifier.height(9.dp))
-                DividerComposables.KHorizontalDivider()
+                KHorizontalDivider()
                 Spacer(modifier = Modifier.height(10.dp))
                 Row(
                     modifier = Modifier
@@ -215,7 +224,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                 {
                     Text("检测新版本",
                         modifier = Modifier,
-                        color = MediaComponentFactory.primaryTextColor(theme),
+                        color = primaryTextColor(theme),
                         fontSize = 16.sp,
                         textAlign = TextAlign.Left
                     )
@@ -223,11 +232,11 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                     Spacer(modifier = Modifier.weight(1f))
                     Text("检测新版本",
                         modifier = Modifier,
-                        color = MediaComponentFactory.themeSubtleTextColor(theme),
+                        color = themeSubtleTextColor(theme),
                         fontSize = 14.sp,
                     )
                     Image(
-                        painter = ExtractorFactory.iconArrowRightPainter(theme),
+                        painter = iconArrowRightPainter(theme),
                         contentDescription = "arrow",
                         modifier = Modifier
                             .padding(start = 5.dp)
@@ -235,7 +244,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                     )
                 }
                 Spacer(modifier = Modifier.height(9.dp))
-                DividerComposables.KHorizontalDivider()
+                KHorizontalDivider()
                 Spacer(modifier = Modifier.height(10.dp))
                 // A null officeEmail becomes an empty string. The row then shows no address, and
                 // the copy event carries that same empty string.
@@ -254,17 +263,17 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                     Text("联系我们",
                         modifier = Modifier,
                         fontSize = 16.sp,
-                        color = MediaComponentFactory.primaryTextColor(theme),
+                        color = primaryTextColor(theme),
                         textAlign = TextAlign.Left)
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
                         email,
                         modifier = Modifier,
-                        color = MediaComponentFactory.themeSubtleTextColor(theme),
+                        color = themeSubtleTextColor(theme),
                         fontSize = 14.sp,
                     )
                     Image(
-                        painter = ExtractorFactory.iconArrowRightPainter(theme),
+                        painter = iconArrowRightPainter(theme),
                         contentDescription = "arrow",
                         modifier = Modifier
                             .padding(start = 5.dp)
@@ -272,7 +281,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                     )
                 }
                 Spacer(modifier = Modifier.height(9.dp))
-                DividerComposables.KHorizontalDivider()
+                KHorizontalDivider()
             }
         }
         // This weighted spacer fills the leftover height of the full-size column, pushing the
@@ -284,7 +293,7 @@ private fun RelateContent(state: RelationContract.State, onEvent: (RelationContr
                 .fillMaxWidth()
                 .padding(bottom = 20.dp),
             fontSize = 12.sp,
-            color = MediaComponentFactory.primaryTextColor(theme),
+            color = primaryTextColor(theme),
             textAlign = TextAlign.Center)
     }
 }

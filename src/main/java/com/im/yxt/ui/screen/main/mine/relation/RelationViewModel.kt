@@ -11,7 +11,7 @@ import com.im.yxt.ui.screen.main.mine.relation.RelationContract.Effect
 import com.im.yxt.ui.screen.main.mine.relation.RelationContract.Event
 import com.im.yxt.ui.screen.main.mine.relation.RelationContract.State
 import com.calnovo.site_config.SiteManager
-import unnamed.AppUpdateChecker
+import unnamed.VersionUpdater
 
 class RelationViewModel : BaseViewModel<Event, State, Effect>() {
     override fun setInitialState() = State()
@@ -22,12 +22,12 @@ class RelationViewModel : BaseViewModel<Event, State, Effect>() {
             }
 
             is Event.UpdateCheck -> {
-                AppUpdateChecker.check(AppUpdateChecker.CheckType.Manual)
+                VersionUpdater.checkVersion(VersionUpdater.CheckMode.MANUAL)
             }
 
             is Event.CopyLink -> {
                 // Uses the application context, so no screen context is held.
-                val context = YYDSApplication.appContext
+                val context = YYDSApplication.instance
                 val clipboardManager =
                     context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("label", event.link) // 创建剪贴板数据
@@ -37,13 +37,13 @@ class RelationViewModel : BaseViewModel<Event, State, Effect>() {
 
             is Event.GotoUserAgreement -> {
                 // A null protocol URL is passed on as an empty string rather than null.
-                MainNavigator.gotoWebViewScreen("用户协议",SiteManager.getBwConfig().userProtocol?:"")
+                MainNavigator.gotoWebViewScreen("用户协议",SiteManager.bwConfig.userProtocol?:"")
             }
 
 
             is Event.GotoPrivacyPolicy -> {
                 // The same null handling as the user agreement.
-                MainNavigator.gotoWebViewScreen("隐私政策",SiteManager.getBwConfig().privateProtocol?:"")
+                MainNavigator.gotoWebViewScreen("隐私政策",SiteManager.bwConfig.privateProtocol?:"")
             }
 
         }

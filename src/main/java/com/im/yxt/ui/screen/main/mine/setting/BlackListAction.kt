@@ -1,6 +1,7 @@
 package com.im.yxt.ui.screen.main.mine.setting
 
 import com.im.yxt.router.RouterConst.MainSite.RoutCompose
+import androidx.core.os.bundleOf
 import unnamed.NavControllerHolder
 
 /**
@@ -11,7 +12,7 @@ object BlackListAction : () -> Unit {
         // If no controller is held, the tap is dropped silently. The route carries type=0.
         NavControllerHolder.navController()?.navigate(
             RoutCompose.blackListRoute.routeWithArgs(
-                args = mapOf("type" to 0)
+                bundleOf("type" to 0)
             )
         )
     }

@@ -5,6 +5,9 @@ import com.im.yxt.architecture.mvi.ViewSideEffect
 import com.im.yxt.architecture.mvi.ViewState
 import com.im.yxt.common.network.entity.UserInfoBean
 
+/** The state of a page whose data is still loading. */
+data object LoadingState
+
 object SettingContract {
     /**
      * Each dialog has its own flag, so nothing here stops two dialogs showing at once. The
@@ -18,6 +21,7 @@ object SettingContract {
         val isShowDialogDestroy: Boolean = false,
         val isShowDialogLogout: Boolean = false,
         val teenagerMode: Boolean = false,
+        val loading: LoadingState? = null,
     ) : ViewState
 
     sealed class Effect : ViewSideEffect {

@@ -40,36 +40,36 @@ class SettingViewModel(
     override fun handleEvents(event: SettingContract.Event) {
         when (event) {
             SettingContract.Event.OnShowDialogLogout -> {
-                setState { copy(showLogoutDialog = true) }
+                setState { copy(isShowDialogLogout = true) }
             }
             SettingContract.Event.OnConfirmLogout -> {
                 // The dialog is hidden before the action starts, so it closes whether or not the
                 // action succeeds.
-                setState { copy(showLogoutDialog = false) }
+                setState { copy(isShowDialogLogout = false) }
                 logout()
             }
             SettingContract.Event.OnDismissLogout -> {
-                setState { copy(showLogoutDialog = false) }
+                setState { copy(isShowDialogLogout = false) }
             }
             SettingContract.Event.OnShowDialogClearCache -> {
-                setState { copy(showClearCacheDialog = true) }
+                setState { copy(isShowDialogClearCache = true) }
             }
             SettingContract.Event.OnConfirmClearCache -> {
-                setState { copy(showClearCacheDialog = false) }
+                setState { copy(isShowDialogClearCache = false) }
                 clearCurrentCache()
             }
             SettingContract.Event.OnDismissClearCache -> {
-                setState { copy(showClearCacheDialog = false) }
+                setState { copy(isShowDialogClearCache = false) }
             }
             SettingContract.Event.OnShowDialogClearAllMessages -> {
-                setState { copy(showClearMessagesDialog = true) }
+                setState { copy(isShowDialogClearAllMessages = true) }
             }
             SettingContract.Event.OnConfirmClearAllMessages -> {
-                setState { copy(showClearMessagesDialog = false) }
+                setState { copy(isShowDialogClearAllMessages = false) }
                 clearAllMessages()
             }
             SettingContract.Event.OnDismissClearAllMessages -> {
-                setState { copy(showClearMessagesDialog = false) }
+                setState { copy(isShowDialogClearAllMessages = false) }
             }
             SettingContract.Event.GotoPrivacy -> {
                 // Navigation happens only when a nav controller is registered. Otherwise the event
@@ -77,14 +77,14 @@ class SettingViewModel(
                 NavControllerHolder.getNavControllerState()?.navigate(RouterConst.MainSite.RoutCompose.privacySetRoute.routeWithArgs(bundleOf("type" to 0)))
             }
             SettingContract.Event.OnShowDialogDestroy -> {
-                setState { copy(showDestroyDialog = true) }
+                setState { copy(isShowDialogDestroy = true) }
             }
             SettingContract.Event.OnConfirmDestroy -> {
-                setState { copy(showDestroyDialog = false) }
+                setState { copy(isShowDialogDestroy = false) }
                 destroyAccount()
             }
             SettingContract.Event.OnDismissDestroy -> {
-                setState { copy(showDestroyDialog = false) }
+                setState { copy(isShowDialogDestroy = false) }
             }
         }
     }
@@ -113,20 +113,20 @@ class SettingViewModel(
 
     private fun clearCurrentCache() {
         launch("clearCurrentCache") {
-            setState { copy(clearingCache = true) }
+            setState { copy(isShowLoading = true) }
             withContext(Dispatchers.IO) {
-                val context = YYDSApplication.getInstance()
+                val context = YYDSApplication.instance
                 withContext(Dispatchers.IO) {
                     clearCacheFiles(context)
                 }
                 // Both Coil caches are cleared as well as the files, so images already held in
                 // memory are not shown again.
-                val imageLoader = Coil.imageLoader(YYDSApplication.getInstance())
+                val imageLoader = Coil.imageLoader(YYDSApplication.instance)
                 imageLoader.memoryCache?.clear()
                 imageLoader.diskCache?.clear()
                 // State and toast are updated back on the main thread.
                 withContext(Dispatchers.Main) {
-                    setState { copy(clearingCache = false) }
+                    setState { copy(isShowLoading = false) }
                     Toaster.show("清空成功")
                 }
             }
@@ -186,7 +186,7 @@ class SettingViewModel(
                 localDataSource.saveLoginUserInfo(LoginRsp())
                 DataCenter.loginInfo = null
                 DataCenter.tenantInfo = null
-                val context = YYDSApplication.getInstance()
+                val context = YYDSApplication.instance
                 KeepAliveWorker.cancel(context)
                 context.stopService(Intent(context, TcpService::class.java))
                 MainNavigator.gotoLogin()
@@ -199,7 +199,7 @@ class SettingViewModel(
                 DataCenter.loginInfo = null
                 DataCenter.tenantInfo = null
                 MainNavigator.redirectToLogin(true)
-                e.printAppError()
+                printAppError(e)
             })
         }
     }

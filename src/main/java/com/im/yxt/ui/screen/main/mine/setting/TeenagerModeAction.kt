@@ -1,6 +1,7 @@
 package com.im.yxt.ui.screen.main.mine.setting
 
 import com.im.yxt.router.RouterConst.MainSite.RoutCompose
+import androidx.core.os.bundleOf
 import unnamed.NavControllerHolder
 
 /**
@@ -12,7 +13,7 @@ object TeenagerModeAction : () -> Unit {
         // route carries type=0.
         NavControllerHolder.navController()?.navigate(
             RoutCompose.teenagerRoute.routeWithArgs(
-                args = mapOf("type" to 0)
+                bundleOf("type" to 0)
             )
         )
     }

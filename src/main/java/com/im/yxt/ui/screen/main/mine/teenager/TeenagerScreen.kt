@@ -47,6 +47,11 @@ import unnamed.KBackground
 import unnamed.KTitleBarPage
 import unnamed.clickableAntiShake
 import unnamed.jB
+import unnamed.backgroundColor
+import unnamed.getInverseTextColor
+import unnamed.primaryTextColor
+import unnamed.textPrimaryColor
+import unnamed.themeSubtleTextColor
 
 /**
  * Shared frame for the real screen and the previews. It takes the state, event sink and effect
@@ -63,7 +68,7 @@ private fun ScreenSkeleton(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart,
     ) {
-        KBackground(AppTheme.baseBackgroundColor) {
+        KBackground(AppTheme.backgroundColor) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart,
@@ -74,11 +79,11 @@ private fun ScreenSkeleton(
                     titleRightContent = {
                         Spacer(
                             modifier = Modifier.background(
-                                AppTheme.baseBackgroundColor
+                                AppTheme.backgroundColor
                             )
                         )
                     },
-                    backgroundColor = AppTheme.baseBackgroundColor
+                    backgroundColor = AppTheme.backgroundColor
                 ) {
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -148,7 +153,7 @@ private fun ScreenContent(
 ) {
     Column(
         modifier = Modifier.fillMaxSize()
-            .background(color = AppTheme.baseBackgroundColor),
+            .background(color = AppTheme.backgroundColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -354,7 +359,7 @@ private fun ScreenContent(
                     top = 8.dp,
                     bottom = 20.dp,
                 ),
-                color = AppTheme.secondaryTextColor,
+                color = AppTheme.themeSubtleTextColor,
                 fontSize = 13.sp
             )
         }

@@ -56,7 +56,7 @@ class TeenagerViewModel(private val localDataSource: AuthLocalDataSource) :
                 withContext(Dispatchers.Main) {
                     setState {
                         copy(
-                            isOpen = teenagerMode
+                            isTeenagerModeOpen = teenagerMode
                         )
                     }
                 }
@@ -71,7 +71,7 @@ class TeenagerViewModel(private val localDataSource: AuthLocalDataSource) :
                 when (event) {
                     is CommonEvent.OnTeenagerTick -> {
                         setState {
-                            copy(usedTime = "今日已使用：${formatSecondsToDisplay(event.remainingSeconds)}")
+                            copy(time = "今日已使用：${formatSecondsToDisplay(event.remainingSeconds.toLong())}")
                         }
                     }
 
@@ -80,11 +80,11 @@ class TeenagerViewModel(private val localDataSource: AuthLocalDataSource) :
                             // Both branches amount to isOpen = event.isOpen.
                             if (event.isOpen) {
                                 copy(
-                                    isOpen = true,
+                                    isTeenagerModeOpen = true,
                                 )
                             } else {
                                 copy(
-                                    isOpen = false,
+                                    isTeenagerModeOpen = false,
                                 )
                             }
                         }
@@ -114,7 +114,7 @@ class TeenagerViewModel(private val localDataSource: AuthLocalDataSource) :
                 localDataSource.saveTeenagerDay(TimeFormatter.today())
                 localDataSource.saveTeenagerTotalTime(2400)
                 withContext(Dispatchers.Main) {
-                    setState { copy(isOpen = true) }
+                    setState { copy(isTeenagerModeOpen = true) }
                 }
 
                 CommonEventBus.tryEmit(

@@ -128,27 +128,26 @@ private fun ScreenContent(
                 enabled = pwd.length == 4
             },
             modifier = Modifier.padding(top = 34.dp).fillMaxWidth(),
-            length = 4,
-            spaceHeight = 44.dp,
-            spaceWidth = 8.dp,
-            keyboardOptions = KeyboardOptions(
+            maxLength = 4,
+            height = 44.dp,
+            spacing = 8.dp,
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onDone = {
                     keyboardController?.hide()
                 }
             ),
-            enables = state.isChecking.not(),
-            textStyle = TextStyle(
+            enabled = state.isChecking.not(),
+            style = TextStyle(
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.sp,
             ),
-            mask = "*",
-            fontHeight = 44.dp
+            isSecure = true
         )
         // While fewer than 4 digits are entered, the button is drawn at half opacity and its click
         // handler is disabled.

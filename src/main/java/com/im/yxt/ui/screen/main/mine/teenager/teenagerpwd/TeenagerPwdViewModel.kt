@@ -1,7 +1,6 @@
 package com.im.yxt.ui.screen.main.mine.teenager.teenagerpwd
 
 import androidx.core.os.bundleOf
-import androidx.navigation.c
 import com.hjq.toast.Toaster
 import com.im.yxt.architecture.base.BaseViewModel
 import com.im.yxt.bus.CommonEvent
@@ -33,8 +32,7 @@ class TeenagerPwdViewModel(
             is Event.GotoVerify -> {
                 val navController = AppNavigator.navController()
                 if (navController != null) {
-                    c.c(
-                        navController,
+                    navController.navigate(
                         RouterConst.MainSite.RoutCompose.verifyRoute.routeWithArgs(bundleOf("type" to 0))
                     )
                 }
@@ -43,7 +41,7 @@ class TeenagerPwdViewModel(
     }
 
     private fun loadLocalTeenagerPwdData() {
-        launch(tag = "loadLocalTeenagerPwdData") {
+        launch(key = "loadLocalTeenagerPwdData") {
             withContext(Dispatchers.IO) {
                 val teenagerPwd = localDataSource.getTeenagerPassword()
                 // An empty stored password means none has been set yet, so the next confirm saves
@@ -99,7 +97,7 @@ class TeenagerPwdViewModel(
             // it.
             if (isResult) {
                  withContext(Dispatchers.Main){
-                     AppNavigator.navController()?.d()
+                     AppNavigator.navController()?.popBackStack()
                  }
             } else {
                 withContext(Dispatchers.Main){

@@ -44,6 +44,11 @@ import unnamed.LoginPhoneTextField
 import unnamed.NavHolder
 import unnamed.NormalBottomDialog
 import unnamed.clickableAntiShake
+import unnamed.backgroundPrimaryColor
+import unnamed.primaryTextColor
+import unnamed.textPrimaryColor
+import unnamed.inverseTextColor
+import unnamed.backgroundSecondaryColor
 
 @Composable
 fun VerifyScreen(
@@ -89,10 +94,9 @@ private fun ScreenSkeleton(
         effect?.collectLatest {
             when (it) {
                 is VerifyContract.Effect.PopTeenagerScreen -> {
-                    // The close flag is written on the entry that is current before the pop, so it
-                    // is set before popBackStack changes which entry is current. Whoever reads
-                    // "verify_teenager_close" must look at that same entry.
-                    navController?.currentBackStackEntry?.savedStateHandle?.set("verify_teenager_close", true)
+                    // The close flag is written on the entry below this one, which is current after
+                    // the pop: the password screen reads "verify_teenager_close" from there.
+                    navController?.previousBackStackEntry?.savedStateHandle?.set("verify_teenager_close", true)
                     NavHolder.navController?.popBackStack()
                 }
             }
@@ -100,11 +104,11 @@ private fun ScreenSkeleton(
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        KBackground(AppTheme.colors.auxiliaryArea) {
+        KBackground(AppTheme.backgroundPrimaryColor) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
                     titleBarContent = { KTitleBar("") },
-                    backgroundColor = AppTheme.colors.auxiliaryArea
+                    backgroundColor = AppTheme.backgroundPrimaryColor
                 ) {
                     Column(
                         horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top
@@ -167,15 +171,15 @@ private fun ScreenContent(
     phoneState.value = state.phoneNo
     codeState.value = state.code
 
-    val colorAuxiliaryArea = AppTheme.colors.auxiliaryArea
-    val colorPrimaryText = AppTheme.colors.primaryText
-    val colorTextPrimary = AppTheme.colors.textPrimary
-    val colorInverseTextColor = AppTheme.colors.inverseTextColor
+    val colorAuxiliaryArea = AppTheme.backgroundPrimaryColor
+    val colorPrimaryText = AppTheme.primaryTextColor
+    val colorTextPrimary = AppTheme.textPrimaryColor
+    val colorInverseTextColor = AppTheme.inverseTextColor()
 
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colors.backgroundSecondary),
+            .background(AppTheme.backgroundSecondaryColor),
         horizontalAlignment = Alignment.CenterHorizontally,
 
         verticalArrangement = Arrangement.Top
@@ -198,18 +202,18 @@ private fun ScreenContent(
             )
 
             LoginPhoneTextField(
-                placeHolderStr = "请输入手机号",
+                label = "请输入手机号",
                 modifier = Modifier
                     .padding(start = 30.dp, top = 0.dp, end = 0.dp)
                     .fillMaxWidth()
                     .height(46.dp),
-                text = phoneState.value,
-                onValueChange = {
+                username = phoneState.value,
+                valueChange = {
                     phoneState.value = it
                     onEvent(VerifyContract.Event.OnUpdatePhone(it))
                 },
                 onFocusChanged = { hasFocus.value = it },
-                error = { false }
+                isError = { false }
             )
         }
 
@@ -232,18 +236,18 @@ private fun ScreenContent(
             // weight(1f) gives the code field whatever width is left after the 80dp send button.
             // The phone row has no button, so fillMaxWidth is used there.
             LoginPhoneTextField(
-                placeHolderStr = "请输入验证码",
+                label = "请输入验证码",
                 modifier = Modifier
                     .padding(start = 30.dp, top = 0.dp, end = 10.dp)
                     .height(46.dp)
                     .weight(1f),
-                text = codeState.value,
-                onValueChange = {
+                username = codeState.value,
+                valueChange = {
                     codeState.value = it
                     onEvent(VerifyContract.Event.OnUpdateCode(it))
                 },
                 onFocusChanged = { hasFocus.value = it },
-                error = { false }
+                isError = { false }
             )
 
             // When disabled, the send button stays visible at half opacity and ignores clicks. Its

@@ -30,7 +30,7 @@ class VerifyViewModel(
             is VerifyContract.Event.OnUpdatePhone -> {
                 // isPhoneFilled uses the untrimmed input, while sending and verifying trim the
                 // number.
-                setState { copy(phoneNo = event.phoneNo, isPhoneFilled = event.phoneNo.isNotEmpty()) }
+                setState { copy(phoneNo = event.phoneNo, isBtnCodeEnable = event.phoneNo.isNotEmpty()) }
                 setBtnState()
             }
 
@@ -48,7 +48,7 @@ class VerifyViewModel(
                 sendPhoneCode(event.captchaInput)
             }
             is VerifyContract.Event.OnDismissCaptcha -> {
-                setState { copy(isCaptchaShown = false, captcha = null) }
+                setState { copy(isShowCaptcha = false, captcha = null) }
             }
 
             VerifyContract.Event.OnConfirm -> {
@@ -64,7 +64,7 @@ class VerifyViewModel(
             authRepo.captchaGet().subscribe ({
                 setState {
                     copy(
-                        isCaptchaShown = true,
+                        isShowCaptcha = true,
                         captcha = it
                     )
                 }
@@ -75,27 +75,20 @@ class VerifyViewModel(
     }
 
     internal fun launchSendCodeCountDown() {
-        // Cancel any running countdown so two jobs never both write phoneCodeRemainingTime.
+        // Cancel any running countdown so two jobs never both write countDownTips.
         sendCodeCountDown?.cancel()
         sendCodeCountDown =
             CountdownScopes.scope.startCountdown(60, onTick = {
-                setState {
-                    copy(
-                        phoneCodeRemainingTime = it,
-                    )
-                }
+                setState(CountdownTipsSetter(it))
             }, onStart = {
                 Toaster.show("验证码已发送，请注意查收")
-                setState {
-                    copy(
-                        phoneCodeRemainingTime = RemainingTime.RESET,
-                    )
-                }
+                setState(ResetStateSetter.RESET)
             }) {
                 // When the countdown finishes it hides and clears the captcha. The flag goes from
                 // false to true once and is never reset here.
                 if (isFirstCountDownFinish.not()) isFirstCountDownFinish = true
-                setState { copy(isCaptchaShown = false, captcha = null) }
+                setState { copy(isShowCaptcha = false, captcha = null) }
+                setState(EnableCodeButtonSetter.ENABLE_CODE)
             }
         sendCodeCountDown?.start()
     }
@@ -123,7 +116,7 @@ class VerifyViewModel(
                     ).subscribe ({
                         setState {
                             copy(
-                                isCaptchaShown = false,
+                                isShowCaptcha = false,
                                 captcha = null
                             )
                         }
@@ -149,17 +142,17 @@ class VerifyViewModel(
         // Only non-empty is checked. A phone of spaces still enables the button, and the code's
         // format is not validated.
         if (viewState.value.phoneNo.isNotEmpty() && viewState.value.code.isNotEmpty()) {
-            return setState { copy(isButtonEnabled = true) }
+            return setState { copy(isBtnEnable = true) }
         }
-        setState { copy(isButtonEnabled = false) }
+        setState { copy(isBtnEnable = false) }
     }
 
     private fun verifyUser() {
         launch("verifyUser") {
             authRepo.verifyUserCode(
                 SendCodeReq(
-                    phone = viewState.value.phoneNo.trim(),
-                    type = SMSType.USER_RESET_ADOLESCENT.type,
+                    mobile = viewState.value.phoneNo.trim(),
+                    scene = SMSType.USER_RESET_ADOLESCENT.type,
                     code = viewState.value.code
                 )
             ).subscribe ({
