@@ -7,6 +7,6 @@ class FetchGroupInfoErrorHandler(private val error: Throwable) {
     fun run() {
         // A fixed message is logged first, then the error details are printed.
         Logger2.e("获取群信息失败")
-        error.printAppError()
+        printAppError(error)
     }
 }

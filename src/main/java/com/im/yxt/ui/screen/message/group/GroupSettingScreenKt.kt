@@ -47,11 +47,11 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import unnamed.ChatType
 import unnamed.ColorResources
-import unnamed.ImageComponents
+import unnamed.KAsyncCycleImage
 import unnamed.KBackground
 import unnamed.KTitleBarPage
 import unnamed.NormalDialog
-import unnamed.SwitchAdapter
+import unnamed.YSwitch
 import unnamed.YToolBar
 import unnamed.clickableAntiShake
 import unnamed.intValue
@@ -94,14 +94,14 @@ private fun GroupMemberAvatar(
         when (memberBean.userId) {
             -1L ->
                 Image(
-                    painter = ColorResources.Painter(AppTheme.mipmap.icon_group_member_add_skin()),
+                    painter = ColorResources.painterResourceSafe(AppTheme.mipmap.icon_group_member_add_skin()),
                     contentDescription = "add",
                     modifier = Modifier.size(size)
                 )
 
             -2L ->
                 Image(
-                    painter = ColorResources.Painter(AppTheme.mipmap.icon_group_member_reduce_skin()),
+                    painter = ColorResources.painterResourceSafe(AppTheme.mipmap.icon_group_member_reduce_skin()),
                     contentDescription = "reduce",
                     modifier = Modifier.size(size)
                 )
@@ -113,11 +113,11 @@ private fun GroupMemberAvatar(
                 ) {
                     // A null member avatar is passed as an empty URL, with the group chat-type
                     // default resource supplied alongside it.
-                    ImageComponents.KAsyncCycleImage(
-                        url = memberBean.avatar ?: "",
-                        defaultResId = ChatAvatarResolver.GetAvatarByChatTypeRes(ChatType.GROUP.value),
+                    KAsyncCycleImage(
+                        imgUrl = memberBean.avatar ?: "",
+                        placeholder = ChatAvatarResolver.GetAvatarByChatTypeRes(ChatType.GROUP.value),
                         modifier = Modifier.size(size),
-                        contentScale = ContentScale.FillWidth
+                        scale = ContentScale.FillWidth
                     )
 
                     // Only permissionType values below 3 get a badge. A value of exactly 1 gets
@@ -223,13 +223,13 @@ private fun GroupScreenContent(
             ) {
                 // A null avatar is passed as an empty URL, with the group chat-type default
                 // resource supplied alongside it.
-                ImageComponents.KAsyncCycleImage(
-                    url = groupInfo.avatar ?: "",
-                    defaultResId = ChatAvatarResolver.GetAvatarByChatTypeRes(ChatType.GROUP.value),
+                KAsyncCycleImage(
+                    imgUrl = groupInfo.avatar ?: "",
+                    placeholder = ChatAvatarResolver.GetAvatarByChatTypeRes(ChatType.GROUP.value),
                     modifier = Modifier
                         .padding(top = 0.dp)
                         .size(60.dp),
-                    contentScale = ContentScale.FillWidth
+                    scale = ContentScale.FillWidth
                 )
 
                 Column(
@@ -455,7 +455,7 @@ private fun GroupScreenContent(
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 Image(
-                    painter = ColorResources.Painter(AppTheme.mipmap.icon_group_qr_small_skin()),
+                    painter = ColorResources.painterResourceSafe(AppTheme.mipmap.icon_group_qr_small_skin()),
                     contentDescription = "add",
                     modifier = Modifier
                         .size(17.dp)
@@ -585,7 +585,7 @@ private fun GroupScreenContent(
                     Spacer(modifier = Modifier.weight(1f))
                     // The switch shows state.isTop and only reports changes as events. It stays
                     // unchanged until the ViewModel updates the state.
-                    SwitchAdapter.YSwitch(
+                    YSwitch(
                         width = 54.dp,
                         height = 27.dp,
                         checked = state.isTop,
@@ -613,7 +613,7 @@ private fun GroupScreenContent(
                 Spacer(modifier = Modifier.weight(1f))
                 // The switch is driven by state.isDnd. Toggling it sends OnCheckedChangeDnd and
                 // does not flip anything locally.
-                SwitchAdapter.YSwitch(
+                YSwitch(
                     width = 54.dp,
                     height = 27.dp,
                     checked = state.isDnd,
@@ -894,10 +894,10 @@ private fun GroupScreenSkeleton(
             // The title-bar back button only pops the stack. The system back handled above also
             // sets the return flag first.
             KTitleBarPage(
-                titleBar = {
+                topAppBar = {
                     YToolBar(title = "群设置", onBack = { navController?.popBackStack() })
                 },
-                backgroundColor = ColorResources.themeBackgroundColor()
+                color = ColorResources.themeBackgroundColor()
             ) {
                 // Main scrollable content
                 GroupScreenContent(
@@ -914,8 +914,7 @@ private fun GroupScreenSkeleton(
     if (state.isShowClearMessageDialog)
         NormalDialog(
             title = "温馨提示",
-            text = "是否确认清空群聊天记录？",
-            showCancel = true,
+            content = "是否确认清空群聊天记录？",
             onConfirm = { onEvent(Event.OnConfirmClearMessage) },
             onCancel = { onEvent(Event.OnDismissDialogClearMessage) },
             onDismiss = { onEvent(Event.OnDismissDialogClearMessage) }
@@ -926,8 +925,7 @@ private fun GroupScreenSkeleton(
     if (state.isShowExitGroupDialog)
         NormalDialog(
             title = "提示",
-            text = "是否退出群聊？",
-            showCancel = true,
+            content = "是否退出群聊？",
             onConfirm = { onEvent(Event.OnConfirmExitGroup) },
             onCancel = { onEvent(Event.OnDismissDialogExitGroup) },
             onDismiss = { onEvent(Event.OnDismissDialogExitGroup) }

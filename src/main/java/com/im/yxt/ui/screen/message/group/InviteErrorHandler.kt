@@ -12,6 +12,6 @@ internal class InviteErrorHandler : (suspend (Throwable) -> Unit) {
      */
     override suspend fun invoke(throwable: Throwable) {
         Logger2.error("邀请好友进群失败")
-        throwable.printAppError()
+        printAppError(throwable)
     }
 }

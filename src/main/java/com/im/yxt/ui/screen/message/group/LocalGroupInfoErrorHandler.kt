@@ -12,6 +12,6 @@ internal class LocalGroupInfoErrorHandler : (suspend (Throwable) -> Unit) {
      */
     override suspend fun invoke(throwable: Throwable) {
         Logger2.error("获取群信息本地失败")
-        throwable.printAppError()
+        printAppError(throwable)
     }
 }

@@ -12,6 +12,6 @@ internal class MembersErrorHandler : (suspend (Throwable) -> Unit) {
      */
     override suspend fun invoke(throwable: Throwable) {
         Logger2.error("获取群成员失败")
-        throwable.printAppError()
+        printAppError(throwable)
     }
 }

@@ -74,9 +74,9 @@ import unnamed.MediaType
 import unnamed.Painter
 import unnamed.StatusLayoutLoading
 import unnamed.SwipeRefresh
-import unnamed.ZS
+import unnamed.Logger2
 import unnamed.clickableAntiShake
-import unnamed.getFileIconRes
+import unnamed.ChatMessageHelper
 import unnamed.jB
 import unnamed.rememberKLayoutStatusEmpty
 import unnamed.toPx
@@ -146,14 +146,13 @@ private fun ContentList(
     ){
         val emptyStatus = rememberKLayoutStatusEmpty(
             AppTheme.mipmap.icon_status_empty_skin(),
-            AppTheme.colors.color_text_secondary_skin(),
-            emptyText = "暂无数据"
+            tip = "暂无数据"
         )
         // The empty status is remembered so its painter and text are not rebuilt on every
         // recomposition.
         KStatusLayout(
             layoutStatus = state.layoutStatus,
-            emptyStatus = emptyStatus,
+            emptyState = emptyStatus,
             onRetry = {},
             content = {
                 ContentListIn(state,onEvent)
@@ -245,7 +244,7 @@ private fun FileShareItemTypeFile(
             Modifier.size(iconSize),
             Size(iconSize.toPx().toInt(), iconSize.toPx().toInt()),
             fileShareBean.coverPath ?: "",
-            Painter(getFileIconRes(fileShareBean.fileName)),
+            Painter(ChatMessageHelper.getFileIconRes(fileShareBean.fileName)),
             contentScale = ContentScale.FillWidth
         )
 
@@ -351,7 +350,7 @@ private fun ScreenSkeleton(
                 modifier = Modifier.fillMaxSize()
             ) {
                 KTitleBarPage(
-                    endContent = {
+                    topAppBar = {
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -394,7 +393,7 @@ private fun ScreenSkeleton(
                             }
                         }
                     },
-                    navColor = Color(AppTheme.colors.color_bg_skin()),
+                    color = Color(AppTheme.colors.color_bg_skin()),
                     content = {
                         ScreenContent(
                             state = state,
@@ -417,7 +416,7 @@ private fun ScreenSkeleton(
             CoordinateBasedPopup(
                 x = finalX,
                 y = finalY,
-                visible = isShowPopupView,
+                show = isShowPopupView,
                 onDismiss = { isShowPopupView = false }) {
                 PopupContent(
                     state=  state,
@@ -558,7 +557,7 @@ private fun PopupContent(
                             // */* 覆盖所有文档 MIME 类型
                             fileOpenDoc.launch(arrayOf("*/*"))
                         } catch (e: ActivityNotFoundException) {
-                            ZS.j(e,"OpenDocument not supported, fallback to GetContent")
+                            Logger2.w(e,"OpenDocument not supported, fallback to GetContent")
                             fileGetContentFallback.launch("*/*")
                         }
                     },

@@ -113,7 +113,7 @@ class FileShareViewModel(
     fun createFileShare(fileUrl: String) {
         launch("createFileShare") {
             val req = CreateFileShareReq(peerId, fileUrl)
-            subscribe(groupRepo.createFileShare(req), {
+            groupRepo.createFileShare(req).subscribe({
                 // On success the list reloads from page 1 to show the change.
                 setEvent(FileShareContract.Event.RefreshEvent)
             }, {
@@ -125,7 +125,7 @@ class FileShareViewModel(
     private fun delFileShare(item: FileShareBean) {
         launch("delFileShare") {
             val req = item.id
-            subscribe(groupRepo.delFileShare(req), {
+            groupRepo.delFileShare(req).subscribe({
                 setEvent(FileShareContract.Event.RefreshEvent)
             }, {
                 Logger2.error("删除共享文件失败： ${it.message}")
@@ -144,7 +144,7 @@ class FileShareViewModel(
             }
         }
         launch("fetchFileShareList") {
-            subscribe(groupRepo.getFileShareList(currentPage, pageSize, peerId), {
+            groupRepo.getFileShareList(currentPage, pageSize, peerId).subscribe({
                 // This uses the list size before the new page is merged. For example, 30 items
                 // held and a total of 45 gives true.
                 isCanLoadMore = viewState.value.currentList.size <= it.total

@@ -90,8 +90,8 @@ private fun ScreenSkeleton(
                 modifier = Modifier.fillMaxSize()
             ) {
                 KTitleBarPage(
-                    title = {},
-                    backgroundColor = AppTheme.colors.pageBackgroundColor
+                    topAppBar = {},
+                    color = AppTheme.colors.pageBackgroundColor
                 ) {
                     Column {
                         ScreenContent(

@@ -435,8 +435,8 @@ private fun ScreenSkeleton(
         KBackground(SurfaceColors.surface(AppTheme)) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    titleBar = {},
-                    backgroundColor = SurfaceColors.surface(AppTheme)
+                    topAppBar = {},
+                    color = SurfaceColors.surface(AppTheme)
                 ) {
                     ScreenContent(
                         state, onEvent, effect
@@ -463,11 +463,11 @@ private fun ScreenSkeleton(
             ) {
                 NormalDialogContent(
                     title = "温馨提示",
-                    message = "是否要解散群组呢",
+                    content = "是否要解散群组呢",
                     onConfirm = {
                         onEvent(Event.ConfirmDelGroup)
                     },
-                    onDismiss = {
+                    onCancel = {
                         onEvent(Event.DismissDelGroupDialog)
                     }
                 )
@@ -494,7 +494,6 @@ private fun SetHeaderDialog(
     // show is fixed to true because visibility is decided by the caller's isShowHeaderDialog
     // check. Every close path sends OnSetHeaderDialogDismiss so that flag is cleared.
     NormalBottomDialog(
-        show = true,
         content = {
             SetHeaderDialogContent(
                 state,
@@ -507,7 +506,7 @@ private fun SetHeaderDialog(
                 }
             )
         },
-        title = "",
+        cancelText = "",
         confirmText = "",
         cancelable = true,
         onConfirm = {},

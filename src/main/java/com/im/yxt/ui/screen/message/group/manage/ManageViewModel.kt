@@ -26,14 +26,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ChatMessageHelper
 import unnamed.FileTypes
 import unnamed.GroupInfoHolder
 import unnamed.HLoggerManager
 import unnamed.NavHolder
 import unnamed.UploadType
-import unnamed.createContentBean
 import unnamed.isFlagOn
-import unnamed.loadUriOnIo
 
 class ManageViewModel(private val groupRepo: IGroupRepository,
     private val localChatRepo: LocalChatRepository,
@@ -195,7 +194,7 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
             // the loading overlay.
             withContext(Dispatchers.IO) {
                 val imgFile =
-                    loadUriOnIo(YYDSApplication.getInstance(), uri)
+                    ChatMessageHelper.loadUriOnIo(YYDSApplication.instance, uri)
                 withContext(Dispatchers.Main) {
                     updateImageVoiceVideoFile(imgFile, type)
                 }
@@ -212,7 +211,7 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
             val filePath = file.absolutePath
             val fixUpdateFileType = fixUpdateFileType(type, filePath)
             val toContentBean: ContentBean =
-                createContentBean(file, fixUpdateFileType,
+                ChatMessageHelper.createContentBean(file, fixUpdateFileType,
                     time)
             // minimum gap in milliseconds between two handled progress updates
             val interval = 5L

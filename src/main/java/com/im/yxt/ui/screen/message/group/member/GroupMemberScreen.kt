@@ -78,14 +78,14 @@ private fun GroupMemberSkeleton(
     event: (GroupMemberContract.Event) -> Unit,
     effect: Flow<GroupMemberContract.Effect>?
 ) {
-    KBackground(backgroundMedia = ClipBackgroundModifiers.backgroundColor(AppTheme)) {
+    KBackground(color = ClipBackgroundModifiers.backgroundColor(AppTheme)) {
         Box(
             Modifier
                 .fillMaxSize()
         ) {
             KTitleBarPage(
-                title = GroupMemberComposables.titleBar,
-                contentBackground = ClipBackgroundModifiers.backgroundColor(AppTheme),
+                topAppBar = GroupMemberComposables.titleBar,
+                color = ClipBackgroundModifiers.backgroundColor(AppTheme),
                 content = {
                     Column {
                         GroupMemberContent(state, event, effect)
@@ -227,7 +227,7 @@ fun MemberRow(
                 .padding(top = 2.dp)
                 .size(avatarSize)
                 .clip(CircleShape),
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.width(8.dp))
         // Long names are cut to one line with an ellipsis so every row keeps the same height

@@ -10,7 +10,7 @@ import com.im.yxt.repo.group.LocalGroupMemberRepository
 import com.im.yxt.ui.screen.main.MainNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AMessageParams
+import unnamed.ChatType
 import unnamed.GroupHelper
 import unnamed.IdParser
 import unnamed.Logger2
@@ -36,7 +36,7 @@ class GroupMemberViewModel(
                 if (IdParser.isTrue(viewState.value.groupInfo.canJoinFriend)) {
                     // 跳转到个人信息页
                     MainNavigator.gotoGroupPersonInfoScreen(
-                        AMessageParams.ChatType.CHAT_TYPE_GROUP,
+                        ChatType.GROUP.value,
                         event.item.userId.toString()
                     )
                 } else {
@@ -54,7 +54,7 @@ class GroupMemberViewModel(
                         }
 
                     MainNavigator.gotoGroupPersonInfoScreen(
-                        AMessageParams.ChatType.CHAT_TYPE_GROUP,
+                        ChatType.GROUP.value,
                         event.item.userId.toString()
                     )
                 }
@@ -92,7 +92,7 @@ class GroupMemberViewModel(
     private fun fetchGroupMembers() {
         launch("fetchGroupMembers") {
 
-            subscribe(groupRepo.getGroupMemberFlow(groupId).map { it.filterNotNull() }, {
+            groupRepo.getGroupMemberFlow(groupId).map { it.filterNotNull() }.subscribe({
                 withContext(Dispatchers.IO) {
                     // The return value is not used; the same list is stored in state and then
                     // upserted locally.
@@ -121,7 +121,7 @@ class GroupMemberViewModel(
      */
     private fun loadLocalGroupMembers() {
         launch("loadLocalGroupMembers") {
-            subscribe(localDataRepo.observeMembers(groupId), {
+            localDataRepo.observeMembers(groupId).subscribe({
                 withContext(Dispatchers.IO) {
 
                     GroupHelper.prepareMembers(

@@ -53,7 +53,10 @@ import unnamed.NavBackStackEntry
 import unnamed.NavHolder
 import unnamed.NavHostController
 import unnamed.NormalDialog
-import unnamed.TextColorFactory
+import unnamed.backgroundSecondaryColor
+import unnamed.primaryTextColor
+import unnamed.themeSubtleTextColor
+import unnamed.themeTextColor
 import unnamed.clickableAntiShake
 import unnamed.colorResourceSafe
 
@@ -92,7 +95,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(TextColorFactory.backgroundSecondaryColor(AppTheme)),
+            .background(backgroundSecondaryColor(AppTheme)),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
@@ -134,7 +137,7 @@ private fun ScreenContent(
                     .padding(horizontal = 15.dp)
                     .padding(),
                 text = "仅群主及群管理员可编辑",
-                color = TextColorFactory.themeSubtleTextColor(AppTheme),
+                color = themeSubtleTextColor(AppTheme),
                 fontSize = 12.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -190,7 +193,7 @@ private fun EditContent(
                 .fillMaxWidth()
                 .padding(0.dp),
             textStyle = TextStyle(
-                color = TextColorFactory.themeTextColor(theme = AppTheme),
+                color = AppTheme.themeTextColor(),
                 fontSize = 14.sp,
                 lineHeight = 19.6.sp,
                 textAlign = TextAlign.Start
@@ -202,11 +205,11 @@ private fun EditContent(
             minLines = 8,
             contentPadding = PaddingValues(top = 5.dp, bottom = 8.dp),
             colors = TextFieldDefaults.colors(
-                focusedIndicatorColor = TextColorFactory.inputFieldColor(AppTheme),
-                unfocusedIndicatorColor = TextColorFactory.inputFieldColor(AppTheme),
-                focusedContainerColor = TextColorFactory.inputFieldColor(AppTheme),
-                unfocusedContainerColor = TextColorFactory.inputFieldColor(AppTheme),
-                cursorColor = TextColorFactory.themeTextColor(theme = AppTheme)
+                focusedIndicatorColor = backgroundSecondaryColor(AppTheme),
+                unfocusedIndicatorColor = backgroundSecondaryColor(AppTheme),
+                focusedContainerColor = backgroundSecondaryColor(AppTheme),
+                unfocusedContainerColor = backgroundSecondaryColor(AppTheme),
+                cursorColor = AppTheme.themeTextColor()
             )
         )
     }
@@ -241,7 +244,7 @@ private fun NormalContent(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = notice ?: "",
-            color = TextColorFactory.primaryTextColor(AppTheme),
+            color = primaryTextColor(AppTheme),
             fontSize = 17.sp
         )
     }
@@ -276,17 +279,16 @@ private fun ScreenSkeleton(
     // The dialog is a sibling of KBackground inside this outer Box, so it draws over the whole
     // page, title bar included.
     Box(modifier = Modifier.fillMaxSize()) {
-        KBackground(TextColorFactory.backgroundSecondaryColor(AppTheme)) {
+        KBackground(backgroundSecondaryColor(AppTheme)) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    backgroundColor = TextColorFactory.backgroundSecondaryColor(AppTheme),
-                    titleBar = {
+                    color = backgroundSecondaryColor(AppTheme),
+                    topAppBar = {
                         KNavTitleCustomAppBar(
                             title = "群公告",
-                            showDivider = false,
                             // 返回上一页
                             onBack = { NavHolder.navController?.popBackStack() },
-                            actions = {
+                            rightContent = {
                                 // 仅群主、管理可发布
                                 if (state.isManager) {
                                     // Publish is shown only to managers and sends PublishNotice.
@@ -302,7 +304,7 @@ private fun ScreenSkeleton(
                                     ) {
                                         Text(
                                             text = "发布",
-                                            color = TextColorFactory.primaryTextColor(AppTheme),
+                                            color = primaryTextColor(AppTheme),
                                             fontSize = 17.sp,
                                             overflow = TextOverflow.Ellipsis,
                                             maxLines = 1
@@ -327,10 +329,9 @@ private fun ScreenSkeleton(
             NormalDialog(
                 title = "温馨提示",
                 content = "确定清空群公告?",
-                showCancel = true,
-                confirmClick = { event.invoke(NoticeContract.Event.OnConfirmDelNotice) },
-                dismissClick = { event.invoke(NoticeContract.Event.OnDismissDelNotice) },
-                onDismissRequest = { event.invoke(NoticeContract.Event.OnDismissDelNotice) })
+                onConfirm = { event.invoke(NoticeContract.Event.OnConfirmDelNotice) },
+                onCancel = { event.invoke(NoticeContract.Event.OnDismissDelNotice) },
+                onDismiss = { event.invoke(NoticeContract.Event.OnDismissDelNotice) })
         }
     }
 }

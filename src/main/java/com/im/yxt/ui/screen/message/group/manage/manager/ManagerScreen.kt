@@ -111,12 +111,12 @@ private fun ScreenContent(
                 // A null group avatar becomes an empty url, and the group placeholder is shown in
                 // its place.
                 KAsyncCycleImage(
-                    url = state.groupInfo.avatar ?: "",
+                    imgUrl = state.groupInfo.avatar ?: "",
                     placeholder = GetAvatarByChatTypeRes(ChatType.GROUP.value),
                     modifier = Modifier
                         .padding(start = 0.dp, top = 20.dp, end = 0.dp, bottom = 0.dp)
                         .size(58.dp),
-                    contentScale = ContentScale.FillWidth,
+                    scale = ContentScale.FillWidth,
                 )
 
                 Text(
@@ -248,12 +248,12 @@ private fun ScreenSkeleton(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        KBackground(bgColor = AppTheme.bgWhite) {
+        KBackground(color = AppTheme.bgWhite) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
             ) {
-                KTitleBarPage(titleBar = { }, bgColor = AppTheme.bgWhite) {
+                KTitleBarPage(topAppBar = { }, color = AppTheme.bgWhite) {
                     Column(
                         horizontalAlignment = Alignment.Start,
                         verticalArrangement = Arrangement.Top
@@ -311,11 +311,11 @@ private fun GridItem(
             else -> {
                 //头像
                 KAsyncCycleImage(
-                    url = item.avatar ?: "",
+                    imgUrl = item.avatar ?: "",
                     placeholder = GetAvatarByChatTypeRes(ChatType.GROUP.value),
                     modifier = Modifier
                         .size(46.dp),
-                    contentScale = ContentScale.FillWidth,
+                    scale = ContentScale.FillWidth,
                 )
             }
         }

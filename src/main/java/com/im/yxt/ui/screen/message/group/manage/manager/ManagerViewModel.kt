@@ -215,14 +215,13 @@ class ManagerViewModel(
         launch("requestSetMangers") {
             val selectedMembersIds = selectedMembers.map { it.userId }
 
-            subscribe(
-                groupRepo.setManagers(
+            groupRepo.setManagers(
                     SetManagersReq(
                         peerId,
                         selectedMembersIds,
                         isManager
                     )
-                ),
+                ).subscribe(
                 {
                     CommonEventBus.tryEmit(CommonEvent.GetGroupInfo)
                     setState { copy(isShowLoading = false) }

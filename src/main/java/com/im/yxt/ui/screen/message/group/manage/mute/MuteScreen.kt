@@ -79,10 +79,10 @@ private fun GridItem(bean: GroupMemberBean, callback: (GroupMemberBean) -> Unit)
 
             else -> {
                 KAsyncCycleImage(
-                    imageUrl = bean.avatar ?: "",
-                    res = GetAvatarByChatTypeRes(ChatType.GROUP),
+                    imgUrl = bean.avatar ?: "",
+                    placeholder = GetAvatarByChatTypeRes(ChatType.GROUP),
                     modifier = Modifier.size(46.dp),
-                    contentScale = ContentScale.FillWidth
+                    scale = ContentScale.FillWidth
                 )
             }
         }
@@ -152,11 +152,11 @@ private fun ScreenSkeleton(
     effect: Flow<MuteContract.Effect>?
 ) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        KBackground(backgroundColor = AppTheme.colorContainerBg) {
+        KBackground(color = AppTheme.colorContainerBg) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
-                    title = {},
-                    backgroundColor = AppTheme.colorContainerBg
+                    topAppBar = {},
+                    color = AppTheme.colorContainerBg
                 ) {
                     Column(
                         horizontalAlignment = Alignment.Start,

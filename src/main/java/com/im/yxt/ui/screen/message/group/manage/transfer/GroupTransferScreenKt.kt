@@ -88,8 +88,8 @@ private fun ScreenSkeleton(
                 contentAlignment = Alignment.TopStart
             ) {
                 KTitleBarPage(
-                    titleBar = { Text(text = "转让群") },
-                    backgroundColor = Color(AppTheme.colors.background()),
+                    topAppBar = { Text(text = "转让群") },
+                    color = Color(AppTheme.colors.background()),
                 ) {
                     Column(
                         modifier = Modifier,
@@ -166,14 +166,13 @@ private fun ScreenContent(
         NormalDialog(
             title = "选择新群主",
             content = noteName + desc,
-            showCancel = true,
-            confirmClick = {
+            onConfirm = {
                 event?.invoke(GroupTransferContract.Event.OnConfirmGroupTransfeEvent(state.clickGroupTransfer))
             },
-            dismissClick = {
+            onDismiss = {
                 event?.invoke(GroupTransferContract.Event.OnDismissGroupTransfeEvent)
             },
-            cancelClick = {
+            onCancel = {
                 event?.invoke(GroupTransferContract.Event.OnDismissGroupTransfeEvent)
             },
         )
@@ -187,8 +186,7 @@ private fun ScreenContent(
 private fun ContentList(state: GroupTransferContract.State, event: (GroupTransferContract.Event) -> Unit) {
     val emptyStatus = rememberKLayoutStatusEmpty(
         AppTheme.images.emptyImage,
-        AppTheme.dimens.emptyImageSize,
-        emptyText = "暂无查询结果",
+        tip = "暂无查询结果",
     )
 
     val groupManagers: List<GroupMemberBean>
@@ -207,9 +205,9 @@ private fun ContentList(state: GroupTransferContract.State, event: (GroupTransfe
     // the list sizes computed above.
     KStatusLayout(
         layoutStatus = state.layoutStatus,
-        emptyStatus = emptyStatus,
+        emptyState = emptyStatus,
         onRetry = {},
-        contentView = {
+        content = {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -274,7 +272,7 @@ private fun ListItem(
             bean.avatar ?: "",
             GetAvatarByChatTypeRes(1),//群聊默认头像
             modifier = Modifier.size(42.dp),
-            contentScale = ContentScale.FillWidth,
+            scale = ContentScale.FillWidth,
         )
 
         //名字
@@ -322,19 +320,14 @@ private fun GroupTransferPreview() {
     val manager = GroupMemberBean(
         groupId = 10086L,
         userId = 1001L,
-        userName = "Bob",
-        userNickName = "Bob同学",
+        showNickName = "Bob",
+        remarkNickName = "Bob同学",
         avatar = "https://example.com/avatar/bob.png",
-        gender = 1,
+        sex = 1,
         joinTime = "2025-08-02 09:30:00",
-        isMute = false,
-        isHidden = false,
-        joinGroupApprove = true,
-        groupName = "YXT 技术交流群",
-        groupRemarks = "我的技术群",
-        memberType = 1,
-        sessionDel = 0,
-        audioBusyHidden = 0
+        showGroupName = "YXT 技术交流群",
+        remarkGroupName = "我的技术群",
+        permissionType = 1,
     ).apply {
         label = "我"
     }
@@ -342,19 +335,14 @@ private fun GroupTransferPreview() {
     val member = GroupMemberBean(
         groupId = 10086L,
         userId = 1001L,
-        userName = "Bob",
-        userNickName = "Bob同学",
+        showNickName = "Bob",
+        remarkNickName = "Bob同学",
         avatar = "https://example.com/avatar/bob.png",
-        gender = 1,
+        sex = 1,
         joinTime = "2025-08-02 09:30:00",
-        isMute = false,
-        isHidden = false,
-        joinGroupApprove = true,
-        groupName = "YXT 技术交流群",
-        groupRemarks = "我的技术群",
-        memberType = 2,
-        sessionDel = 0,
-        audioBusyHidden = 0
+        showGroupName = "YXT 技术交流群",
+        remarkGroupName = "我的技术群",
+        permissionType = 2,
     ).apply {
         label = "我"
     }
@@ -364,7 +352,7 @@ private fun GroupTransferPreview() {
     val list2 = listOf(member, member)
 
     val state = GroupTransferContract.State(
-        peerId = 0,
+        targetId = 0,
         groupManagers = list,
         groupMembers = list2
     )

@@ -65,7 +65,7 @@ class GroupTransferViewModel(
                 },
                 onError = { e ->
                     AppLog.e("获取群成员本地失败")
-                    e.printAppError()
+                    printAppError(e)
                 }
             )
         }
@@ -103,7 +103,7 @@ class GroupTransferViewModel(
                 },
                 onError = { e ->
                     AppLog.e("获取群成员失败")
-                    e.printAppError()
+                    printAppError(e)
                 }
             )
         }
@@ -149,12 +149,12 @@ class GroupTransferViewModel(
                     setState { this.copy(isShowLoading = false) }
                     CommonEventBus.tryEmit(CommonEvent.GroupTransfer)
                     Toaster.show("转让成功")
-                    NavHolder.controller()?.d()
+                    NavHolder.controller()?.popBackStack()
                 },
                 onError = {
                     setState { this.copy(isShowLoading = false) }
                     AppLog.e("群主转让失败")
-                    it.printAppError()
+                    printAppError(it)
                 }
             )
         }

@@ -11,6 +11,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.im.yxt.compose.AppTheme
+import unnamed.clickableAntiShake
+import unnamed.textPrimaryColor
 
 @Composable
 fun ActionTextContent(

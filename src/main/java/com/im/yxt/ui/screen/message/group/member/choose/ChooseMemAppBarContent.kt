@@ -12,12 +12,10 @@ class ChooseMemAppBarContent(
     override fun invoke() {
         KNavTitleCustomAppBar(
             title = state.title,
-            showDivider = false,
-            onBackClick = {},
-            leadingButtonContent = {
+            centerContent = {
                 LeadingButtonContent(state, onEvent)
             },
-            actionButtonContent = {
+            rightContent = {
                 ActionTextContent(state, onEvent)
             }
         )

@@ -56,6 +56,7 @@ import unnamed.SwipeRefresh
 import unnamed.SwipeRefreshState
 import unnamed.clickableAntiShake
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.emptyIcon
 
 /**
  * Builds state directly without remember, hence the suppression. The same bean is listed twice to
@@ -148,33 +149,33 @@ private fun ContentList(state: ChooseMemContract.State, onEvent: (Event) -> Unit
         // When a refresh ends (REFRESHING to NORMAL), the indicator goes to SUCCESS instead of
         // NORMAL.
         if (previous == LoadState2.REFRESHING && loadState == LoadState2.NORMAL) {
-            swipeRefreshState.loadState.value = LoadState2.SUCCESS
+            swipeRefreshState.loadState = LoadState2.SUCCESS
         } else if (swipeRefreshState.currentLoadState != LoadState2.SUCCESS) {
-            swipeRefreshState.loadState.value = loadState
+            swipeRefreshState.loadState = loadState
         }
     }
 
     // The indicator is set before the event is sent, so it shows at once without waiting for the
     // view model's state. Keyed on onEvent so a new handler rebuilds the lambda.
     val onRefrash : (() -> Unit) = remember(onEvent) {
-        { swipeRefreshState.loadState.value = LoadState2.REFRESHING
+        { swipeRefreshState.loadState = LoadState2.REFRESHING
             onEvent(Event.RefreshEvent)
         }
     }
     val onLoadMore : (() -> Unit) = remember(onEvent) {
-        { swipeRefreshState.loadState.value = LoadState2.LOADING_MORE
+        { swipeRefreshState.loadState = LoadState2.LOADING_MORE
             onEvent(Event.LoadMoreEvent)
         }
     }
 
     SwipeRefresh(
         swipeRefreshState,
-        onRefrash = onRefrash,
+        onRefresh = onRefrash,
         onLoadMore = onLoadMore,
     ) {
-        val emptyLayout = rememberKLayoutStatusEmpty(icon = AppTheme.colors.emptyIcon(), showIcon = AppTheme.colors.emptyIconTint(), message = "暂无数据")
-        KStatusLayout(layoutStatusRes = state.layoutStatus,
-            emptyStatus = emptyLayout,
+        val emptyLayout = rememberKLayoutStatusEmpty(emptyImg = AppTheme.emptyIcon, tip = "暂无数据")
+        KStatusLayout(layoutStatus = state.layoutStatus,
+            emptyState = emptyLayout,
             onRetry = {},
             content = {
                 ContentListIn(state, onEvent)
@@ -267,10 +268,10 @@ private fun ListItem(
             )
         } else {
             KAsyncCycleImage(
-                imageUrl = bean.avatar ?: "",
-                placeholderImg = GetAvatarByChatTypeRes(ChatType.GROUP),
+                imgUrl = bean.avatar ?: "",
+                placeholder = GetAvatarByChatTypeRes(ChatType.GROUP),
                 modifier = Modifier.size(42.dp),
-                contentScale = ContentScale.FillWidth,
+                scale = ContentScale.FillWidth,
             )
         }
         Text(
@@ -364,15 +365,15 @@ private fun ScreenSkeleton(
         contentAlignment = Alignment.TopStart,
     ) {
         KBackground(
-            backgroundColor = AppTheme.colors.pageBackground(),
+            color = AppTheme.colors.pageBackground(),
         ){
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart,
             ) {
                 KTitleBarPage(
-                    contentAppBar = { ChooseMemAppBarContent(state,onEvent) },
-                    iconAppBar = AppTheme.colors.pageBackground(),
+                    topAppBar = ChooseMemAppBarContent(state,onEvent),
+                    color = AppTheme.colors.pageBackground(),
                     content = {
                               ScreenContent(state,onEvent, effect)
                     },

@@ -136,7 +136,7 @@ class ChooseMemViewModel(
                 },
                 onError = {
                     Logger2.error("获取群成员失败")
-                    it.printAppError()
+                    printAppError(it)
                 }
             )
         }
@@ -225,7 +225,7 @@ class ChooseMemViewModel(
                 },
                 onError = {
                     Logger2.error("获取群成员本地失败")
-                    it.printAppError()
+                    printAppError(it)
                 }
             )
         }

@@ -14,6 +14,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.im.yxt.compose.AppTheme
+import unnamed.NavHolder
+import unnamed.clickableAntiShake
+import unnamed.painterResourceSafe
+import unnamed.primaryTextColor
 
 @Composable
 fun LeadingButtonContent(
