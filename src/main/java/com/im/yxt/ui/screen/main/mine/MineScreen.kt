@@ -123,11 +123,11 @@ private fun MineScreenSkeleton(
             ) {
                 KAsyncCycleImage(
                     state.userInfo.avatar ?: "",
-                    errorResId = AppTheme.mipmap.avatar_default_skin(),
+                    placeholder = AppTheme.mipmap.avatar_default_skin(),
                     modifier = Modifier
                         .padding(start = 0.dp, end = 0.dp, top = 6.dp, bottom = 6.dp)
                         .size(62.dp),
-                    contentScale = ContentScale.FillWidth
+                    scale = ContentScale.FillWidth
                 )
 
                 // weight(1F) gives the name column only the width left over after the 62dp avatar

@@ -58,7 +58,6 @@ import unnamed.primaryTextColor
 import unnamed.textPrimaryColor
 import unnamed.getInverseTextColor
 import unnamed.emptyStatusImage
-import unnamed.themeSubtleTextColor
 import unnamed.backgroundColor
 
 @Composable
@@ -81,7 +80,7 @@ private fun BlackItem(bean: BlackListBean,onClick:(event:BlackListContract.Event
         KAsyncCycleImage(bean.blockUserAvatarThumb?:"",
             GetAvatarByChatTypeRes(ChatType.GROUP),
             modifier = Modifier.size(42.dp),
-            contentScale = ContentScale.FillWidth)
+            scale = ContentScale.FillWidth)
         Spacer(Modifier.width(10.dp))
         // A null nickname shows as blank text, cut to one line so the row keeps its 55dp height.
         Text(bean.blockUserNickname?:"", Modifier, color = AppTheme.primaryTextColor,
@@ -155,7 +154,7 @@ private fun ContentList(state: State,onEvent:(event:Event)->Unit){
     // Both callbacks set the animator before sending the event, so the indicator appears at once
     // rather than waiting for the view model's flags to change.
     SwipeRefresh(
-        loadState = loadStateAnimator,
+        state = loadStateAnimator,
         onRefresh = {
             loadStateAnimator.loadState = LoadState.REFRESHING
             onEvent(Event.RefreshEvent)
@@ -167,14 +166,13 @@ private fun ContentList(state: State,onEvent:(event:Event)->Unit){
     ) {
         val emptyStatus = rememberKLayoutStatusEmpty(
             AppTheme.emptyStatusImage,
-            AppTheme.themeSubtleTextColor,
-            text = "暂无数据"
+            tip = "暂无数据"
         )
         // The status layout picks the empty, error or content view from state.layoutStatus, with
         // "暂无数据" as the empty text.
         KStatusLayout(
             layoutStatus = state.layoutStatus,
-            emptyStatus = emptyStatus,
+            emptyState = emptyStatus,
             onRetry = {}
         ) {
             ContentListIn(state,onEvent)
@@ -245,8 +243,8 @@ private fun ScreenSkeleton(
                 contentAlignment = Alignment.TopStart
             ) {
                 KTitleBarPage(
-                    titleBar = { Text("黑名单") },
-                    backgroundColor = AppTheme.backgroundPrimaryColor
+                    topAppBar = { Text("黑名单") },
+                    color = AppTheme.backgroundPrimaryColor
                 ) {
                     Column(
                         modifier = Modifier,

@@ -110,7 +110,7 @@ private fun ScreenSkeleton(
     Box(modifier = Modifier.fillMaxSize()) {
         KBackground(AppTheme.colors.common_basic_white().Color()) {
             Box(modifier = Modifier.fillMaxSize()) {
-                KTitleBarPage(titleBar = {
+                KTitleBarPage(topAppBar = {
                     val defaultTitleBarHeight = AppTheme.dimensionBarSize.defaultTitleBarHeight
                     val titleBarPaddingHorizontal = AppTheme.dimensionSpace.titleBarPaddingHorizontal
                     Row(
@@ -135,7 +135,7 @@ private fun ScreenSkeleton(
                             Spacer(modifier = Modifier.width(AppTheme.dimensionSpace.spaceLevelM))
                         }
                     }
-                }, backgroundColor = AppTheme.colors.common_basic_white().Color(), pageContent = {
+                }, color = AppTheme.colors.common_basic_white().Color(), content = {
                     ScreenContent(state = state, onEvent = onEvent, effectFlow = effectFlow)
                 })
             }
@@ -425,9 +425,9 @@ private fun GridItem(
                         itemWidthHeight.toPx().toInt(),
                         itemWidthHeight.toPx().toInt()
                     ),
-                    model = image.originUrl ?: "",
+                    imgUrl = image.originUrl ?: "",
                     contentScale = ContentScale.FillWidth,
-                    placeholder = drawablePainter(
+                    placeHolder = drawablePainter(
                         AppTheme.mipmap.icon_img_holder_pure()
                     )
                 )
@@ -461,7 +461,6 @@ private fun SetPickImgDialog(
     // show is always true here because the caller's if on isShowChoosePickDialog decides whether
     // this exists at all.
     NormalBottomDialog(
-        show = true,
         content = {
             SetPickImgDialogContent(
                 state,
@@ -477,11 +476,11 @@ private fun SetPickImgDialog(
                 }
             )
         },
-        dismissOnClickOutside = true,
+        cancelable = true,
         onDismiss = { onEvent.invoke(Event.OnDialogDismissChooseImg) },
-        cancel = {},
+        onCancel = {},
         cancelText = "",
-        confirm = {},
+        onConfirm = {},
         confirmText = ""
     )
 }

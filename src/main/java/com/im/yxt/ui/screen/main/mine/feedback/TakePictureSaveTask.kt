@@ -20,7 +20,7 @@ class TakePictureSaveTask(
         val currentFile = photoFile.value
         // 在IO线程中执行耗时操作
         withContext(Dispatchers.IO) {
-            TakePictureResultHandler(saved, currentFile, context, onComplete).invoke()
+            TakePictureResultHandler(saved, currentFile, context, onComplete).handle()
         }
         // 恢复状态
         photoFile.value = null // 关键！释放文件引用

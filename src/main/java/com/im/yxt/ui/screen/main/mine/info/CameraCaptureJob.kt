@@ -8,9 +8,8 @@ import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.ChatMessageHelper
 import unnamed.Logger2
-import unnamed.createCameraPhotoFile
-import unnamed.getFileUri
 
 class CameraCaptureJob(
     private val context: Context,
@@ -20,10 +19,10 @@ class CameraCaptureJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         try {
-            val file = createCameraPhotoFile(context)
+            val file = ChatMessageHelper.createCameraPhotoFile(context)
             // Stored before launching so the result job can read this file back.
             fileState.value = file
-            val uri = getFileUri(context, file)
+            val uri = ChatMessageHelper.getFileUri(context, file)
             // If this or getFileUri throws, fileState still holds the new file.
             onUriResult.launch(uri)
         } catch (e: Exception) {

@@ -89,8 +89,8 @@ private fun ScreenSkeleton(
         KBackground(Color(AppTheme.colors.color_background_skin())) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    title = { Text(text = "个人信息") },
-                    backgroundColor = Color(AppTheme.colors.color_background_skin()),
+                    topAppBar = { Text(text = "个人信息") },
+                    color = Color(AppTheme.colors.color_background_skin()),
                     content = {
                         ScreenContent(
                             state = state,
@@ -194,13 +194,13 @@ private fun ScreenContent(
             // A null avatar becomes an empty URL rather than null. The error drawable is what the
             // user sees when no image loads.
             KAsyncCycleImage(
-                url = state.userInfo.avatar ?: "",
-                error = skin.mipmap.avatar_default_skin(),
+                imgUrl = state.userInfo.avatar ?: "",
+                placeholder = skin.mipmap.avatar_default_skin(),
                 modifier = Modifier
                     .padding(top = 2.dp)
                     .size(45.dp)
                     .clip(CircleShape),
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
             Image(
                 painter = Painter(skin.mipmap.icon_mine_arrow_right_skin()),
@@ -471,9 +471,8 @@ private fun SetMyHeaderDialog(
     onEvent: (MyUserInfoContract.Event) -> Unit,
 ) {
     // The dialog's own buttons are given empty labels and no-op clicks. Closing is handled only
-    // through onClose and the content's cancel row, and both send OnSetHeaderDialogDismiss.
+    // through onDismiss and the content's cancel row, and both send OnSetHeaderDialogDismiss.
     NormalBottomDialog(
-        showCloseBtn = true,
         content = {
             val onImageSelected: (Uri) -> Unit = remember(onEvent) {
                 { uri: Uri -> onEvent(MyUserInfoContract.Event.UpdateImageVoiceVideoFile(uri, MediaType.IMAGE)) }
@@ -492,12 +491,11 @@ private fun SetMyHeaderDialog(
                 onCancel = onDismiss,
             )
         },
-        leftBtnText = "",
-        rightBtnText = "",
-        reverseBtnColors = true,
-        leftClick = {},
-        rightClick = {},
-        onClose = {
+        cancelText = "",
+        confirmText = "",
+        onCancel = {},
+        onConfirm = {},
+        onDismiss = {
             onEvent(MyUserInfoContract.Event.OnSetHeaderDialogDismiss)
         }
     )
@@ -707,10 +705,9 @@ private fun SetSexDialog(
     state: MyUserInfoContract.State,
     onEvent: (MyUserInfoContract.Event) -> Unit,
 ) {
-    // As with the avatar dialog, the built-in buttons are unused. Both the close button and the
+    // As with the avatar dialog, the built-in buttons are unused. Both a dismiss and the
     // cancel row send OnDismissSex.
     NormalBottomDialog(
-        showCloseBtn = true,
         content = {
             val onConfirm: (Int) -> Unit = remember(onEvent) {
                 { sex: Int -> onEvent(MyUserInfoContract.Event.OnConfirmSex(sex)) }
@@ -725,12 +722,11 @@ private fun SetSexDialog(
                 onCancel = onDismiss
             )
         },
-        leftBtnText = "",
-        rightBtnText = "",
-        reverseBtnColors = true,
-        leftClick = {},
-        rightClick = {},
-        onClose = {
+        cancelText = "",
+        confirmText = "",
+        onCancel = {},
+        onConfirm = {},
+        onDismiss = {
             onEvent(MyUserInfoContract.Event.OnDismissSex)
         }
     )

@@ -20,15 +20,14 @@ class TakePictureResultJob(
         // Read once up front, so the handler sees the file from capture time.
         val fileValue = fileState.value
         // Handles the captured file off the main thread, then clears the capture state
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             TakePictureResultHandler(
-                isImageCapture = isImageCapture,
-                fileValue = fileValue,
+                success = isImageCapture,
+                photoFile = fileValue,
                 context = context,
-                onUriResult = onUriResult
-            )
-        )
+                onResult = onUriResult
+            ).handle()
+        }
         // Reached only after the handler returns; if it throws, neither state resets.
         fileState.value = null
         pendingState.value = false

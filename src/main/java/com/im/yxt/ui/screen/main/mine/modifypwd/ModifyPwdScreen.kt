@@ -260,8 +260,8 @@ private fun ScreenSkeleton(
                 contentAlignment = Alignment.TopStart  
             ) {  
                 KTitleBarPage(  
-                    titleBar = { },  
-                    backgroundColor = pageBackgroundColor(AppTheme)  
+                    topAppBar = { },  
+                    color = pageBackgroundColor(AppTheme)  
                 ) {  
                     Column(  
                         modifier = Modifier,  

@@ -93,8 +93,8 @@ private fun ScreenSkeleton(
                 contentAlignment = Alignment.TopStart
             ) {
                 KTitleBarPage(
-                    titleBar = { },
-                    backgroundColor = AppTheme.cellBackgroundColor(),
+                    topAppBar = { },
+                    color = AppTheme.cellBackgroundColor(),
                     content = {
                         ScreenContent(
                             state = state,
@@ -434,11 +434,11 @@ private fun AddMeStyleDialog(
     onEvent: (PrivacySetContract.Event) -> Unit
 ) {
     // The dialog's own onConfirm and onCancel are no-ops, so confirming happens only through the
-    // inner button. A dismiss can come from either the close icon or onDismissListener (for
+    // inner button. A dismiss can come from either the inner close or onDismiss (for
     // example an outside tap). Both send OnDismissFriendAddDialog, so the handler may receive it
     // more than once for one close.
     NormalBottomDialog(
-        dismissOnClickOutside = true,
+        cancelable = true,
         content = {
             AddMeStyleDialogContent(
                 state = state,
@@ -451,12 +451,11 @@ private fun AddMeStyleDialog(
                 }
             )
         },
-        title = "",
+        cancelText = "",
         confirmText = "",
-        showTitle = true,
         onConfirm = {},
         onCancel = {},
-        onDismissListener = {
+        onDismiss = {
             onEvent(PrivacySetContract.Event.OnDismissFriendAddDialog)
         }
     )

@@ -84,13 +84,13 @@ private fun RelationSkeleton(state: RelationContract.State, onEvent: (RelationCo
     Box(modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart){
         KBackground(
-            backgroundColor = ColorResources.Color(AppTheme.colors.color_background_secondary10_skin()),
+            color = ColorResources.Color(AppTheme.colors.color_background_secondary10_skin()),
             content = {
                 Box(modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.TopStart){
                     KTitleBarPage(
-                        onBackPress = { },
-                        backgroundColor = ColorResources.Color(AppTheme.colors.color_background_secondary10_skin()),
+                        topAppBar = { },
+                        color = ColorResources.Color(AppTheme.colors.color_background_secondary10_skin()),
                         content = {
                             Column(
                                 verticalArrangement = Arrangement.Top,

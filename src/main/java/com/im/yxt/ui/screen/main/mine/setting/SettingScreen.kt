@@ -98,16 +98,16 @@ private fun SettingScreenSkeleton(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
 
         // The same gray is passed to the title bar page below, so the bar and body blend.
-        KBackground(backgroundColor = AppTheme.YColor.BackgroundGray) {
+        KBackground(color = AppTheme.YColor.BackgroundGray) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
-                    titleBarContent = {
+                    topAppBar = {
                         KMIMTitleBar(
                             titleBarModifier = Modifier,
                             title = stringResource(R.string.app_setting_title)
                         )
                     },
-                    backgroundColor = AppTheme.YColor.BackgroundGray
+                    color = AppTheme.YColor.BackgroundGray
                 ) {
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -396,20 +396,19 @@ private fun SettingScreenSkeleton(
 
         // 清除缓存对话框
         if (state.isShowDialogClearCache) {
-            // onDismiss and onDismissRequest send the same event, so the cancel button and an
+            // onCancel and onDismiss send the same event, so the cancel button and an
             // outside tap or back press both close it. The ViewModel must clear the flag, because
             // only state hides the dialog.
             NormalDialog(
-                titleStr = "温馨提示",
-                contentStr = "确定清空本地的缓存数据？",
-                isShowIcon = true,
+                title = "温馨提示",
+                content = "确定清空本地的缓存数据？",
                 onConfirm = {
                     onEvent(SettingContract.Event.OnConfirmClearCache)
                 },
-                onDismiss = {
+                onCancel = {
                     onEvent(SettingContract.Event.OnDismissClearCache)
                 },
-                onDismissRequest = {
+                onDismiss = {
                     onEvent(SettingContract.Event.OnDismissClearCache)
                 })
         }
@@ -419,16 +418,15 @@ private fun SettingScreenSkeleton(
             // Confirm and both dismiss paths each report to the ViewModel, which must reset
             // isShowDialogClearAllMessages to close it.
             NormalDialog(
-                titleStr = "清空聊天记录",
-                contentStr = "清空后不可找回，确定要清空所有的会话的历史记录吗？",
-                isShowIcon = true,
+                title = "清空聊天记录",
+                content = "清空后不可找回，确定要清空所有的会话的历史记录吗？",
                 onConfirm = {
                     onEvent(SettingContract.Event.OnConfirmClearAllMessages)
                 },
-                onDismiss = {
+                onCancel = {
                     onEvent(SettingContract.Event.OnDismissClearAllMessages)
                 },
-                onDismissRequest = {
+                onDismiss = {
                     onEvent(SettingContract.Event.OnDismissClearAllMessages)
                 })
         }
@@ -437,16 +435,15 @@ private fun SettingScreenSkeleton(
         if (state.isShowDialogDestroy) {
             // Both dismiss paths send OnDismissDestroy, so cancelling never triggers destruction.
             NormalDialog(
-                titleStr = "确定注销账户",
-                contentStr = "账号注销后，将会删除账号的全部数据\n无法找回，请谨慎操作",
-                isShowIcon = true,
+                title = "确定注销账户",
+                content = "账号注销后，将会删除账号的全部数据\n无法找回，请谨慎操作",
                 onConfirm = {
                     onEvent(SettingContract.Event.OnConfirmDestroy)
                 },
-                onDismiss = {
+                onCancel = {
                     onEvent(SettingContract.Event.OnDismissDestroy)
                 },
-                onDismissRequest = {
+                onDismiss = {
                     onEvent(SettingContract.Event.OnDismissDestroy)
                 })
         }
@@ -455,16 +452,15 @@ private fun SettingScreenSkeleton(
         if (state.isShowDialogLogout) {
             // Both dismiss paths send OnDismissLogout. Only confirm sends OnConfirmLogout.
             NormalDialog(
-                titleStr = "退出账号",
-                contentStr = "确定要退出当前账号吗?",
-                isShowIcon = true,
+                title = "退出账号",
+                content = "确定要退出当前账号吗?",
                 onConfirm = {
                     onEvent(SettingContract.Event.OnConfirmLogout)
                 },
-                onDismiss = {
+                onCancel = {
                     onEvent(SettingContract.Event.OnDismissLogout)
                 },
-                onDismissRequest = {
+                onDismiss = {
                     onEvent(SettingContract.Event.OnDismissLogout)
                 })
         }

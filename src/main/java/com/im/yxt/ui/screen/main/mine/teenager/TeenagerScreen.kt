@@ -73,17 +73,17 @@ private fun ScreenSkeleton(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart,
             ) {
-                // The right slot of the title bar is filled with an empty spacer in the page
-                // background color, so nothing shows there.
+                // The title bar is an empty spacer in the page background color, so nothing
+                // shows there.
                 KTitleBarPage(
-                    titleRightContent = {
+                    topAppBar = {
                         Spacer(
                             modifier = Modifier.background(
                                 AppTheme.backgroundColor
                             )
                         )
                     },
-                    backgroundColor = AppTheme.backgroundColor
+                    color = AppTheme.backgroundColor
                 ) {
                     Column(
                         verticalArrangement = Arrangement.Top,

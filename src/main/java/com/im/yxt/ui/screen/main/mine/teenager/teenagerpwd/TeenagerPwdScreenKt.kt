@@ -73,8 +73,8 @@ private fun ScreenSkeleton(
         KBackground(pageBackgroundColor()) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    titleBar = {},
-                    bgColor = pageBackgroundColor()
+                    topAppBar = {},
+                    color = pageBackgroundColor()
                 ) {
                     Column(horizontalAlignment = Alignment.Start) {
                         ScreenContent(state, onEvent, effect)

@@ -107,8 +107,8 @@ private fun ScreenSkeleton(
         KBackground(AppTheme.backgroundPrimaryColor) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
-                    titleBarContent = { KTitleBar("") },
-                    backgroundColor = AppTheme.backgroundPrimaryColor
+                    topAppBar = { KTitleBar("") },
+                    color = AppTheme.backgroundPrimaryColor
                 ) {
                     Column(
                         horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top
@@ -126,20 +126,20 @@ private fun ScreenSkeleton(
         // The dialog appears only while the flag is set and a captcha is present, so the content
         // never receives a null captcha.
         if (state.isShowCaptcha && state.captcha != null) {
-            // Refreshing and dismissing both send OnDismissCaptcha. The confirm and cancel
-            // callbacks do nothing; the captcha answer arrives only through onCodeChange.
+            // The content's dismiss and the dialog's dismiss both send OnDismissCaptcha. The dialog's
+            // confirm and cancel callbacks do nothing; the captcha answer arrives only through the
+            // content's onConfirm.
             NormalBottomDialog(
-                show = true,
                 content = {
                     CreateCaptchaBottomDialogContent(
                         state.captcha,
-                        onRefresh = { onEvent(VerifyContract.Event.OnDismissCaptcha) },
-                        onCodeChange = { captchaInput ->
+                        onDismiss = { onEvent(VerifyContract.Event.OnDismissCaptcha) },
+                        onConfirm = { captchaInput ->
                             onEvent(VerifyContract.Event.OnConfirmCaptcha(captchaInput))
                         }
                     )
                 },
-                title = "",
+                cancelText = "",
                 confirmText = "",
                 cancelable = true,
                 onConfirm = {},
