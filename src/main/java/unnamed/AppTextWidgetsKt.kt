@@ -37,8 +37,8 @@ fun KDialogClickItemText(
     align: TextAlign = TextAlign.Center,
     fontSize: TextUnit = 16.sp,
     enabled: Boolean = true,
-    enabledColor: Color = AppTheme.colors.themeTextColor,
-    disabledColor: Color = AppTheme.colors.color_text_disabled_skin().colorResourceSafe()
+    enabledColor: Color = AppTheme.themeTextColor(),
+    disabledColor: Color = colorResourceSafe(AppTheme.colors.color_text_disabled_skin())
     ) {
     // lineHeight equals fontSize, so the line box is no taller than the glyphs. With 16.sp the
     // line is 16.sp high instead of the font's default spacing. minLines and maxLines of 1 keep
@@ -67,7 +67,7 @@ fun KDialogNegativeButtonText(
     onClick: () -> Unit
 ) {
     // A null color falls back to the theme text color, read on each composition.
-    val textColor = color ?: AppTheme.colors.themeTextColor
+    val textColor = color ?: AppTheme.themeTextColor()
     // clickable comes after wrapContentSize, so only the centred text bounds take clicks. The rest
     // of the size the caller gives, such as 49.dp, does not. Moving clickable before
     // wrapContentSize would make the whole cell clickable.
@@ -96,9 +96,9 @@ fun KDialogPositiveButtonText(
             .wrapContentSize(Alignment.Center)
             .clickable { onClick() },
         color = if (enabled) {
-            AppTheme.colors.color_text_primary_skin().colorResourceSafe()
+            colorResourceSafe(AppTheme.colors.color_text_primary_skin())
         } else {
-            AppTheme.colors.color_text_disabled_skin().colorResourceSafe()
+            colorResourceSafe(AppTheme.colors.color_text_disabled_skin())
         },
         fontSize = 18.sp,
         textAlign = TextAlign.Center,
@@ -115,7 +115,7 @@ fun KDialogPositiveButtonText(
 fun KHead1(text: String, modifier: Modifier = Modifier, align: TextAlign = TextAlign.Start) {
     Text(
         text = text, modifier = modifier,
-        color = AppTheme.colors.themeTextColor,
+        color = AppTheme.themeTextColor(),
         fontSize = 16.sp, fontWeight = FontWeight.Bold,
         textAlign = align,
         maxLines = 1,
@@ -133,7 +133,7 @@ fun KNormalItemDisabledText(modifier: Modifier = Modifier,
 ) {
     // minLines = 1 keeps an empty string one line high, so rows do not collapse.
     Text( text = text, modifier = modifier,
-        color = AppTheme.colors.color_text_disabled_skin().colorResourceSafe(),
+        color = colorResourceSafe(AppTheme.colors.color_text_disabled_skin()),
         fontSize = 12.sp,
         textAlign = align,
         maxLines = 1,
@@ -149,7 +149,7 @@ fun KNormalItemPlaceHolderText(modifier: Modifier = Modifier,
                                text: String, align: TextAlign = TextAlign.End
 ) {
     Text( text = text, modifier = modifier,
-        color = AppTheme.colors.color_text_placeholder_skin().colorResourceSafe(),
+        color = colorResourceSafe(AppTheme.colors.color_text_placeholder_skin()),
         fontSize = 14.sp,
         textAlign = align,
         maxLines = 1,
@@ -166,7 +166,7 @@ fun KNormalItemSubtleText(modifier: Modifier = Modifier,
                                text: String
 ) {
     Text( text = text, modifier = modifier,
-        color = AppTheme.colors.color_text_subtle_skin().colorResourceSafe(),
+        color = colorResourceSafe(AppTheme.colors.color_text_subtle_skin()),
         fontSize = 14.sp,
         textAlign = TextAlign.End,
         maxLines = 1,
@@ -181,7 +181,7 @@ fun KNormalItemSubtleText(modifier: Modifier = Modifier,
 @Composable
 fun KNormalItemTitle(modifier: Modifier = Modifier,text: String) {
     Text(text = text, modifier = modifier,
-        color = AppTheme.colors.themeTextColor,
+        color = AppTheme.themeTextColor(),
         fontSize = 14.sp, fontWeight = FontWeight.W400,
         textAlign = TextAlign.Start,
         maxLines = 1,
@@ -196,7 +196,7 @@ fun KNormalItemTitle(modifier: Modifier = Modifier,text: String) {
 @Composable
 fun KNormalItemTitleY7(modifier: Modifier = Modifier,text: String) {
     Text(text = text, modifier = modifier,
-        color = AppTheme.colors.themeTextColor,
+        color = AppTheme.themeTextColor(),
         fontSize = 24.sp, fontWeight = FontWeight.W400,
         textAlign = TextAlign.Start,
         maxLines = 1,
@@ -212,7 +212,7 @@ fun KNormalItemTitleY7(modifier: Modifier = Modifier,text: String) {
 fun KNormalItemValueText(modifier: Modifier = Modifier,text: String, align: TextAlign = TextAlign.Start, unit: TextUnit? = null) {
     // A null unit means the 18.sp default. A non-null unit replaces it as the font size.
     Text(text = text, modifier = modifier,
-        color = AppTheme.colors.themeTextColor,
+        color = AppTheme.themeTextColor(),
         fontSize = unit ?: 18.sp,
         textAlign = align,
         maxLines = 1,
@@ -229,7 +229,7 @@ fun KPageActionTitle(text: String, modifier: Modifier = Modifier, unit: TextUnit
     // colorRes is a color resource id, not a Color. It is resolved through colorResourceSafe on
     // each composition.
     Text(text = text, modifier = modifier,
-        color = colorRes.colorResourceSafe(),
+        color = colorResourceSafe(colorRes),
         fontSize = unit ?: 18.sp,
         textAlign = TextAlign.End,
         maxLines = 1,
@@ -245,7 +245,7 @@ fun KPageActionTitle(text: String, modifier: Modifier = Modifier, unit: TextUnit
 fun KPageTailText(modifier: Modifier = Modifier,text: String) {
     // Unlike the other styles, this has no line limit, so long tail text wraps onto extra lines.
     Text(text = text, modifier = modifier,
-        color = AppTheme.colors.color_text_subtle_skin().colorResourceSafe(),
+        color = colorResourceSafe(AppTheme.colors.color_text_subtle_skin()),
         fontSize = 14.sp,
         textAlign = TextAlign.Center
     )
@@ -258,7 +258,7 @@ fun KPageTailText(modifier: Modifier = Modifier,text: String) {
 @Composable
 fun KPageTitle(text: String,modifier: Modifier = Modifier) {
     Text(text = text, modifier = modifier,
-        color = AppTheme.colors.themeTextColor,
+        color = AppTheme.themeTextColor(),
         fontSize = 18.sp, fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
         maxLines = 1,
@@ -274,7 +274,7 @@ fun KPageTitle(text: String,modifier: Modifier = Modifier) {
 @Composable
 fun KRegionSecondText(modifier: Modifier = Modifier,text: String) {
     Text(text = text, modifier = modifier,
-        color = AppTheme.colors.color_text_subtle_skin().colorResourceSafe(),
+        color = colorResourceSafe(AppTheme.colors.color_text_subtle_skin()),
         fontSize = 12.sp,
         textAlign = TextAlign.Start,
         maxLines = 1,
@@ -292,7 +292,7 @@ fun KRTextPreview() {
     
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(AppTheme.colors.color_background_secondary100_skin().colorResourceSafe())
+        .background(colorResourceSafe(AppTheme.colors.color_background_secondary100_skin()))
         .padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(20.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -320,7 +320,7 @@ fun KRTextPreview() {
         // The title wraps to its own width. weight(1f) gives the end-aligned text the rest of the
         // row, which pushes it to the right edge.
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top,
-            modifier = roundedBackground(12f,Modifier
+            modifier = ClipBackgroundModifiers.roundedBackground(12f,Modifier
                 .fillMaxWidth()
                 .wrapContentSize(),Color.White).padding(12.dp)) {
             KNormalItemTitle(modifier = Modifier.wrapContentSize(), text = "添加桌面客服")
@@ -330,7 +330,7 @@ fun KRTextPreview() {
         }
 
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top,
-            modifier = roundedBackground(12f,Modifier
+            modifier = ClipBackgroundModifiers.roundedBackground(12f,Modifier
                 .fillMaxWidth()
                 .wrapContentSize(),Color.White).padding(12.dp)) {
             KNormalItemTitle(modifier = Modifier.wrapContentSize(), text = "登录IP")
@@ -342,7 +342,7 @@ fun KRTextPreview() {
         // A column puts the value under its title. fillMaxWidth on the value lets Start alignment
         // apply across the full card.
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,
-            modifier = roundedBackground(12f,Modifier
+            modifier = ClipBackgroundModifiers.roundedBackground(12f,Modifier
                 .fillMaxWidth()
                 .wrapContentSize(),Color.White).padding(12.dp)) {
             KNormalItemTitle(modifier = Modifier.wrapContentSize(), text = "用户名")
@@ -358,7 +358,7 @@ fun KRTextPreview() {
                 .fillMaxWidth()
                 .height(49.dp)
                 .background(
-                    color = AppTheme.colors.color_layer().colorResourceSafe(),
+                    color = colorResourceSafe(AppTheme.colors.color_layer()),
                     shape = RoundedCornerShape(
                         topStart = 0.dp,
                         topEnd = 0.dp,

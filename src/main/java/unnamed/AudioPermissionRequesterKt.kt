@@ -179,9 +179,9 @@ public fun rememberAudioPermissionRequester(
         PermissionTipDialog(
             title = tipTitle,
             message = tipMessage,
-            show = showTipDialog,
+            autoDismiss = true,
             onDismiss = { showTipDialog = false },
-            timeoutMillis = 20_000L
+            autoDismissMillis = 20_000L
         )
     }
 

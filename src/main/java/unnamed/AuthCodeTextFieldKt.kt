@@ -104,7 +104,7 @@ private fun CodeText(
 
         for (index in 0 until maxLength) {
             // A position with no character in `code` renders as an empty box.
-            val charString = StringChunker.charAtOrNull(index, code)?.toString() ?: ""
+            val charString = code.getOrNull(index)?.toString() ?: ""
             // With an odd count only the middle gap is full width, the others are a quarter
             if (spacing > 0.dp && index != 0) {
                 // With an even count every gap gets the full spacing. The first box never has a
@@ -168,7 +168,7 @@ fun KAuthCodeTextField(
     onValueChange: (String) -> Unit,
     onFocusChange: (Boolean) -> Unit = {},
     modifier: Modifier = Modifier,
-    textColor: Color = textColorFactory.themeTextColor(AppTheme),
+    textColor: Color = AppTheme.themeTextColor(),
     maxLength: Int = 6,
     height: Dp = 64.dp,
     spacing: Dp = 8.dp,

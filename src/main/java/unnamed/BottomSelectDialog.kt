@@ -54,10 +54,8 @@ fun NormalBottomDialog(
                 colorResourceSafe(AppTheme.colors.color_background_skin()),
                 RoundedCornerShape(roundedTopDp, roundedTopDp, 0.dp, 0.dp)
             ),
-        show = state.value,
-        cancelable = cancelable,
-        properties = AnyPopDialogProperties(direction = DialogDirection.BOTTOM),
-        fullScreen = fullScreen,
+        isActiveClose = state.value,
+        properties = AnyPopDialogProperties(cancelable, cancelable, layoutDirection = DialogDirection.BOTTOM),
         onDismiss = {
             state.value = false
             onDismiss()
@@ -122,7 +120,7 @@ private fun NormalBottomDialogContent(
                 ) {
                     // Landscape widens the insets unevenly: 47.dp on cancel and 28.dp on confirm,
                     // against 14.dp on both sides in portrait.
-                    val cancelPadding = if (AppTheme.isLandscape()) 47.dp else 14.dp
+                    val cancelPadding = if (AppTheme.isLandscape) 47.dp else 14.dp
                     // clickable comes after padding, so the 11.dp and side insets around the text
                     // do not react to taps.
                     Text(
@@ -141,7 +139,7 @@ private fun NormalBottomDialogContent(
                     // The weighted spacer takes the free width, keeping cancel at the start and
                     // pushing confirm to the end.
                     Spacer(modifier = Modifier.weight(1f))
-                    val confirmPadding = if (AppTheme.isLandscape()) 28.dp else 14.dp
+                    val confirmPadding = if (AppTheme.isLandscape) 28.dp else 14.dp
                     Text(
                         text = confirmText,
                         modifier = Modifier

@@ -31,7 +31,7 @@ class BottomSelectDialogContent private constructor() {
                 modifier = Modifier.height(200.dp).fillMaxWidth()
                     .background(colorResourceSafe(AppTheme.colors.color_background_skin()))
                     .wrapContentSize(Alignment.Center),
-                text = "弹窗选择内容", color = themeTextColor()
+                text = "弹窗选择内容", color = AppTheme.themeTextColor()
             )
         }
 
@@ -40,7 +40,7 @@ class BottomSelectDialogContent private constructor() {
                 modifier = Modifier.height(200.dp).fillMaxWidth()
                     .background(colorResourceSafe(AppTheme.colors.color_background_skin()))
                     .wrapContentSize(Alignment.Center),
-                text = "弹窗选择内容", color = themeTextColor()
+                text = "弹窗选择内容", color = AppTheme.themeTextColor()
             )
         }
     }

@@ -20,6 +20,6 @@ val secondSelectText = @Composable {
         modifier = Modifier.height(200.dp).fillMaxWidth()
             .background(colorResourceSafe(AppTheme.colors.color_background_skin()))
             .wrapContentSize(Alignment.Center),
-        text = "弹窗选择内容", color = themeTextColor()
+        text = "弹窗选择内容", color = AppTheme.themeTextColor()
     )
 }

@@ -207,8 +207,8 @@ private fun CoordinatePopupDemoTop() {
         anchor?.let {
             // 如果需要调整 Popup 的起始位置为目标坐标的周围
             CoordinateBasedPopup(
-                anchorX = it.x.toInt(),
-                anchorY = (it.y + 160).toInt(),
+                x = it.x.toInt(),
+                y = (it.y + 160).toInt(),
                 show = show,
                 onDismiss = { show = false }
             ) { }

@@ -34,7 +34,7 @@ import com.calnovo.site_config.SiteManager
 
 @Composable
 fun IdentifyDialog(
-    state: MutableState<Boolean> = DialogStateHelper.rememberActiveClose(),
+    state: MutableState<Boolean> = rememberActiveClose(),
     onIdentify: () -> Unit,
     onDismiss: () -> Unit = {},
 ) {
@@ -51,8 +51,8 @@ fun IdentifyDialog(
             )
             .background(colorResourceSafe(AppTheme.colors.color_layer_popup_skin())),
         isActiveClose = state.value,
-        dialogProperties = PopDialogProperties(false, false, position = DialogPosition.CENTER),
-        onNeutralClick = {
+        properties = PopDialogProperties(false, false, layoutDirection = DialogPosition.CENTER),
+        onDismiss = {
             state.value = false
             onDismiss()
         },
@@ -91,7 +91,7 @@ fun IdentifyDialogContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                color = ThemeColorHelper.themeTextColor(colors),
+                color = AppTheme.themeTextColor(),
                 text = "实名认证提醒",
                 fontSize = 20.sp,
                 fontWeight = FontWeight(500)
@@ -120,7 +120,7 @@ fun IdentifyDialogContent(
                 .height(47.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .background(
-                    CapacityGrowth.textPrimaryColor(colors)
+                    textPrimaryColor(colors)
                 )
                 .clickableAntiShake(onClick = onIdentify),
             contentAlignment = Alignment.Center
@@ -132,7 +132,7 @@ fun IdentifyDialogContent(
                 fontWeight = FontWeight.Normal,
                 fontSize = 17.sp,
                 textAlign = TextAlign.Center,
-                color = ComposeRememberHelper.getInverseTextColor(colors),
+                color = getInverseTextColor(colors),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )

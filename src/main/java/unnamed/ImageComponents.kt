@@ -117,7 +117,7 @@ fun KAsyncCycleBorderImage(
     placeholder: Int,
     error: Int = placeholder,
     borderWidth: Dp = 2.dp,
-    borderColor: Color = AppTheme.colors.color_border_divide_skin().colorResourceSafe(),
+    borderColor: Color = colorResourceSafe(AppTheme.colors.color_border_divide_skin()),
     modifier: Modifier = Modifier,
     scale: ContentScale = ContentScale.None,
 ) {
@@ -254,7 +254,7 @@ fun KAsyncRoundCornerBorderImage(
     imgUrl: String,
     placeholder: Int,
     borderWidth: Dp = 3.dp,
-    borderColor: Color = AppTheme.colors.color_border_divide_skin().colorResourceSafe(),
+    borderColor: Color = colorResourceSafe(AppTheme.colors.color_border_divide_skin()),
     cornerRadius: Dp = 12.dp,
     cornerType: CornerShapeType = CornerShapeType.ALL,
     modifier: Modifier = Modifier
@@ -331,7 +331,7 @@ fun KAsyncRoundedImage(
 fun KCycleBorderImage(
     resId: Int,
     borderWidth: Dp = 3.dp,
-    borderColor: Color = AppTheme.colors.color_border_divide_skin().colorResourceSafe(),
+    borderColor: Color = colorResourceSafe(AppTheme.colors.color_border_divide_skin()),
     modifier: Modifier = Modifier
 ) {
     Image(
@@ -369,7 +369,7 @@ fun KImagePreview() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colors.color_layer_primary10().colorResourceSafe())
+            .background(colorResourceSafe(AppTheme.colors.color_layer_primary10()))
             .padding(padding),
         verticalArrangement = Arrangement.spacedBy(20.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -379,9 +379,9 @@ fun KImagePreview() {
         Spacer(Modifier.height(padding))
         KCycleImage(
             resId = KRRes.mipmap.airship_lucky(), modifier = ClipBackgroundModifiers.clipBackground(
-                shape = 45.dp,
+                radius = 45f,
                 modifier = Modifier.size(90.dp),
-                backgroundColor = AppTheme.colors.color_background_secondary100().colorResourceSafe()
+                color = colorResourceSafe(AppTheme.colors.color_background_secondary100())
             )
         )
         KCycleBorderImage(
@@ -391,9 +391,9 @@ fun KImagePreview() {
 
         KRoundCornerImage(
             modifier = ClipBackgroundModifiers.clipBackground(
-                shape = padding,
+                radius = padding.value,
                 modifier = Modifier.requiredSize(200.dp, 200.dp),
-                backgroundColor = AppTheme.colors.color_background_secondary100().colorResourceSafe()
+                color = colorResourceSafe(AppTheme.colors.color_background_secondary100())
             ),
             resId = KRRes.mipmap.airship_lucky(),
             cornerType = CornerShapeType.RIGHT,
@@ -413,7 +413,7 @@ fun KImagePreview() {
 fun KRoundCornerBorderImage(
     resId: Int,
     borderWidth: Dp = 3.dp,
-    borderColor: Color = AppTheme.colors.color_border_divide_skin().colorResourceSafe(),
+    borderColor: Color = colorResourceSafe(AppTheme.colors.color_border_divide_skin()),
     cornerRadius: Dp = 12.dp,
     cornerType: CornerShapeType = CornerShapeType.ALL,
     modifier: Modifier = Modifier

@@ -70,9 +70,9 @@ fun InputDialog(
         properties = PopDialogProperties(
             dismissOnBackPress = !preventDismiss,
             dismissOnClickOutside = !preventDismiss,
-            direction = PopDirection.CENTER
+            layoutDirection = PopDirection.CENTER
         ),
-        onClose = {
+        onDismiss = {
             state.value = false
             onDismiss()
         },
@@ -229,7 +229,7 @@ fun InputDialogContent(
 @Preview(widthDp = 844, heightDp = 390, showBackground = true)
 fun InputDialogPreview() {
     // A default BwConfig is installed before the content is composed in the preview.
-    SiteManager.setBwConfig(BwConfig())
+    SiteManager.bwConfig = BwConfig()
     InputDialogContent(
         "温馨提示",
         "修改备注呢",

@@ -3,6 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the state of a maintenance screen. equals, hashCode and toString all cover the same twelve
  * fields, including the two function-typed ones.
@@ -13,11 +19,11 @@ public final class MaintenanceUiState {
     public final int maintenanceCode;
     public final String maintenanceBtnMsg;
     public final String maintenanceEndDate;
-    public final wl<? super Integer, kV> onBtnClick;
+    public final Function1<? super Integer, Unit> onBtnClick;
     public final String maintenanceTitle;
     public final String maintenanceMsg;
     public final boolean jumpBtnRequired;
-    public final Kl<? super Composer, ? super Integer, kV> customizeMaintenanceError;
+    public final Function2<? super Composer, ? super Integer, Unit> customizeMaintenanceError;
     public final String maintenanceRetryMsg;
     public final String maintenanceStartDate;
     public final Integer maintenanceBtnColor;
@@ -27,10 +33,10 @@ public final class MaintenanceUiState {
      * -1, jumpBtnRequired false, and all the rest null.
      */
     public MaintenanceUiState() {
-        this(0, 0, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, false, (Kl)null, (wl)null, 4095, (yc)null);
+        this(0, 0, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, false, (Function2)null, (Function1)null, 4095, (DefaultConstructorMarker)null);
     }
 
-    public MaintenanceUiState(int maintenanceImg, int maintenanceCode, String maintenanceTitle, String maintenanceMsg, String maintenanceStartDate, String maintenanceEndDate, String maintenanceBtnMsg, String maintenanceRetryMsg, Integer maintenanceBtnColor, boolean jumpBtnRequired, Kl<? super Composer, ? super Integer, kV> customizeMaintenanceError, wl<? super Integer, kV> onBtnClick) {
+    public MaintenanceUiState(int maintenanceImg, int maintenanceCode, String maintenanceTitle, String maintenanceMsg, String maintenanceStartDate, String maintenanceEndDate, String maintenanceBtnMsg, String maintenanceRetryMsg, Integer maintenanceBtnColor, boolean jumpBtnRequired, Function2<? super Composer, ? super Integer, Unit> customizeMaintenanceError, Function1<? super Integer, Unit> onBtnClick) {
         this.maintenanceImg = maintenanceImg;
         this.maintenanceCode = maintenanceCode;
         this.maintenanceTitle = maintenanceTitle;
@@ -46,7 +52,7 @@ public final class MaintenanceUiState {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MaintenanceUiState(int maintenanceImg, int maintenanceCode, String maintenanceTitle, String maintenanceMsg, String maintenanceStartDate, String maintenanceEndDate, String maintenanceBtnMsg, String maintenanceRetryMsg, Integer maintenanceBtnColor, boolean jumpBtnRequired, Kl customizeMaintenanceError, wl onBtnClick, int mask, yc marker) {
+    public MaintenanceUiState(int maintenanceImg, int maintenanceCode, String maintenanceTitle, String maintenanceMsg, String maintenanceStartDate, String maintenanceEndDate, String maintenanceBtnMsg, String maintenanceRetryMsg, Integer maintenanceBtnColor, boolean jumpBtnRequired, Function2 customizeMaintenanceError, Function1 onBtnClick, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 image (0), 2 code (-1), 4 title, 8 msg, 16 start date, 32
         // end date, 64 button text, 128 retry text, 256 button color, 512 jump flag (false), 1024
         // custom error, 2048 click handler. For example, mask 6 resets code to -1 and title to
@@ -56,7 +62,7 @@ public final class MaintenanceUiState {
 
     /**
      * Checks fields in constructor order; ints and the boolean use !=, while every nullable
-     * reference goes through Tq.b. A field added here must also be added to hashCode.
+     * reference goes through Intrinsics.areEqual. A field added here must also be added to hashCode.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -70,26 +76,26 @@ public final class MaintenanceUiState {
                 return false;
             } else if(this.maintenanceCode != other.maintenanceCode) {
                 return false;
-            } else if(!Tq.b(this.maintenanceTitle, other.maintenanceTitle)) {
+            } else if(!Intrinsics.areEqual(this.maintenanceTitle, other.maintenanceTitle)) {
                 return false;
-            } else if(!Tq.b(this.maintenanceMsg, other.maintenanceMsg)) {
+            } else if(!Intrinsics.areEqual(this.maintenanceMsg, other.maintenanceMsg)) {
                 return false;
-            } else if(!Tq.b(this.maintenanceStartDate, other.maintenanceStartDate)) {
+            } else if(!Intrinsics.areEqual(this.maintenanceStartDate, other.maintenanceStartDate)) {
                 return false;
-            } else if(!Tq.b(this.maintenanceEndDate, other.maintenanceEndDate)) {
+            } else if(!Intrinsics.areEqual(this.maintenanceEndDate, other.maintenanceEndDate)) {
                 return false;
-            } else if(!Tq.b(this.maintenanceBtnMsg, other.maintenanceBtnMsg)) {
+            } else if(!Intrinsics.areEqual(this.maintenanceBtnMsg, other.maintenanceBtnMsg)) {
                 return false;
-            } else if(!Tq.b(this.maintenanceRetryMsg, other.maintenanceRetryMsg)) {
+            } else if(!Intrinsics.areEqual(this.maintenanceRetryMsg, other.maintenanceRetryMsg)) {
                 return false;
-            } else if(!Tq.b(this.maintenanceBtnColor, other.maintenanceBtnColor)) {
+            } else if(!Intrinsics.areEqual(this.maintenanceBtnColor, other.maintenanceBtnColor)) {
                 return false;
             } else if(this.jumpBtnRequired != other.jumpBtnRequired) {
                 return false;
-            } else if(!Tq.b(this.customizeMaintenanceError, other.customizeMaintenanceError)) {
+            } else if(!Intrinsics.areEqual(this.customizeMaintenanceError, other.customizeMaintenanceError)) {
                 return false;
             } else {
-                return Tq.b(this.onBtnClick, other.onBtnClick);
+                return Intrinsics.areEqual(this.onBtnClick, other.onBtnClick);
             }
         }
     }
@@ -99,7 +105,7 @@ public final class MaintenanceUiState {
         // Folds the fields with multiplier 31 in the same order equals checks them. A null
         // reference adds 0, and the last field is added without a trailing multiply.
         int result = Integer.hashCode(this.maintenanceImg) * 31;
-        result = IntHashCombiner.combine(this.maintenanceCode, result, 31);
+        result = (result + Integer.hashCode(this.maintenanceCode)) * 31;
         String title = this.maintenanceTitle;
         result = (result + (title == null ? 0 : title.hashCode())) * 31;
         String msg = this.maintenanceMsg;
@@ -113,12 +119,12 @@ public final class MaintenanceUiState {
         String retryMsg = this.maintenanceRetryMsg;
         result = (result + (retryMsg == null ? 0 : retryMsg.hashCode())) * 31;
         Integer btnColor = this.maintenanceBtnColor;
-        // Adds the button color, multiplies by 31, then lets BooleanHashCombiner fold in
-        // jumpBtnRequired.
-        result = BooleanHashCombiner.combine((result + (btnColor == null ? 0 : btnColor.hashCode())) * 31, 31, this.jumpBtnRequired);
-        Kl<? super Composer, ? super Integer, kV> error = this.customizeMaintenanceError;
+        // Adds the button color, multiplies by 31, then folds in jumpBtnRequired the same way.
+        result = (result + (btnColor == null ? 0 : btnColor.hashCode())) * 31;
+        result = (result + Boolean.hashCode(this.jumpBtnRequired)) * 31;
+        Function2<? super Composer, ? super Integer, Unit> error = this.customizeMaintenanceError;
         result = (result + (error == null ? 0 : error.hashCode())) * 31;
-        wl<? super Integer, kV> onClick = this.onBtnClick;
+        Function1<? super Integer, Unit> onClick = this.onBtnClick;
         return result + (onClick == null ? 0 : onClick.hashCode());
     }
 

@@ -47,13 +47,13 @@ fun MessagePushTipDialog(
     // Width matches the 310dp card in MessagePushTipDialogContent.
     AnyPopDialog(
         modifier = Modifier.requiredWidth(310.dp),
-        visible = showDialogState.value,
+        isActiveClose = showDialogState.value,
         properties = DialogProperties2(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
             layoutDirection = DialogAlignment.CENTER
         ),
-        onDismissRequest = {
+        onDismiss = {
             showDialogState.value = false
             onDismissAction()
         }
@@ -85,8 +85,8 @@ fun MessagePushTipDialogContent(
                 .padding(top = 50.dp)
                 .requiredWidth(310.dp)
                 .requiredHeight(290.dp)
-                .roundedClip(12f)
-                .background(AppTheme.colors.color_layer_popup_skin().colorResourceSafe()),
+                .roundClip(12f)
+                .background(colorResourceSafe(AppTheme.colors.color_layer_popup_skin())),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -102,7 +102,7 @@ fun MessagePushTipDialogContent(
                 // Box. That is below the image's 115dp bottom edge, leaving a 25dp gap.
                 Text(
                     text = "您的消息推送暂未开启",
-                    color = AppTheme.themeTextColor,
+                    color = AppTheme.themeTextColor(),
                     fontWeight = FontWeight.W500,
                     fontSize = 17.sp,
                     modifier = Modifier.padding(top = 70.dp)
@@ -110,7 +110,7 @@ fun MessagePushTipDialogContent(
 
                 Text(
                     text = "开启后可实时接收好友消息、群聊动态与重要通知，不错过每一次互动～",
-                    color = AppTheme.colors.color_text_weak_skin().colorResourceSafe(),
+                    color = colorResourceSafe(AppTheme.colors.color_text_weak_skin()),
                     fontSize = 14.sp,
                     modifier = Modifier.padding(top = 10.dp)
                 )
@@ -125,13 +125,13 @@ fun MessagePushTipDialogContent(
                 ) {
                     Text(
                         text = "前往",
-                        color = AppTheme.colors.color_text_weak_skin().colorResourceSafe(),
+                        color = colorResourceSafe(AppTheme.colors.color_text_weak_skin()),
                         fontSize = 14.sp,
                         modifier = Modifier.padding(top = 0.dp)
                     )
                     Text(
                         text = "【设置 - 通知管理】",
-                        color = AppTheme.colors.color_text_primary_skin().colorResourceSafe(),
+                        color = colorResourceSafe(AppTheme.colors.color_text_primary_skin()),
                         fontSize = 14.sp,
                         modifier = Modifier
                             .padding(top = 0.dp)
@@ -139,7 +139,7 @@ fun MessagePushTipDialogContent(
                     )
                     Text(
                         text = "一键开启吧！",
-                        color = AppTheme.colors.color_text_weak_skin().colorResourceSafe(),
+                        color = colorResourceSafe(AppTheme.colors.color_text_weak_skin()),
                         fontSize = 14.sp,
                         modifier = Modifier.padding(top = 0.dp)
                     )

@@ -59,9 +59,9 @@ fun<T> NormalDialog(
         properties = DqDialogProperties(
             dismissOnBackPress = !persistent,
             dismissOnClickOutside = !persistent,
-            direction = DialogDirection.CENTER
+            layoutDirection = DialogDirection.CENTER
         ),
-        onVisibleChange = {state.value = false; onDismiss() }
+        onDismiss = {state.value = false; onDismiss() }
     ) {
         // Cancel always sets the state to true and calls onCancel without calling onDismiss,
         // unlike the confirm path.
@@ -104,10 +104,10 @@ fun<T> NormalDialogContent(
     // getModifier, so the popup frame and this content keep the same size.
     Column(
         modifier = Modifier
-            .requiredWidth(if (AppTheme.isLandscape()) 318.dp else 270.dp)
+            .requiredWidth(if (AppTheme.isLandscape) 318.dp else 270.dp)
             .wrapContentHeight()
             .clipRounded(12f)
-            .background(AppTheme.colors.color_layer_popup_skin().colorResourceSafe()),
+            .background(colorResourceSafe(AppTheme.colors.color_layer_popup_skin())),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -148,7 +148,7 @@ fun<T> NormalDialogContent(
                     Text(
                         text = content,
                         style = TextStyle(
-                            color = AppTheme.colors.color_text_subtle_skin().colorResourceSafe(),
+                            color = colorResourceSafe(AppTheme.colors.color_text_subtle_skin()),
                             fontSize = 14.sp,
                             textAlign = align ?: TextAlign.Start,
                             lineHeight = 20.sp
@@ -233,9 +233,9 @@ fun NormalDialogPreview(){
 fun getModifier(): Modifier {
     val context = LocalContext.current
     return Modifier
-        .requiredWidth(if (AppTheme.isLandscape()) 318.dp else 270.dp)
+        .requiredWidth(if (AppTheme.isLandscape) 318.dp else 270.dp)
         .wrapContentHeight()
-        .clipBackground(12f, AppTheme.colors.color_layer_popup_skin().colorResourceSafe())
+        .clipBackground(12f, colorResourceSafe(AppTheme.colors.color_layer_popup_skin()))
 }
 /**
  * The state starts false. As a default argument it is remembered per NormalDialog call site.

@@ -45,14 +45,14 @@ public object PageComposables {
         text = "内容区域",
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxSize().background(
-          AppTheme.colors.color_layer_night().colorResourceSafe()
+          colorResourceSafe(AppTheme.colors.color_layer_night())
         ).wrapContentSize(Alignment.Center)
       )
     }
 
   public val `lambda-5`: ComposableLambda = composableLambdaInstance(1766453693, false) @Composable {
       KPaddingBody(
-        body = PageComposables.`lambda-4` as @Composable () -> Unit
+        content = PageComposables.`lambda-4` as @Composable () -> Unit
       )
     }
 
@@ -74,14 +74,14 @@ public object PageComposables {
         text = "内容区域",
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxSize().background(
-          AppTheme.colors.color_layer_night().colorResourceSafe()
+          colorResourceSafe(AppTheme.colors.color_layer_night())
         ).wrapContentSize(Alignment.Center)
       )
     }
 
   public val `lambda-8`: ComposableLambda = composableLambdaInstance(165962495, false) @Composable {
       KPaddingBody(
-        body = PageComposables.`lambda-7` as @Composable () -> Unit
+        content = PageComposables.`lambda-7` as @Composable () -> Unit
       )
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Filter
-import androidx.compose.material.icons.filled.Message
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -40,7 +40,7 @@ fun KBackground(
         val bitmap = ImageBitmap.imageResource(id = image)
         // In dark theme the fill is transparent, so only the image shows behind the content. In
         // light theme the color fills the area first and the image is drawn over it.
-        val rimage = if (AppTheme.isDark().value) {
+        val rimage = if (AppTheme.isDark.value) {
             Color.Transparent
         } else {
             color
@@ -80,7 +80,7 @@ fun KPage(
 
 @Composable
 fun KTitleBarPage(
-    modifier: Modifier = if (AppTheme.isLandscape()) Modifier.navigationBarsPadding() else Modifier,
+    modifier: Modifier = if (AppTheme.isLandscape) Modifier.navigationBarsPadding() else Modifier,
     topAppBar: @Composable () -> Unit,
     color: Color = getPageBackgroundColor(),
     content: @Composable () -> Unit
@@ -98,7 +98,7 @@ fun KTitleBarPage(
             containerColor = Color.Transparent,
         ) { padding ->
             Surface(
-                modifier = if (AppTheme.isLandscape()) {
+                modifier = if (AppTheme.isLandscape) {
                     // In landscape only the top and bottom Scaffold padding is applied. The side
                     // insets come from the caller's modifier, which by default adds navigation-bar
                     // padding.
@@ -124,10 +124,10 @@ fun KTitleBarPagePreview() {
         topAppBar = {
             RegularTopAppBar(title = "Title", onNavClick = {}) {
                 IconButton(onClick = {}) {
-                    Icon(Icons.Filled.Message, null)
+                    Icon(Icons.Filled.Email, null)
                 }
                 IconButton(onClick = {}) {
-                    Icon(Icons.Filled.Filter, null)
+                    Icon(Icons.Filled.Search, null)
                 }
             }
         },
@@ -192,7 +192,7 @@ fun StatusPage(
 ) {
     // The status content sits in a single LazyColumn item so it can scroll when it is taller than
     // the available space.
-    LazyColumn(modifier = modifier) { item { StatusItem(spacing, imageRes, message, showButton, onRetry) } }
+    LazyColumn(modifier = modifier) { item { with(StatusItem(spacing, imageRes, onRetry, message, showButton)) { Content() } } }
 }
 
 @Composable

@@ -53,7 +53,7 @@ fun PermissionTipContent(
             modifier = Modifier
                 .padding(top = 18.dp)
                 .wrapContentWidth()
-                .background(AppTheme.colors.dialogBackground, RoundedCornerShape(8.dp)),
+                .background(colorResourceSafe(AppTheme.colors.color_layer_popup_skin()), RoundedCornerShape(8.dp)),
             contentAlignment = Alignment.Center
         ) {
             Column(
@@ -66,7 +66,7 @@ fun PermissionTipContent(
                 Text(
                     text = title,
                     modifier = Modifier,
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.themeTextColor(),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start,
@@ -75,7 +75,7 @@ fun PermissionTipContent(
                 Text(
                     text = message,
                     modifier = Modifier.padding(top = 5.dp),
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.themeTextColor(),
                     fontSize = 14.sp,
                     textAlign = TextAlign.Start,
                 )
@@ -121,7 +121,7 @@ fun PermissionTipDialog(
     // dialog even when the parent offers less space.
     AnyPopDialog(
         modifier = Modifier.fillMaxWidth().requiredHeight(height.dp),
-        dialogState = state.value,
+        isActiveClose = state.value,
         content = {
             PermissionTipContent(
                 title = title,

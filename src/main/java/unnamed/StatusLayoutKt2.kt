@@ -150,30 +150,18 @@ fun rememberKLayoutStatus(): StatusLayoutState {
 
 @Composable
 fun rememberKLayoutStatusEmpty(
-    titleRes: Int? = null,
-    messageRes: Int? = null,
-    iconRes: Int? = null,
-    message: String? = null,
-    buttonText: String? = null,
-    buttonRes: Int? = null,
-    spacing: Dp? = null,
-    iconContent: (@Composable (Int) -> Unit)? = null,
-    actionContent: (@Composable (Int) -> Unit)? = null,
-    onClick: ((Int) -> Unit)? = null
+    emptyImg: Int? = null,
+    emptyImgNight: Int? = null,
+    tip: String? = null,
+    imgH: Dp? = null,
 ): MutableState<EmptyState> {
+    // Captured on first composition only; null fields fall back to StatusLayoutEmpty's defaults.
     return remember {
         mutableStateOf(EmptyState().apply {
-            // A null iconRes is stored as -1, so readers of EmptyState must treat -1 as "no icon".
-            this.iconRes = iconRes ?: -1
-            this.message = message
-            this.titleRes = titleRes
-            this.messageRes = messageRes
-            this.iconContent = iconContent
-            this.buttonText = buttonText
-            this.buttonRes = buttonRes
-            this.spacing = spacing
-            this.actionContent = actionContent
-            this.onClick = onClick
+            this.emptyImg = emptyImg
+            this.emptyImgNight = emptyImgNight
+            this.tip = tip
+            this.imgH = imgH
         })
     }
 }

@@ -21,9 +21,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -118,7 +121,7 @@ fun KNavTitleActionAppBar(
     CenterAlignedTopAppBar(
         title = {
             KPageTitle(
-                title = title,
+                text = title,
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(barHeight)
@@ -153,7 +156,7 @@ fun KNavTitleActionAppBar(
 
         actions = {
             KPageActionTitle(
-                title = rightActionText,
+                text = rightActionText,
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(barHeight)
@@ -179,7 +182,7 @@ fun KNavTitleActionLandAppBar(
 ) {
     // Landscape bars use a fixed 50dp height instead of getTopAppBarHeight, so they add no
     // status-bar inset.
-    KLandTopNavigationRegion(navgionHeight = 50.dp) {
+    KLandTopNavigationRegion(height = 50.dp) {
         Box(modifier = Modifier
             .fillMaxWidth()
             .height(50.dp)
@@ -202,7 +205,7 @@ fun KNavTitleActionLandAppBar(
             } else {
                 // The back arrow sits at the same 47dp left inset used across the landscape bars.
                 Image(
-                    painter = ColorResources.Painter(AppTheme.mipmap.icon_arrowleft_nor_skin()),
+                    painter = ColorResources.painterResourceSafe(AppTheme.mipmap.icon_arrowleft_nor_skin()),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(start = 47.dp)
@@ -245,7 +248,7 @@ fun KNavTitleActionLandAppBar(
                 // in transparent mode the back action moves to a close icon on the right
                 if (transparent) {
                     Image(
-                        painter = ColorResources.Painter(AppTheme.mipmap.icon_close_nav_skin()),
+                        painter = ColorResources.painterResourceSafe(AppTheme.mipmap.icon_close_nav_skin()),
                         contentDescription = "",
                         modifier = Modifier
                             .padding(start = 20.dp)
@@ -322,7 +325,7 @@ fun KNavTitleDoubleIconActionLandAppBar(
             // FillHeight scales the icon to 36dp tall, with width following the drawable's aspect
             // ratio. A wide drawable therefore widens the action.
             Image(
-                painter = ColorResources.Painter(actionOneIcon),
+                painter = ColorResources.painterResourceSafe(actionOneIcon),
                 contentDescription = "",
                 modifier = Modifier.height(36.dp),
                 contentScale = ContentScale.FillHeight
@@ -345,7 +348,7 @@ fun KNavTitleDoubleIconActionLandAppBar(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = ColorResources.Painter(actionTwoIcon),
+                painter = ColorResources.painterResourceSafe(actionTwoIcon),
                 contentDescription = "",
                 modifier = Modifier.height(36.dp),
                 contentScale = ContentScale.FillHeight
@@ -362,7 +365,7 @@ fun KNavTitleDoubleIconActionLandAppBar(
         }
         // This 32dp close icon calls onClose, and 28dp end padding keeps it off the right edge.
         Image(
-            painter = ColorResources.Painter(AppTheme.mipmap.titlebar_close_skin()),
+            painter = ColorResources.painterResourceSafe(AppTheme.mipmap.titlebar_close_skin()),
             contentDescription = "",
             modifier = Modifier
                 .padding(start = 20.dp, end = 28.dp)
@@ -539,7 +542,7 @@ fun KNavTitleCustomAppBar(
         modifier = modifier,
         title = {
             KPageTitle(
-                title = title,
+                text = title,
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(barHeight)
@@ -594,7 +597,7 @@ fun KNavTitleAppBar(
 
         title = {
             KPageTitle(
-                title = title,
+                text = title,
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(barHeight)
@@ -639,7 +642,7 @@ fun KNavTitleLandAppBar(
 ){
     // transparent swaps the layout. A close icon goes to the right and the title to the left at
     // 47dp; otherwise the arrow is at 47dp with a centered title. Both icons call onBack.
-    KLandTopNavigationRegion(navgionHeight = 50.dp) {
+    KLandTopNavigationRegion(height = 50.dp) {
         Box(modifier = Modifier
             .fillMaxWidth()
             .height(50.dp)
@@ -647,7 +650,7 @@ fun KNavTitleLandAppBar(
 
             // in transparent mode a close icon sits on the right instead of the back arrow
             Image(
-                painter = ColorResources.Painter(if (transparent) AppTheme.mipmap.icon_close_nav_skin() else AppTheme.mipmap.icon_arrowleft_nor_skin()),
+                painter = ColorResources.painterResourceSafe(if (transparent) AppTheme.mipmap.icon_close_nav_skin() else AppTheme.mipmap.icon_arrowleft_nor_skin()),
                 contentDescription = "",
                 modifier = Modifier
                     .then(
@@ -718,7 +721,7 @@ fun KTitleActionAppBar(
 
         title = {
             KPageTitle(
-                title = title,
+                text = title,
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(barHeight)
@@ -728,7 +731,7 @@ fun KTitleActionAppBar(
 
         actions = {
             KPageActionTitle(
-                title = rightActionText,
+                text = rightActionText,
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(barHeight)
@@ -746,7 +749,7 @@ fun KTitleActionAppBar(
  * */
 @Composable
 fun KTitleActionLandAppBar(title:String,actionText:String,onAction:()->Unit = {}){
-    KLandTopNavigationRegion(navgionHeight = 50.dp) {
+    KLandTopNavigationRegion(height = 50.dp) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -801,7 +804,7 @@ fun KTitleAppBar(
 
         title = {
             KPageTitle(
-                title = title,
+                text = title,
                 modifier = Modifier
                     .fillMaxSize()
                     .height(barHeight)
@@ -831,7 +834,7 @@ fun KTitleCustomAppBar(
 
         title = {
             KPageTitle(
-                title = title,
+                text = title,
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(barHeight)
@@ -939,4 +942,18 @@ fun KTopAppBarsPreview(){
             rightContent = {}
         )
     }
+}
+
+/** A title bar with a back arrow that calls onNavClick, and actions at its end. */
+@Composable
+fun RegularTopAppBar(title: String, onNavClick: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
+    TopAppBar(
+        title = { KPageTitle(text = title) },
+        navigationIcon = {
+            IconButton(onClick = onNavClick) {
+                Image(painter = ColorResources.painterResourceSafe(AppTheme.mipmap.icon_arrowleft_nor_skin()), contentDescription = null)
+            }
+        },
+        actions = actions,
+    )
 }
