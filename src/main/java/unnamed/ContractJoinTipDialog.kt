@@ -59,7 +59,7 @@ fun ContractJoinTipDialog(
         modifier = Modifier
             .requiredWidth(310.dp)
             .requiredHeight(257.dp),
-        dialogState = dialogState,
+        isActiveClose = dialogState,
         properties = DialogProperties2(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
@@ -122,7 +122,7 @@ private fun ContractJoinTipDialogContent(
 
                 Text(
                     text = "温馨提示",
-                    color = themeTextColor(),
+                    color = AppTheme.themeTextColor(),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W500,
                 )
@@ -130,7 +130,7 @@ private fun ContractJoinTipDialogContent(
                 Text(
                     text = "当参与话题的人数满后，会自动组建群聊 请确认是否参与话题",
                     style = TextStyle(
-                        color = AppTheme.colors.color_text_subtle_skin().colorResourceSafe(),
+                        color = colorResourceSafe(AppTheme.colors.color_text_subtle_skin()),
                         fontSize = 14.sp,
                         textAlign = TextAlign.Start,
                         lineHeight = 20.sp
@@ -164,7 +164,7 @@ private fun ContractJoinTipDialogContent(
                     Text(
                         text = "记住我的选择 不再提示",
                         modifier = Modifier.padding(start = 4.dp),
-                        color = themeTextColor(),
+                        color = AppTheme.themeTextColor(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500
                     )
@@ -251,7 +251,7 @@ private fun ContractJoinTipDialogContent(
 @Composable
 private fun ContractJoinTipDialogPreview() {
     // A default BwConfig is set on SiteManager before the content is composed.
-    SiteManager.setBwConfig(BwConfig())
+    SiteManager.bwConfig = BwConfig()
     // Renders only the content, with no-op callbacks and without the dialog wrapper or its
     // visibility state.
     ContractJoinTipDialogContent({}, {})

@@ -47,6 +47,7 @@ import unnamed.Color
 import unnamed.ContractSamples
 import unnamed.KBackground
 import unnamed.ListUtils
+import unnamed.backgroundSecondaryColor
 import unnamed.NavHolder
 import unnamed.Painter
 import unnamed.clickableAntiShake
@@ -108,7 +109,7 @@ private fun ContractScreenContent(
                 // is empty. Ignoring an already-selected tab stops the state-driven scroll above
                 // from echoing back as another click event.
                 if (tab == null || tab.selected) return@collect
-                onEvent(Event.TabClickEvent(tab.id))
+                onEvent(Event.TabClickEvent(tab.tab))
             }
     }
 
@@ -165,7 +166,7 @@ private fun ContractScreenSkeleton(
     }
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         KBackground(
-            backgroundColor = AppTheme.backgroundSecondaryColor
+            color = AppTheme.backgroundSecondaryColor
         ) {
             Box(
                 modifier = Modifier

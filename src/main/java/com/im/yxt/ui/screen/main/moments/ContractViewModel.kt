@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.main.moments
 
+import androidx.core.os.bundleOf
 import com.im.yxt.architecture.base.BaseViewModel
 import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.repo.contract.IContractRepository
@@ -30,7 +31,7 @@ class ContractViewModel(
                 NavHolder.navController()
                     ?.navigate(
                         RouterConst.MainSite.RoutCompose.contractSettingRoute
-                            .routeWithArgs(mapOf("type" to 0))
+                            .routeWithArgs(bundleOf("type" to 0))
                     )
             }
             is ContractContract.Event.GotoContractSign -> {

@@ -65,14 +65,12 @@ import unnamed.NormalBottomDialog
 import unnamed.NormalDialog
 import unnamed.Painter
 import unnamed.Participant
-import unnamed.ToastUtils
 import unnamed.backgroundPrimaryColor
 import unnamed.backgroundSecondaryColor
 import unnamed.clickableAntiShake
 import unnamed.drawablePainter
 import unnamed.iconArrowRightPainter
 import unnamed.jB
-import unnamed.navigateTo
 import unnamed.primaryTextColor
 import unnamed.themeSubtleTextColor
 
@@ -84,7 +82,7 @@ fun ContractDetailScreen(
     navController: jB,
     item: DetailItem? = null
 ) {
-    val viewModel: ContractDetailViewModel = koinViewModel()
+    val viewModel: ContractDetailViewModel = koinViewModel(parameters = UserIdParametersProvider)
 
     // The key is a constant, so initData runs once when the screen enters composition. It does not
     // run again when item changes on recomposition. With no item, the no-argument initData is
@@ -278,7 +276,7 @@ private fun ContentWithTopicWords(
                     append(mainText)
                 }
                 if (topicText.isNotEmpty()) {
-                    withStyle(SpanStyle(color = Color(0xFF6E7596))) {
+                    withStyle(SpanStyle(color = androidx.compose.ui.graphics.Color(0xFF6E7596))) {
                         append(topicText)
                     }
                 }
@@ -390,12 +388,12 @@ private fun ParticipantItem(p: Participant, modifier: Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         KAsyncCycleImage(
-            url = p.avatar,
-            placeholderRes = AppTheme.mipmap.avatar_default_skin(),
+            imgUrl = p.avatar,
+            placeholder = AppTheme.mipmap.avatar_default_skin(),
             modifier = Modifier
                 .size(52.dp)
                 .clip(CircleShape),
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
@@ -452,18 +450,18 @@ private fun ForwardContentWithTopicWords(
         text = remember(name, text, topicText) {
             buildAnnotatedString {
                 // 加粗显示用户名
-                withStyle(SpanStyle(color = Color(0xFFF5A623), fontWeight = FontWeight.Medium)) {
+                withStyle(SpanStyle(color = androidx.compose.ui.graphics.Color(0xFFF5A623), fontWeight = FontWeight.Medium)) {
                     // The name is drawn in its own span with an "@" prefix and ": " suffix, for
                     // example "@name: ".
                     append("@$name: ")
                 }
                 // 普通文本
-                withStyle(SpanStyle(color = Color(0xFF686868))) {
+                withStyle(SpanStyle(color = androidx.compose.ui.graphics.Color(0xFF686868))) {
                     append(text)
                 }
 
                 if (topicText.isNotEmpty()) {
-                    withStyle(SpanStyle(color = Color(0xFF6E7596))) {
+                    withStyle(SpanStyle(color = androidx.compose.ui.graphics.Color(0xFF6E7596))) {
                         append(topicText)
                     }
                 }
@@ -492,12 +490,12 @@ private fun Header(item: DetailItem) {
         ) {
             // 头像
             KAsyncCycleImage(
-                url = item.publisherAvatar,
-                placeholderRes = AppTheme.mipmap.avatar_default_skin(),
+                imgUrl = item.publisherAvatar,
+                placeholder = AppTheme.mipmap.avatar_default_skin(),
                 modifier = Modifier
                     .size(48.dp)
                     .clip(CircleShape),
-                contentScale = ContentScale.Crop
+                scale = ContentScale.Crop
             )
 
             Column(
@@ -555,13 +553,13 @@ private fun ImageGroup(images: List<String>) {
             val maxWidthPx = with(density) { maxWidth.toPx() }.toInt()
 
             KAsyncImage(
-                url = images.first(),
+                imgUrl = images.first(),
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .widthIn(max = 220.dp)
                     .heightIn(max = 220.dp),
                 size = Size(maxWidthPx, maxWidthPx),
-                placeholder = drawablePainter(AppTheme.mipmap.icon_img_holder_pure()),
+                placeHolder = drawablePainter(AppTheme.mipmap.icon_img_holder_pure()),
                 contentScale = ContentScale.FillWidth,
             )
         }
@@ -580,12 +578,12 @@ private fun ImageGroup(images: List<String>) {
                     // a square at that cell width in pixels.
                     val maxWidthPx = with(density) { maxWidth.toPx() }.toInt()
                     KAsyncImage(
-                        url = url,
+                        imgUrl = url,
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(1f),
                         size = Size(maxWidthPx, maxWidthPx),
-                        placeholder = drawablePainter(AppTheme.mipmap.icon_img_holder_pure()),
+                        placeHolder = drawablePainter(AppTheme.mipmap.icon_img_holder_pure()),
                         contentScale = ContentScale.Crop,
                     )
                 }
@@ -612,12 +610,12 @@ private fun ImageGroup(images: List<String>) {
                             // square at that width in pixels.
                             val maxWidthPx = with(density) { maxWidth.toPx() }.toInt()
                             KAsyncImage(
-                                url = url,
+                                imgUrl = url,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .aspectRatio(1f),
                                 size = Size(maxWidthPx, maxWidthPx),
-                                placeholder = drawablePainter(AppTheme.mipmap.icon_img_holder_pure()),
+                                placeHolder = drawablePainter(AppTheme.mipmap.icon_img_holder_pure()),
                                 contentScale = ContentScale.Crop
                             )
                         }
@@ -744,7 +742,7 @@ private fun PreviewDetailWithImages() {
                 participants = List(7) { Participant("", "测试昵称") },
                 userCount = 30
             ),
-            joined = true,
+            isJoined = true,
         ),
         onEvent = {
 
@@ -863,27 +861,16 @@ private fun ScreenSkeleton(
     // Keyed on the effect flow, so collection restarts only if a different flow instance is
     // passed. A null flow, as in the previews, collects nothing.
     LaunchedEffect(effect) {
-        effect?.collect { eff : ContractDetailContract.Effect ->
-            when (eff) {
-                is ContractDetailContract.Effect.ShowToast -> ToastUtils.showToast(
-                    context,
-                    eff.message
-                )
-
-                is ContractDetailContract.Effect.Navigate -> navController?.navigateTo(eff.route)
-                ContractDetailContract.Effect.NavigateBack -> navController?.navigateUp()
-                ContractDetailContract.Effect.NavigateToChat -> TODO()
-            }
-        }
+        collectEffects(effect, navController, context)
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         KBackground(
-            backgroundColor = backgroundPrimaryColor(AppTheme),
+            color = backgroundPrimaryColor(AppTheme),
         ) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    topBar = {
+                    topAppBar = {
                         KTopBar(
                             startContent = {
                                 KIcon(
@@ -924,7 +911,7 @@ private fun ScreenSkeleton(
                             }
                         )
                     },
-                    topBarBackgroundColor = backgroundSecondaryColor(AppTheme),
+                    color = backgroundSecondaryColor(AppTheme),
                     content = {
                         val d = state.detail
                         Column(
@@ -944,14 +931,14 @@ private fun ScreenSkeleton(
                                 // scrolling column, so the bottom bar scrolls with the content
                                 // rather than staying pinned.
                                 ContentArea(d, onEvent)
-                                BottomBar(d, state.joined, state.liked, state.isProcessing, onEvent)
+                                BottomBar(d, state.isJoined, state.isLiked, state.isLoading, onEvent)
                                 // isVisible is always true here, so this block is hidden only when
                                 // the participant list is empty.
                                 Participants(
                                     list = d.participants,
                                     seatCount = d.userCount,
                                     isVisible = true,
-                                    onClick = { onEvent(ContractDetailContract.Event.OnExpandParticipants) }
+                                    onClick = { onEvent(ContractDetailContract.Event.OnShowParticipants) }
                                 )
                             }
 
@@ -972,13 +959,11 @@ private fun ScreenSkeleton(
                         onDismiss = { onEvent(ContractDetailContract.Event.OnDismissParticipants) }
                     )
                 },
-                leftText = "",
-                rightText = "",
-                showButton = true,
-                dragToDismiss = true,
+                cancelText = "",
+                confirmText = "",
                 onDismiss = { onEvent(ContractDetailContract.Event.OnDismissParticipants) },
-                confirm =  {},
-                cancel =  {onEvent(ContractDetailContract.Event.OnDismissParticipants)}
+                onConfirm =  {},
+                onCancel =  {onEvent(ContractDetailContract.Event.OnDismissParticipants)}
             )
         }
         //显示拉黑确认对话框

@@ -11,9 +11,9 @@ import com.im.yxt.datacenter.DataCenter
 import com.im.yxt.repo.contract.IContractRepository
 import com.im.yxt.ui.screen.main.MainNavigator
 import unnamed.DetailItem
-import unnamed.FollowerItem
+import unnamed.ContractSamples
 import unnamed.Logger2
-import unnamed.MockTalkData
+import unnamed.Participant
 
 class ContractDetailViewModel(
     private val userId: String,
@@ -34,11 +34,11 @@ class ContractDetailViewModel(
     }
 
     /**
-     * Loads from MockTalkData.blankContract instead of the repository, so it shows whatever bean
+     * Loads from ContractSamples.blankContract instead of the repository, so it shows whatever bean
      * was last stored there.
      */
     fun initData() {
-        val contractBean = MockTalkData.blankContract
+        val contractBean = ContractSamples.blankContract
         currentContractBean = contractBean
         val detailItem = convertToDetailItem(contractBean)
         // Liked means the current user's id appears in the bean's likes.
@@ -47,7 +47,7 @@ class ContractDetailViewModel(
         }
         setState { copy(
             detail = detailItem,
-            joinTopic = currentContractBean.joinTopic,
+            isJoined = currentContractBean.joinTopic,
             isLiked = isLiked,
         ) }
     }
@@ -64,7 +64,7 @@ class ContractDetailViewModel(
             ContractDetailContract.Event.OnForwardClick -> {
                 // Stored before the GotoForward effect is emitted so the current contract is
                 // already in place when navigation happens.
-                MockTalkData.defaultContract = currentContractBean
+                ContractSamples.defaultContract = currentContractBean
                 setEffect {  ContractDetailContract.Effect.GotoForward }
             }
 
@@ -74,11 +74,11 @@ class ContractDetailViewModel(
             }
 
             ContractDetailContract.Event.OnShowParticipants -> {
-                setState { copy(showParticipants = true) }
+                setState { copy(isShowParticipantsDialog = true) }
             }
 
             ContractDetailContract.Event.OnDismissParticipants -> {
-                setState { copy(showParticipants = false) }
+                setState { copy(isShowParticipantsDialog = false) }
             }
             ContractDetailContract.Event.OnReportClick -> {
                 // Uses the shown detail's contractId and publisherId, so it reports whatever
@@ -86,22 +86,23 @@ class ContractDetailViewModel(
                 MainNavigator.gotoReportWithRespondent(viewState.value.detail.contractId,viewState.value.detail.publisherId )
             }
             ContractDetailContract.Event.OnBlockClick -> {
-                setState { copy(showBlock = true) }
+                setState { copy(isShowBlockConfirmDialog = true) }
             }
             // The dialog is hidden before the request starts, so it closes even if the checks in
             // handleBlockUser return early.
             ContractDetailContract.Event.OnBlockConfirm -> {
-                setState { copy(showBlock = false) }
+                setState { copy(isShowBlockConfirmDialog = false) }
                 handleBlockUser()
             }
             ContractDetailContract.Event.OnBlockCancel -> {
-                setState { copy(showBlock = false) }
+                setState { copy(isShowBlockConfirmDialog = false) }
             }
+            ContractDetailContract.Event.OnClickMore -> {}
         }
     }
 
     /**
-     * Only replaces detail. currentContractBean, isLiked and joinTopic keep their earlier values.
+     * Only replaces detail. currentContractBean, isLiked and isJoined keep their earlier values.
      */
     fun initData(mock: DetailItem) {
         setState { copy(detail = mock) }
@@ -168,8 +169,8 @@ class ContractDetailViewModel(
         launch("handleLikeContract") {
             val request = LikeContractReq(
                 userId = DataCenter.getMyUserId(),
-                likeStatus = 1,
-                contractId = contractId
+                targetType = 1,
+                targetId = contractId
             )
 
             contractRepo.toggleContractLike(request).subscribe(
@@ -194,7 +195,7 @@ class ContractDetailViewModel(
      */
 
     private fun refreshContractData(contractId: Long) {
-        // Clears joinLoading on both success and failure, which ends the loading state that
+        // Clears isLoading on both success and failure, which ends the loading state that
         // requestJoinContract set.
         launch("refreshContractData") {
             contractRepo.getContract(contractId).subscribe(
@@ -205,19 +206,19 @@ class ContractDetailViewModel(
                     val isLiked = contractBean.likes.any {
                         it.userId == DataCenter.getMyUserId()
                     }
-                    MockTalkData.blankContract = contractBean
+                    ContractSamples.blankContract = contractBean
                     setState {
                         copy(
                             detail = detailItem,
-                            joinTopic = contractBean.joinTopic,
+                            isJoined = contractBean.joinTopic,
                             isLiked = isLiked,
-                            joinLoading = false
+                            isLoading = false
                         )
                     }
 
                 },
                 onError = { error ->
-                    setState { copy(joinLoading = false) }
+                    setState { copy(isLoading = false) }
                     Logger2.error("获取契约数据失败： $error")
                 }
             )
@@ -229,25 +230,25 @@ class ContractDetailViewModel(
         return DetailItem(
             contractId = contract.id,
             publisherId = contract.userId,
-            publisherNickname = contract.userNickName ?: "",
+            publisherName = contract.userNickName ?: "",
             publisherAvatar = contract.userAvatar ?: "",
-            publishTimeText = contract.publishTimeStr,
-            effectiveDurationText = "时效：${contract.validDuration}个小时",
-            title = contract.content ?: "",
-            tags = contract.topicWords ?: emptyList(),
-            contentImages = contract.images.mapNotNull { it.imageUrl },
-            isForwarded = contract.contractType == 1, // 1=转发
-            originalPublisherNickname = contract.originalUserNickName ?: "",
-            originalTitle = contract.originalContent ?: "",
-            originalImages = contract.images.mapNotNull { it.imageUrl },
-            forwardCount = contract.repostCount,
+            publishTimeStr = contract.publishTimeStr,
+            durationStr = "时效：${contract.validDuration}个小时",
+            content = contract.content ?: "",
+            topicWords = contract.topicWords ?: emptyList(),
+            images = contract.images.mapNotNull { it.imageUrl },
+            isForward = contract.contractType == 1, // 1=转发
+            forwardFromName = contract.originalUserNickName ?: "",
+            forwardWord = contract.originalContent ?: "",
+            forwardImages = contract.images.mapNotNull { it.imageUrl },
+            shareCount = contract.repostCount,
             likeCount = contract.likeCount,
-            followers = contract.followers.map {
-             FollowerItem(
+            participants = contract.followers.map {
+             Participant(
                     avatar = it.followerAvatar ?: "",
                     nickname = it.followerNickname ?: ""
                 )  },
-            joinTopic = contract.joinTopic,
+            isJoinedTopic = contract.joinTopic,
             userCount = contract.userCount,
             likes =  contract.likes
         )
@@ -267,12 +268,12 @@ class ContractDetailViewModel(
 
         // Stays true until the request fails here or, on success, until refreshContractData
         // finishes loading the contract.
-        setState { copy(joinLoading = true) }
+        setState { copy(isLoading = true) }
 
         launch("requestJoinContract") {
             val request = FollowContractReq(
-                userId = DataCenter.getMyUserId(),
-                contractId = contractId
+                followerId = DataCenter.getMyUserId(),
+                targetId = contractId
             )
 
             contractRepo.followContract(request).subscribe(
@@ -282,7 +283,7 @@ class ContractDetailViewModel(
                     setEffect { ContractDetailContract.Effect.ShowToast("参与成功") }
                 },
                 onError = { error ->
-                    setState { copy(joinLoading = false) }
+                    setState { copy(isLoading = false) }
                     Logger2.error("参加话题失败： ${error}")
                     setEffect { ContractDetailContract.Effect.ShowToast("参与失败") }
                 }

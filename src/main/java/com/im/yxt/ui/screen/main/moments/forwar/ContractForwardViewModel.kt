@@ -26,8 +26,7 @@ class ContractForwardViewModel(
     override fun handleEvents(event: Event) {
         when (event) {
             is Event.OnContentChange -> setState {
-                // isEdited becomes true on any change, even when the text ends up unchanged.
-                copy(content = event.value, isEdited = true)
+                copy(content = event.value)
             }
 
             Event.OnConfirmClick -> {
@@ -70,7 +69,7 @@ class ContractForwardViewModel(
                 },
                 onError = { e ->
                     setState { copy(isSubmitting = false) }
-                    Logger2.instance.log("转发契约失败：${e.getAppError()}")
+                    Logger2.instance.log("转发契约失败：${getAppError(e)}")
                 }
             )
         }

@@ -47,6 +47,17 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.currentKoinScope
 import org.koin.core.parameter.parametersOf
+import unnamed.KAsyncImage
+import unnamed.KBackground
+import unnamed.KTitleBarPage
+import unnamed.backgroundPrimaryColor
+import unnamed.backgroundSecondaryColor
+import unnamed.clickableAntiShake
+import unnamed.drawablePainter
+import unnamed.getInverseTextColor
+import unnamed.textPrimaryColor
+import unnamed.themeSubtleTextColor
+import unnamed.toPx
 
 @Composable
 fun ContractForwardScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry){
@@ -98,14 +109,14 @@ private fun ScreenSkeleton(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
         ) {
-        KBackground(AppTheme.colors.background_primary) {
+        KBackground(AppTheme.backgroundPrimaryColor) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
             ) {
                 KTitleBarPage(
-                    titleBar = {},
-                    backgroundColor = AppTheme.colors.background_primary
+                    topAppBar = {},
+                    color = AppTheme.backgroundPrimaryColor
                 ) {
                     Column(
                         modifier = Modifier
@@ -150,7 +161,7 @@ private fun ForwardInput(state: ContractForwardContract.State, onEvent: (Contrac
         if (state.content.isEmpty()) {
             Text(
                 text = "说说分享心得......",
-                color = AppTheme.colors.color_text_secondary,
+                color = AppTheme.themeSubtleTextColor,
                 fontSize = 16.sp
             )
         }
@@ -158,7 +169,7 @@ private fun ForwardInput(state: ContractForwardContract.State, onEvent: (Contrac
             value = state.content,
             onValueChange = { onEvent(ContractForwardContract.Event.OnContentChange(it)) },
             modifier = Modifier.fillMaxWidth(),
-            textStyle = TextStyle(color = AppTheme.colors.color_text_primary, fontSize = 16.sp)
+            textStyle = TextStyle(color = AppTheme.textPrimaryColor, fontSize = 16.sp)
         )
     }
 }
@@ -170,7 +181,7 @@ private fun ForwardPreviewCard(state: ContractForwardContract.State) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(theme_.colors.color_layer_secondary, RoundedCornerShape(8.dp))
+            .background(theme_.backgroundSecondaryColor, RoundedCornerShape(8.dp))
             .padding(0.dp),
         verticalAlignment = Alignment.Top
     ) {
@@ -212,7 +223,7 @@ private fun ForwardPreviewCard(state: ContractForwardContract.State) {
             }else{
                 item.originalUserNickName
             }.orEmpty()
-            Text(text = "@${nickName}", color = AppTheme.colors.color_text_primary, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+            Text(text = "@${nickName}", color = AppTheme.textPrimaryColor, fontSize = 16.sp, fontWeight = FontWeight.Medium)
             val content = if (item.contractType == 0){
                 item.content
             }else{
@@ -224,7 +235,7 @@ private fun ForwardPreviewCard(state: ContractForwardContract.State) {
             // content "hi" with hashes "#a" renders as "hi#a".
             val annotated = buildAnnotatedString {
                 if (content.isNotEmpty()) {
-                    pushStyle(SpanStyle(color = theme_.colors.color_text_secondary))
+                    pushStyle(SpanStyle(color = theme_.themeSubtleTextColor))
                     append(content)
                     pop()
                 }
@@ -246,7 +257,7 @@ private fun ConfirmButton(state: ContractForwardContract.State, onEvent: (Contra
     // Disabling the button while a submit is in flight, together with the anti-shake click, keeps
     // repeated taps from sending duplicate forwards.
     val enabled = state.canSubmit && !state.isSubmitting
-    val bg = if (enabled) Color(AppTheme.colors.color_text_primary_skin()) else Color(AppTheme.colors.color_layer_disable_skin())
+    val bg = if (enabled) unnamed.Color(AppTheme.colors.color_text_primary_skin()) else unnamed.Color(AppTheme.colors.color_layer_disable_skin())
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -256,7 +267,7 @@ private fun ConfirmButton(state: ContractForwardContract.State, onEvent: (Contra
             .clickableAntiShake(enabled = enabled) { onEvent(ContractForwardContract.Event.OnConfirmClick) },
         contentAlignment = Alignment.Center
     ) {
-        Text(text = "确定", color = AppTheme.colors.color_text_white, fontSize = 17.sp, fontWeight = FontWeight.Medium)
+        Text(text = "确定", color = AppTheme.getInverseTextColor(), fontSize = 17.sp, fontWeight = FontWeight.Medium)
     }
 }
 

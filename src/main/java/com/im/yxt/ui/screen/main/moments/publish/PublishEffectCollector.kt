@@ -7,7 +7,7 @@ object PublishEffectCollector : FlowCollector<PublishContract.Effect> {
     override suspend fun emit(value: PublishContract.Effect) {
         // Only CloseAfterPublish acts; other effects, or a null controller, do nothing.
         if (value == PublishContract.Effect.CloseAfterPublish) {
-            NavHolder.navController()?.d()
+            NavHolder.navController()?.popBackStack()
         }
     }
 }

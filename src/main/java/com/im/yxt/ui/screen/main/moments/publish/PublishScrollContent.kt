@@ -32,9 +32,9 @@ class PublishScrollContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            showContentArea(state, onEvent)
-            showBottomTip(state)
-            showPublishButton(state, onEvent)
+            ContentArea(state, onEvent)
+            BottomTip(state)
+            PublishButton(state, onEvent)
         }
     }
 }

@@ -6,11 +6,14 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.hjq.toast.Toaster
 import com.im.yxt.architecture.base.BaseViewModel
+import com.im.yxt.YYDSApplication
+import com.im.yxt.bus.CommonEvent
 import com.im.yxt.bus.CommonEventBus
 import com.im.yxt.common.network.entity.ContentBean
 import com.im.yxt.common.network.entity.ContractImageReq
 import com.im.yxt.common.network.entity.ContractVideoReq
 import com.im.yxt.common.network.entity.CreateContractReq
+import com.im.yxt.common.network.entity.CreateTopicReq
 import com.im.yxt.common.network.entity.TopicBean
 import com.im.yxt.common.network.subscribe
 import com.im.yxt.datacenter.DataCenter
@@ -24,6 +27,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import unnamed.ChatMessageHelper
 import unnamed.MediaFileUtils
 import unnamed.MessageType
 
@@ -93,8 +97,10 @@ class PublishViewModel(
         val progressStep = 5L
         authRepo.uploadFileOrImageFlow(file, type, contentBean)
             .collect {
+                val percent = (it as? ContentBean.Image)?.progress ?: (it as? ContentBean.File)?.progress ?: return@collect
+                val ossUrl = if (it is ContentBean.Image) it.originUrl else (it as ContentBean.File).realUrl
                 when (it) {
-                    is UploadResult.Progress -> {
+                    is ContentBean -> {
                         // 接收进度，增加不足 progressStep 且未完成时不刷新
                         val lastProgress = when (val media = current) {
                             is ContentBean.Image -> media.progress
@@ -104,10 +110,10 @@ class PublishViewModel(
                         // least progressStep above the last stored one or has reached 100. For
                         // example, with 10 stored, 13 is skipped, 15 is applied, and 100 is always
                         // applied.
-                        if (it.percent < 100 && it.percent - lastProgress < progressStep) return@collect
+                        if (percent < 100 && percent - lastProgress < progressStep) return@collect
                         val updated = when (val media = current) {
-                            is ContentBean.Image -> media.copy(originUrl = it.ossUrl, progress = it.percent)
-                            is ContentBean.File -> media.copy(realUrl = it.ossUrl, progress = it.percent)
+                            is ContentBean.Image -> media.copy(originUrl = ossUrl, progress = percent)
+                            is ContentBean.File -> media.copy(fileUrl = ossUrl, progress = percent)
                         }
                         // The list item is found by equality with the last value written, so
                         // current must follow every replacement. If the item was removed
@@ -117,12 +123,6 @@ class PublishViewModel(
                         setState {
                             copy(mediaList = mediaList.map { media -> if (media == previous) updated else media })
                         }
-                    }
-                    is UploadResult.Success -> {
-                        // 上传成功
-                    }
-                    is UploadResult.Error -> {
-                        // 上传失败
                     }
                 }
             }
@@ -151,7 +151,7 @@ class PublishViewModel(
     override fun handleEvents(event: PublishContract.Event) {
         when (event) {
             is PublishContract.Event.OnTitleChange -> {
-                setState { copy(title = event.title) }
+                setState { copy(title = event.value) }
                 setPublishBtnState()
             }
 
@@ -163,7 +163,7 @@ class PublishViewModel(
             }
 
             is PublishContract.Event.OnContentChange -> {
-                setState { copy(content = event.content) }
+                setState { copy(content = event.value) }
                 setPublishBtnState()
             }
 
@@ -186,11 +186,11 @@ class PublishViewModel(
 
             // ===== 弹窗事件处理 =====
             is PublishContract.Event.OnShowTopicSelectionDialog -> {
-                setState { copy(showTopicDialog = true) }
+                setState { copy(isShowDialogTopicSelection = true) }
             }
             
             is PublishContract.Event.OnDismissTopicSelectionDialog -> {
-                setState { copy(showTopicDialog = false) }
+                setState { copy(isShowDialogTopicSelection = false) }
             }
             
             is PublishContract.Event.OnConfirmTopicSelection -> {
@@ -242,33 +242,33 @@ class PublishViewModel(
 
             // ===== 有效期相关事件处理 =====
             is PublishContract.Event.OnShowDialogValidTime -> {
-                setState { copy(showValidTimeDialog = true) }
+                setState { copy(isShowDialogValidTime = true) }
             }
 
             is PublishContract.Event.OnConfirmValidTime -> {
                 val validDurationTime = viewState.value.validTimeList.getOrNull(event.index)
                 // An index outside validTimeList keeps the current validDuration.
                 val validDurationTimeInt = validDurationTime?.valueToInt() ?: viewState.value.validDuration
-                setState { copy(validDuration = validDurationTimeInt) }
+                setState { copy(validDuration = validDurationTimeInt, isShowDialogValidTime = false) }
             }
 
             is PublishContract.Event.OnDismissValidTime -> {
-                setState { copy(showValidTimeDialog = false) }
+                setState { copy(isShowDialogValidTime = false) }
             }
 
 
             // ===== 合约人数相关事件处理 =====
             is PublishContract.Event.OnShowDialogContractPersonNum -> {
-                setState { copy(showPersonNumDialog = true) }
+                setState { copy(isShowDialogContractPersonNum = true) }
             }
             is PublishContract.Event.OnConfirmContractPersonNum -> {
                 val contractPersonNumTime = viewState.value.userCountList.getOrNull(event.index)
                 // An index outside userCountList keeps the current userCount.
                 val contractPersonNumTimeInt = contractPersonNumTime?.valueToInt() ?: viewState.value.userCount
-                setState { copy(userCount = contractPersonNumTimeInt) }
+                setState { copy(userCount = contractPersonNumTimeInt, isShowDialogContractPersonNum = false) }
             }
             is PublishContract.Event.OnDismissContractPersonNum -> {
-                setState { copy(showPersonNumDialog = false) }
+                setState { copy(isShowDialogContractPersonNum = false) }
             }
 
 
@@ -282,7 +282,7 @@ class PublishViewModel(
                     Toaster.show("\u6700\u591a\u9009\u62e99\u4e2a\u6587\u4ef6")
                     return
                 }
-                setState { copy(showMediaDialog = true) }
+                setState { copy(isShowChoosePickDialog = true) }
             }
 
             // ===== 媒体移除 =====
@@ -294,11 +294,11 @@ class PublishViewModel(
             }
             // ===== 媒体选择 =====
             is PublishContract.Event.OnMediaPicked -> {
-                setState { copy(showMediaDialog = false) }
+                setState { copy(isShowChoosePickDialog = false) }
                 uploadMedia(event.uri, event.type)
             }
             is PublishContract.Event.OnDismissMediaDialog -> {
-                setState { copy(showMediaDialog = false) }
+                setState { copy(isShowChoosePickDialog = false) }
             }
         }
     }
@@ -350,8 +350,8 @@ class PublishViewModel(
                 val originUrl = (item.originUrl ?: "").ifEmpty { item.thumbUrl ?: "" }
                 val thumbUrl = (item.thumbUrl ?: "").ifEmpty { item.originUrl ?: "" }
                 ContractImageReq(
-                    itemurl = originUrl,
-                    itemthumbnail = thumbUrl,
+                    imageUrl = originUrl,
+                    thumbnailUrl = thumbUrl,
                     sort = index
                 )
             }
@@ -363,28 +363,27 @@ class PublishViewModel(
             !it.realUrl.isNullOrBlank()
         }.map {
             ContractVideoReq(
-                itemurl = it.realUrl,
-                itemthumbnail = it.coverPath ?: "",
-                itemtime = it.duration,
+                videoUrl = it.realUrl,
+                coverUrl = it.coverPath ?: "",
+                duration = it.duration,
                 size = it.size,
-                itemName = (it.name ?: "").substringAfterLast('.', "")
+                format = (it.name ?: "").substringAfterLast('.', "")
             )
         }
 
 
         val contractRequest = CreateContractReq(
-            publisherId = DataCenter.myUserId,
+            userId = DataCenter.myUserId,
 
             title = currentState.title,
-            company = currentState.groupName,
-            contractContent = currentState.content,
-            applyType = 0,
-            reward = null,
-            deadline = currentState.validDuration,
-            topicIds = topicIds,
-            maxMembers = currentState.userCount,
-            imageList = imageList,
-            videoList = videoList
+            groupName = currentState.groupName,
+            content = currentState.content,
+            contractType = 0,
+            validDuration = currentState.validDuration,
+            topicType = topicIds,
+            userCount = currentState.userCount,
+            userContractImagess = imageList,
+            userContractVideoss = videoList
         )
 
         launch("createContract") {
@@ -394,6 +393,9 @@ class PublishViewModel(
             flow.subscribe(
                 onSuccess = {
                     setState { copy(isPublishing = false) }
+                    Toaster.show("发布成功")
+                    CommonEventBus.tryEmit(CommonEvent.RefreshContractList)
+                    setEffect { PublishContract.Effect.CloseAfterPublish }
                 },
                 onError = {
                     setState { copy(isPublishing = false) }
@@ -411,7 +413,7 @@ class PublishViewModel(
         if (viewState.value.isCreatingTopic) return
         setState { copy(isCreatingTopic = true) }
         launch("createTopic") {
-            val flow = contractRepo.createTopic(customTopicContent)
+            val flow = contractRepo.createTopic(CreateTopicReq(customTopicContent))
             flow.subscribe(
                 onSuccess = { topic ->
                     val selectedIds = selectedTopics.map { it.id }.toSet()
@@ -419,7 +421,7 @@ class PublishViewModel(
                         // Existing topics take their selection from selectedTopics, and the newly
                         // created topic is appended already selected.
                         TopicBean(it.id, it.content, selected = it.id in selectedIds)
-                    } + TopicBean(topic.id, topic.content, selected = true)
+                    } + TopicBean(topic, customTopicContent, selected = true)
                     setState { copy(topicList = updatedTopics, isCreatingTopic = false) }
                     setPublishBtnState()
                 },
@@ -439,7 +441,7 @@ class PublishViewModel(
             val flow = contractRepo.getContractSetting()
             flow.subscribe(
                 onSuccess = {
-                    setState { copy(contractSetting = it) }
+                    setState { copy(currentPoints = it.point) }
                 },
                 onError = {
                 }
@@ -482,10 +484,10 @@ class PublishViewModel(
 
         launch("fetchTopics") {
             // Only the first page of 30 topics is loaded.
-            val flow = contractRepo.topicsPage(pn = 1, ps = 30)
+            val flow = contractRepo.topicsPage(pageNo = 1, pageSize = 30)
             flow.subscribe(
                 onSuccess = {
-                    setState { copy(topicList = it) }
+                    setState { copy(topicList = it.list) }
                 },
                 onError = {
                 }
@@ -521,15 +523,17 @@ class PublishViewModel(
             } else {
                 10
             }
-            setState { copy(validDuration = validDuration, userCount = userCount, contractSetting = localSetting) }
+            setState { copy(validDuration = validDuration, userCount = userCount, currentPoints = localSetting.point) }
         }
     }
 
 
     private fun observeEvents() {
         viewModelScope.launch {
-            // Any bus event re-evaluates the publish button from the current state.
+            // A group name from the input screen is taken in; any bus event re-evaluates the
+            // publish button from the current state.
             CommonEventBus.events.collectLatest {
+                if (it is CommonEvent.UpdateContractGroupName) setState { copy(groupName = it.groupName) }
                 setPublishBtnState()
             }
         }
@@ -544,9 +548,9 @@ class PublishViewModel(
         }
 
         launch("uploadMedia-$uri") {
-            val path = uri.path ?: return@launch
+            val sourceFile = ChatMessageHelper.loadUriOnIo(YYDSApplication.instance, uri)
+            val path = sourceFile.absolutePath
             val fixedType = fixUpdateFileType(type, path)
-            val sourceFile = File(path)
             val content: ContentBean = if (fixedType == MessageType.IMAGE) {
                 ContentBean.Image(thumbUrl = uri.toString())
             } else {

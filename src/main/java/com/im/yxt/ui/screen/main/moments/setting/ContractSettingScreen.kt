@@ -60,11 +60,11 @@ import unnamed.jB
 import unnamed.painterResourceSafe
 import unnamed.primaryTextColor
 import unnamed.themeSubtleTextColor
-import unnamed.w0
+import unnamed.WheelPickerDefaults
 
 @Composable
 fun ContractSettingScreen(navController: jB) {
-    val contractSettingViewModel: ContractSettingViewModel = koinViewModel(parameters = { parametersOf() })
+    val contractSettingViewModel: ContractSettingViewModel = koinViewModel(parameters = UserIdParametersProvider)
 
     // The key is a constant, so initData runs once each time this screen enters composition, not
     // on every recomposition.
@@ -96,7 +96,7 @@ private fun ContractSettingScreenSkeleton(
         contentAlignment = Alignment.Center,
     ) {
         KBackground(
-            bgColor = backgroundSecondaryColor(AppTheme)
+            color = backgroundSecondaryColor(AppTheme)
         ) {
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -181,7 +181,7 @@ private fun ContractSettingScreenSkeleton(
                     horizontalAlignment = Alignment.Start
                 ) {
                     KPaddingBody {
-                        ContractSettingSkeletonContent(event, viewState)
+                        ContractSettingSkeletonContent(event, viewState)()
                     }
                 }
             }
@@ -200,8 +200,7 @@ private fun ContractSettingScreenSkeleton(
             // and confirming go through the buttons inside the layout, and outside dismissal goes
             // through onDismiss.
             NormalBottomDialog(
-                topDivider = true,
-                layout = {
+                content = {
                     ValidTimeDialogContent(
                         dictList = viewState.validTimeList,
                         selectedIndex = index,
@@ -210,10 +209,9 @@ private fun ContractSettingScreenSkeleton(
                     )
                 },
                 cancelText = "",
-                submitText = "",
-                submitEnable = true,
+                confirmText = "",
                 onCancel = {},
-                onSubmit = {},
+                onConfirm = {},
                 onDismiss = {
                     event(ContractSettingContract.Event.OnDismissValidTime)
                 }
@@ -227,8 +225,7 @@ private fun ContractSettingScreenSkeleton(
                 it.valueToInt() == viewState.userCount
             }.coerceAtLeast(0)
             NormalBottomDialog(
-                topDivider = true,
-                layout = {
+                content = {
                     ContractPersonNumContent(
                         dictList = viewState.userCountList,
                         selectedIndex = index,
@@ -237,10 +234,9 @@ private fun ContractSettingScreenSkeleton(
                     )
                 },
                 cancelText = "",
-                submitText = "",
-                submitEnable = true,
+                confirmText = "",
                 onCancel = {},
-                onSubmit = {},
+                onConfirm = {},
                 onDismiss = {
                     event(ContractSettingContract.Event.OnDismissContractPersonNum)
                 }
@@ -307,7 +303,7 @@ fun ValidTimeDialogContent(
             texts = dictList.map { item -> item.label },
             rowCount = 3,
             style = MaterialTheme.typography.titleMedium,
-            selectorProperties = w0.selectorProperties(false),
+            selectorProperties = WheelPickerDefaults.selectorProperties(false),
             isLoop = true,
             loopCount = 50,
             onScrollFinished = { snappedIndex ->
@@ -330,7 +326,7 @@ fun ValidTimeDialogContent(
                 modifier = Modifier
                     .weight(1f)
                     .heightIn(min = 39.dp)
-                    .clipBackground(R = 8, color = Color(AppTheme.colors.color_6d76fc()))
+                    .clipBackground(radius = 8, color = Color(AppTheme.colors.color_6d76fc()))
                     .clickableAntiShake { onConfirm(currentIndex) },
                 contentAlignment = Alignment.Center
             ) {
@@ -418,7 +414,7 @@ fun ContractPersonNumContent(
             texts = dictList.map { item -> item.label },
             rowCount = 3,
             style = MaterialTheme.typography.titleMedium,
-            selectorProperties = w0.selectorProperties(false),
+            selectorProperties = WheelPickerDefaults.selectorProperties(false),
             isLoop = true,
             loopCount = 50,
             onScrollFinished = { snappedIndex ->
@@ -439,7 +435,7 @@ fun ContractPersonNumContent(
                 modifier = Modifier
                     .weight(1f)
                     .heightIn(min = 47.dp)
-                    .clipBackground(R = 8, color = Color(AppTheme.colors.color_6d76fc()))
+                    .clipBackground(radius = 8, color = Color(AppTheme.colors.color_6d76fc()))
                     .clickableAntiShake { onConfirm(currentIndex) },
                 contentAlignment = Alignment.Center
             ) {

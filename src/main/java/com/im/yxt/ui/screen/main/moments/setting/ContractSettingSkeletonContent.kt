@@ -25,7 +25,11 @@ import com.im.yxt.compose.AppTheme
 
 import unnamed.KHorizontalDivider
 import unnamed.YSwitch
+import unnamed.backgroundColor
 import unnamed.clickableAntiShake
+import unnamed.iconArrowRightPainter
+import unnamed.primaryTextColor
+import unnamed.themeSubtleTextColor
 
 /**
  * 契约设置骨架屏内容

@@ -4,8 +4,8 @@ import unnamed.NavHolder
 
 object PopBackStackAction : () -> Unit {
     override fun invoke() {
-        // Does nothing when navController() returns null; otherwise calls d() on it.
-        NavHolder.navController()?.d()
+        // Does nothing when navController() returns null; otherwise pops its back stack.
+        NavHolder.navController()?.popBackStack()
     }
 
 }

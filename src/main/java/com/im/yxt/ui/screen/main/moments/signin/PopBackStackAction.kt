@@ -5,4 +5,4 @@ import unnamed.NavHolder
 /**
  * Does nothing while NavHolder.navController is null.
  */
-internal val PopBackStackAction: () -> Unit = { NavHolder.navController?.d() }
+internal val PopBackStackAction: () -> Unit = { NavHolder.navController?.popBackStack() }

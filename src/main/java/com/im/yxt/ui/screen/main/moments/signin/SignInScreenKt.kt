@@ -31,7 +31,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -95,7 +94,7 @@ private fun ScreenSkeleton(
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        KBackground(AppTheme.pageBackgroundColor()) {
+        KBackground(pageBackgroundColor(AppTheme)) {
             Box(Modifier.fillMaxSize().navigationBarsPadding()) {
                 Column(
                     modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -132,7 +131,7 @@ private fun ScreenSkeleton(
                                 Modifier
                                     .height(40.dp)
                                     .wrapContentWidth()
-                                    .clickableAntiShake { }
+                                    .clickableAntiShake(onClick = PopBackStackAction)
                                     .padding(start = 8.dp, top = 11.dp), contentAlignment = Alignment.TopStart
                             ) {
                                 Image(painter = AppTheme.mipmap.icon_arrowleft_nor_night().painterResourceSafe(),
@@ -357,7 +356,7 @@ private fun RewardConfigSection(rewardConfigs: List<SignInConfig>, continuousDay
             .padding(start = 15.dp, top = 18.dp, end = 15.dp, bottom = 20.dp)
             .wrapContentHeight()
             .clip(RoundedCornerShape(16.dp))
-            .background(Color.White)
+            .background(androidx.compose.ui.graphics.Color.White)
             .padding(horizontal = 16.dp, vertical = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

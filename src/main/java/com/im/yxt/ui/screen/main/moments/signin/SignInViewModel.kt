@@ -56,16 +56,16 @@ class SignInViewModel(private val signInRepo: ISignInRepository) :
 
         val list = mutableListOf<CalendarDay>().apply {
             // 左侧占位
-            repeat(leading) { add(CalendarDay(isOtherMonth = true)) }
+            repeat(leading) { add(CalendarDay(isBlank = true)) }
 
             // 当月天数
             for (d in 1..daysInMonth) {
                 add(
                     CalendarDay(
-                        day = d.toString(),
-                        isHighlight = d in signedDays,
-                        isCurrentDay = (d == todayNum),
-                        isOtherMonth = false
+                        label = d.toString(),
+                        isSigned = d in signedDays,
+                        isToday = (d == todayNum),
+                        isBlank = false
                     )
                 )
             }
@@ -75,7 +75,7 @@ class SignInViewModel(private val signInRepo: ISignInRepository) :
             // With 2 leading blanks and 31 days, the size is 33, so the remainder is 5 and 2
             // trailing blanks make 35. A remainder of 0 adds no extra row.
             val tail = if (remainder == 0) 0 else 7 - remainder
-            repeat(tail) { add(CalendarDay(isOtherMonth = true)) }
+            repeat(tail) { add(CalendarDay(isBlank = true)) }
         }
         return list
     }
@@ -128,7 +128,7 @@ class SignInViewModel(private val signInRepo: ISignInRepository) :
                         // Refresh replaces them with the server summary.
                         copy(
                             totalPoints = totalPoints + point.point,
-                            message = "今天签到成功，积分 +${point.point}",
+                            todayTip = "今天签到成功，积分 +${point.point}",
                             continuousDay = continuousDay + 1,
                             isTodaySigned = true,
                             isLoading = false
@@ -153,7 +153,7 @@ class SignInViewModel(private val signInRepo: ISignInRepository) :
         launch("loadSignInConfigs") {
             signInRepo.getSignInConfigList().subscribe(
                 onSuccess = { configs ->
-                    setState { copy(configs = configs) }
+                    setState { copy(signInConfigs = configs) }
                 },
                 onError = { e ->
                     Logger.e("获取签到规则失败： ${e.message}")
@@ -203,7 +203,7 @@ class SignInViewModel(private val signInRepo: ISignInRepository) :
         }.toSet()
 
         val calList = buildCalendarCurrentMonth(highlightDays)
-        setState { copy(calendar = calList) }
+        setState { copy(calendarDays = calList) }
     }
 
     private fun updateStateWithSummary(summary: SignInSummary) {
@@ -220,7 +220,7 @@ class SignInViewModel(private val signInRepo: ISignInRepository) :
         setState {
             copy(
                 totalPoints = summary.totalPoint,
-                message = message,
+                todayTip = message,
                 continuousDay = summary.continuousDay,
                 isTodaySigned = summary.todaySignIn
             )

@@ -53,8 +53,8 @@ import org.koin.androidx.compose.koinViewModel
 import unnamed.AccentColors
 import unnamed.CardColors
 import unnamed.ContractJoinTipDialog
-import unnamed.ContractPreviewData
-import unnamed.ContractTab
+import unnamed.ContractSamples
+import unnamed.TabType as ContractTab
 import unnamed.EmptyStyles
 import unnamed.HighlightColors
 import unnamed.KAsyncCycleImage
@@ -99,7 +99,7 @@ fun BoxItem(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(packedColor(CardColors.background(AppTheme, currentComposer, 6, currentComposer, 0)))
+            .background(CardColors.background(AppTheme))
             .padding(15.dp)
             .alpha(alpha)
             .clickableAntiShake { onClick(item) },
@@ -116,7 +116,7 @@ fun BoxItem(
             Text(
                 text = item.title ?: "",
                 modifier = Modifier.weight(1f, true),
-                color = packedColor(TextColors.primary(AppTheme, currentComposer, 6, currentComposer, 0)),
+                color = TextColors.primary(AppTheme),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -158,7 +158,7 @@ fun BoxItem(
                     .size(22.dp)
                     .clip(CircleShape)
                     .clickableAntiShake { },
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
             item.userNickName
             item.publishTimeStr
@@ -270,7 +270,7 @@ fun BoxItem(
                             Text(
                                 text = "转发@" + item.originalUserNickName,
                                 modifier = Modifier.padding(start = 2.dp),
-                                color = packedColor(TextColors.primary(AppTheme, currentComposer, 6, currentComposer, 0)),
+                                color = TextColors.primary(AppTheme),
                                 fontSize = 14.sp
                             )
                             val topicWords = item.topicWords ?: emptyList()
@@ -349,7 +349,7 @@ private fun BoxItemBottom(
                             .padding(start = (idx * 14).dp)//如果是最底层设置 0dp
                             .size(22.dp)
                             .clip(CircleShape),
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                     )
                 }
             }
@@ -358,14 +358,14 @@ private fun BoxItemBottom(
             Text(
                 text = "共" + item.followers.size + "人已参与",
                 modifier = Modifier.padding(start = 2.dp),
-                color = packedColor(TextColors.primary(AppTheme, currentComposer, 6, currentComposer, 0)),
+                color = TextColors.primary(AppTheme),
                 fontSize = 14.sp,
             )
         } else {
             Text(
                 text = "期待你的加入",
                 modifier = Modifier.padding(start = 0.dp),
-                color = packedColor(TextColors.primary(AppTheme, currentComposer, 6, currentComposer, 0)),
+                color = TextColors.primary(AppTheme),
                 fontSize = 14.sp,
             )
         }
@@ -400,7 +400,7 @@ private fun BoxItemBottom(
             Text(
                 text = text,
                 modifier = Modifier.padding(start = 0.dp),
-                color = if (isEnd) Color(0xFF939393) else packedColor(AccentColors.text(AppTheme, currentComposer, 6, currentComposer, 0)),
+                color = if (isEnd) Color(0xFF939393) else AccentColors.text(AppTheme),
                 fontSize = 14.sp,
             )
         }
@@ -498,7 +498,7 @@ private fun BoxItemBottom(
             )
             Text(
                 text = item.likeCount.toString(),
-                color = if (liked) packedColor(HighlightColors.selected(AppTheme, currentComposer, 6, currentComposer, 0)) else Color(0xFF646464),
+                color = if (liked) HighlightColors.selected(AppTheme) else Color(0xFF646464),
                 fontSize = 14.sp,
             )
         }
@@ -544,22 +544,21 @@ private fun ContentList(state: ContractBoxContract.State, onEvent: (ContractBoxC
         onLoadMore,
     ) {
         val emptyState = rememberKLayoutStatusEmpty(
-            EmptyStyles.image(AppTheme, currentComposer, 6),
-            AccentColors.emptyButton(AppTheme, currentComposer, 6),
-            emptyText = "暂无数据",
+            EmptyStyles.image(AppTheme),
+            tip = "暂无数据",
         )
         KStatusLayout(
             layoutStatus = state.layoutStatus,
             emptyState = emptyState,
             onRetry = {},
         ) {
-            ContentListIn(state, onEvent)
+            ContractBoxContentList(state, onEvent)
         }
     }
 }
 
 @Composable
-private fun ContentListIn(
+internal fun ContractBoxContentList(
     state: ContractBoxContract.State,
     onEvent: (ContractBoxContract.Event) -> Unit
 ) {
@@ -577,9 +576,12 @@ private fun ContentListIn(
             BoxItem(
                 tab = ContractTab.BOX,
                 item = item,
-                onClick = {},
-                join = {},
-                forwardContract = {},
+                onClick = { onEvent(ContractBoxContract.Event.GotoDetail(it)) },
+                join = { onEvent(ContractBoxContract.Event.JoinContract(it)) },
+                forwardContract = { onEvent(ContractBoxContract.Event.ForwardContract(it)) },
+                likeClick = { onEvent(ContractBoxContract.Event.LikeContract(it)) },
+                reportClick = { onEvent(ContractBoxContract.Event.ReportContract(it)) },
+                blockClick = { onEvent(ContractBoxContract.Event.BlockUser(it)) },
             )
         }
     }
@@ -590,7 +592,7 @@ fun ContractBoxPage(
     state: ContractContract.State,
     event: (ContractContract.Event) -> Unit,
 ) {
-    val viewModel = koinViewModel<ContractBoxViewModel>()
+    val viewModel = koinViewModel<ContractBoxViewModel>(parameters = UserIdParametersProvider)
     // The key is a constant, so initData runs once each time this page enters composition, not on
     // every recomposition.
     LaunchedEffect("ContractBoxPage") {
@@ -609,7 +611,7 @@ fun ContractBoxPage(
 @Preview(apiLevel = 35, showBackground = true)
 private fun ContractBoxPagePreview() {
     // The preview feeds static sample data with a success layout status and no effect flow.
-    val data = ContractPreviewData.contractList()
+    val data = ContractSamples.createSampleContracts()
     ContractBoxPageSkeleton(
         state = ContractBoxContract.State(
             layoutStatus = LayoutStatus.SUCESSS,
@@ -639,10 +641,9 @@ private fun ContractBoxPageSkeleton(
             // Confirm forwards the dialog's value. Both other callbacks send the same dismiss
             // event.
             ContractJoinTipDialog(
-                Modifier,
-                { onEvent(ContractBoxContract.Event.JoinContractTipConfirm(it)) },
-                { onEvent(ContractBoxContract.Event.JoinContractTipDismiss) },
-                { onEvent(ContractBoxContract.Event.JoinContractTipDismiss) }
+                onConfirm = { onEvent(ContractBoxContract.Event.JoinContractTipConfirm(it)) },
+                onCancel = { onEvent(ContractBoxContract.Event.JoinContractTipDismiss) },
+                onDismiss = { onEvent(ContractBoxContract.Event.JoinContractTipDismiss) }
             )
         }
         //拉黑弹窗

@@ -50,18 +50,18 @@ class ContractBoxViewModel(
                 // The page number goes up before the request, because fetchContractBoxList reads
                 // currentPage when it runs and does not take it as a parameter.
                 currentPage++
-                setStateSync { copy(isLoadingMore = true) }
+                setStateSync { copy(isLoadMore = true) }
                 fetchContractBoxList(isLoadMore = true)
             }
             is ContractBoxContract.Event.JoinContract -> {
                 checkJoinContract(event.item)
             }
             is ContractBoxContract.Event.JoinContractTipConfirm -> {
-                setState { copy(showJoinTip = false) }
+                setState { copy(isShowDialogJoinTip = false) }
                 requestJoinContract(event.isSel)
             }
             is ContractBoxContract.Event.JoinContractTipDismiss -> {
-                setState { copy(showJoinTip = false) }
+                setState { copy(isShowDialogJoinTip = false) }
             }
             is ContractBoxContract.Event.GotoPublish -> {
                 NavHolder.navController()?.navigate(RouterConst.MainSite.RoutCompose.contractPublishRoute.route())
@@ -70,32 +70,29 @@ class ContractBoxViewModel(
                 MainNavigator.gotoContractForwardScreen(event.item)
             }
             is ContractBoxContract.Event.GotoDetail -> {
-                ContractSamples.contract = event.item
+                ContractSamples.blankContract = event.item
                 NavHolder.navController()?.navigate(RouterConst.MainSite.RoutCompose.contractDetailRoute.route())
             }
             is ContractBoxContract.Event.LikeContract -> {
                 handleLikeContract(event.item)
             }
             is ContractBoxContract.Event.ReportContract -> {
-                MainNavigator.gotoReportWithRespondent(
-                    dynamicId = event.item.id,
-                    respondentId = event.item.userId
-                )
+                MainNavigator.gotoReportWithRespondent(event.item.id, event.item.userId)
             }
             is ContractBoxContract.Event.BlockUser -> {
                 // 拉黑需二次确认：先记录目标项并显示确认弹窗
-                setState { copy(showBlockDialog = true, blockTargetItem = event.item) }
+                setState { copy(isShowBlockConfirmDialog = true, blockTargetItem = event.item) }
             }
             is ContractBoxContract.Event.BlockUserConfirm -> {
                 // 确认拉黑：关闭弹窗并对之前记录的目标执行拉黑
-                setState { copy(showBlockDialog = false) }
+                setState { copy(isShowBlockConfirmDialog = false) }
                 // Blocks the item stored by the earlier BlockUser event, not one carried by this
                 // event, so the confirm dialog has to have been opened first.
                 handleBlockUser(viewState.value.blockTargetItem)
             }
             is ContractBoxContract.Event.BlockUserCancel -> {
                 // 取消拉黑：仅关闭弹窗
-                setState { copy(showBlockDialog = false) }
+                setState { copy(isShowBlockConfirmDialog = false) }
             }
         }
     }
@@ -110,7 +107,7 @@ class ContractBoxViewModel(
             setState { copy(joinContractItem = bean) }
             val isFirstChecked = localDataSource.getContractJoinTip()
             if (isFirstChecked) {
-                setState { copy(showJoinTip = true) }
+                setState { copy(isShowDialogJoinTip = true) }
             } else {
                 requestJoinContract(true)
             }
@@ -121,7 +118,7 @@ class ContractBoxViewModel(
         // The full-screen LOADING status is only for a first load. Pull-to-refresh and load-more
         // keep the list on screen and show their own indicators.
         if (!isLoadMore && !viewState.value.isRefreshing) {
-            setState { copy(status = LayoutStatus.LOADING) }
+            setState { copy(layoutStatus = LayoutStatus.LOADING) }
         }
         launch("fetchContractBoxList") {
             val apiFlow = contractRepo.contractPage(currentPage, pageSize)
@@ -142,16 +139,16 @@ class ContractBoxViewModel(
                         // An empty merged list, such as page 1 with no rows, shows the EMPTY
                         // layout instead of an empty list.
                         copy(
-                            status = if (totalList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                            layoutStatus = if (totalList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
                             //通用刷新、加载更多状态重置
                             isRefreshing = false,
-                            isLoadingMore = false,
+                            isLoadMore = false,
                             contractBoxList = totalList
                         )
                     }
                 },
-                onFailure = { error ->
-                    setState { copy(status = LayoutStatus.EMPTY, isRefreshing = false, isLoadingMore = false) }
+                onError = { error ->
+                    setState { copy(layoutStatus = LayoutStatus.EMPTY, isRefreshing = false, isLoadMore = false) }
                     Logger2.error(
                         UtilityFactory.appendAppError(error, StringBuilder("获取契约分页失败： "))
                     )
@@ -170,7 +167,7 @@ class ContractBoxViewModel(
         launch("blockContract") {
             val req = ContractBlackReq(
                 userId = DataCenter.myUserId,
-                contractId = bean.id,
+                targetId = bean.id,
             )
             val apiFlow = contractRepo.addContractToBlackList(req)
             apiFlow.subscribe(
@@ -180,7 +177,7 @@ class ContractBoxViewModel(
                     val list = viewState.value.contractBoxList.filter { it.id != bean.id }
                     setState { copy(contractBoxList = list) }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     Logger2.error(
                         UtilityFactory.appendAppError(error, StringBuilder("拉黑失败： "))
                     )
@@ -196,8 +193,8 @@ class ContractBoxViewModel(
         launch("handleLikeContract") {
             val likeReq = LikeContractReq(
                 userId = DataCenter.myUserId,
-                isLike = 1,
-                contractId = bean.id
+                targetType = 1,
+                targetId = bean.id
             )
             val toggleLikeFlow = contractRepo.toggleContractLike(likeReq)
 
@@ -207,7 +204,7 @@ class ContractBoxViewModel(
                 onSuccess = {
                     refreshContractItem(bean.id)
                 },
-                onFailure = { error ->
+                onError = { error ->
                     Logger2.error(
                         UtilityFactory.appendAppError(error, StringBuilder("点赞操作失败： "))
                     )
@@ -257,7 +254,7 @@ class ContractBoxViewModel(
                         setState { copy(contractBoxList = currentList) }
                     }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     Logger2.error(
                         UtilityFactory.appendAppError(error, StringBuilder("获取契约失败： "))
                     )
@@ -275,8 +272,8 @@ class ContractBoxViewModel(
             // later joins skip the dialog. The direct path passes true, which keeps the tip off.
             localDataSource.saveContractJoinTip(!isSel)
             val req = FollowContractReq(
-                userId = DataCenter.myUserId,
-                contractId = bean.id
+                followerId = DataCenter.myUserId,
+                targetId = bean.id
             )
             val apiFlow = contractRepo.followContract(req)
 
@@ -284,7 +281,7 @@ class ContractBoxViewModel(
                 onSuccess = {
                     refreshContractItem(bean.id)
                 },
-                onFailure = { error ->
+                onError = { error ->
                     Logger2.error(
                         UtilityFactory.appendAppError(error, StringBuilder("加入话题失败： "))
                     )

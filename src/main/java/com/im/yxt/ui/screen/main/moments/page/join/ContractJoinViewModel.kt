@@ -8,11 +8,11 @@ import com.im.yxt.common.network.subscribe
 import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.repo.contract.IContractRepository
 import com.im.yxt.router.RouterConst
-import com.im.yxt.ui.screen.main.MainNavigator
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.ContractSamples
 import unnamed.LayoutStatus
 import unnamed.Logger2
+import unnamed.NavHolder
 
 /**
  * Loads the paged list of joined contracts, appending later pages, and reloads from page 1 on
@@ -48,12 +48,12 @@ class ContractJoinViewModel(
                 fetchContractJoinList(true)
             }
             is ContractJoinContract.Event.GotoPublish -> {
-                MainNavigator.navController()?.navigate(RouterConst.MainSite.RoutCompose.contractPublishRoute.route())
+                NavHolder.navController()?.navigate(RouterConst.MainSite.RoutCompose.contractPublishRoute.route())
             }
 
             is ContractJoinContract.Event.GotoDetail -> {
                 ContractSamples.blankContract = event.item
-                MainNavigator.navController()?.navigate(RouterConst.MainSite.RoutCompose.contractDetailRoute.route())
+                NavHolder.navController()?.navigate(RouterConst.MainSite.RoutCompose.contractDetailRoute.route())
             }
         }
     }
@@ -65,12 +65,11 @@ class ContractJoinViewModel(
             setState { copy(layoutStatus = LayoutStatus.LOADING) }
         }
         launch("fetchContractJoinList") {
-            subscribe(
-                flow = contractRepo.contractPage(
-                    currentPage = currentPage,
+            contractRepo.contractPage(
+                    pageNo = currentPage,
                     pageSize = pageSize,
-                    shouldIncludeJoined = true,
-                ),
+                    joinTopics = true,
+                ).subscribe(
                 onSuccess = { result ->
                     isCanLoadMore = viewState.value.contractJoinedList.size <= result.total
                     // Later pages are appended to the list already shown
@@ -94,7 +93,7 @@ class ContractJoinViewModel(
                         )
                     }
                 },
-                onFailure = { e ->
+                onError = { e ->
                     setState {
                         // A failure shows the empty layout but leaves contractJoinedList
                         // unchanged.
@@ -122,6 +121,7 @@ class ContractJoinViewModel(
                         setState { copy(isRefreshing = true) }
                         fetchContractJoinList()
                     }
+                    else -> {}
                 }
             }
         }

@@ -17,7 +17,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.im.yxt.compose.AppTheme
 import com.im.yxt.datacenter.DataCenter
+import com.im.yxt.common.network.entity.ContractBean
 import com.im.yxt.ui.screen.main.moments.ContractContract
+import com.im.yxt.ui.screen.main.moments.page.box.BoxItem
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -27,8 +29,8 @@ import unnamed.LayoutStatus
 import unnamed.LoadState
 import unnamed.LoadStateAnimator
 import unnamed.SwipeRefresh
+import unnamed.TabType
 import unnamed.emptyIcon
-import unnamed.emptyTextColor
 import unnamed.rememberKLayoutStatusEmpty
 
 @Composable
@@ -66,7 +68,7 @@ private fun ContentList(
     // The callbacks set the animator state before sending the event, so the indicator changes at
     // once instead of waiting for the view model to flip the flags.
     SwipeRefresh(
-        loadState = loadStateAnimator,
+        state = loadStateAnimator,
         onRefresh = {
             loadStateAnimator.loadState = LoadState.REFRESHING
             onEvent(ContractJoinContract.Event.RefreshEvent)
@@ -77,13 +79,12 @@ private fun ContentList(
         },
     ) {
         KStatusLayout(
-            statusState = state.layoutStatus,
+            layoutStatus = state.layoutStatus,
             emptyState = rememberKLayoutStatusEmpty(
                 AppTheme.emptyIcon,
-                AppTheme.emptyTextColor,
-                description = "暂无数据",
+                tip = "暂无数据",
             ),
-            onEmpty = {},
+            onRetry = {},
         ) {
             ContentListIn(state, onEvent)
         }
@@ -106,6 +107,12 @@ private fun ContentListIn(
             ContractCard(contract = it, onEvent = onEvent)
         }
     }
+}
+
+/** A joined topic: the box page's card as the JOINED tab draws it, opening the detail on a tap. */
+@Composable
+private fun ContractCard(contract: ContractBean, onEvent: (ContractJoinContract.Event) -> Unit) {
+    BoxItem(TabType.JOINED, contract, { onEvent(ContractJoinContract.Event.GotoDetail(it)) }, {}, {})
 }
 
 @Composable
@@ -148,7 +155,7 @@ private fun ContractJoinedPagePreview() {
     ContractJoinPageSkeleton(
         state = ContractJoinContract.State(
             layoutStatus = LayoutStatus.SUCESSS,
-            contractJoinedList = ContractSamples.contractList(),
+            contractJoinedList = ContractSamples.createSampleContracts(),
         ),
         onEvent = {},
         effect = null
