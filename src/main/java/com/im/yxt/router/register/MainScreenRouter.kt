@@ -115,7 +115,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        val route = RouterConst.MainSite.RoutCompose.contractDetailRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> ContractDetailScreen(navHostController,navBack)})
+//STAGED                content = {navBack-> ContractDetailScreen(navHostController)})
 //STAGED        }
     }
 
@@ -130,7 +130,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     override fun registerContractScreen(builder:GraphBuilder,navHostController: NavHostController) {
 //STAGED        // This is also a bare literal with no arguments, matched only by this exact string.
 //STAGED        builder.composable(route = "main/site/contract_screen", arguments = EmptyList,
-//STAGED            content = {navBack-> ContractScreen(navHostController,navBack)})
+//STAGED            content = {navBack-> ContractScreen(navHostController)})
     }
 
     override fun registerContractSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -139,7 +139,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = {navBack-> ContractSettingScreen(
-//STAGED                    navHostController,navBack
+//STAGED                    navHostController
 //STAGED                )}
 //STAGED            )
 //STAGED        }
@@ -149,7 +149,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        val route = RouterConst.MainSite.RoutCompose.contractSignRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->ContractSignScreen(navHostController,navBack)})
+//STAGED                content = {navBack->SignInScreen(navHostController)})
 //STAGED        }
     }
 
@@ -471,11 +471,11 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerPublishScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // registerPublishScreen reads contractPublishRoute and composes ContractPublishScreen.
+//STAGED        // registerPublishScreen reads contractPublishRoute and composes PublishScreen.
 //STAGED        val route = RouterConst.MainSite.RoutCompose.contractPublishRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> ContractPublishScreen(navHostController,navBack)})
+//STAGED                content = {navBack-> PublishScreen(navHostController)})
 //STAGED        }
     }
 
