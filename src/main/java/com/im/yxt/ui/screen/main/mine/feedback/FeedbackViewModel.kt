@@ -97,8 +97,9 @@ class FeedbackViewModel (
                     else -> 0
                 }
                 val now = System.currentTimeMillis()
-                // Emissions arriving less than 5 ms after the last handled one are skipped.
-                if (now - lastEmitAt >= 5L) {
+                // Emissions arriving less than 5 ms after the last handled one are skipped, the
+                // finished upload never.
+                if (now - lastEmitAt >= 5L || progress >= 100) {
                     lastEmitAt = now
                     withContext(Dispatchers.Main) {
                         // Only a finished upload changes state; a finished Image is appended to

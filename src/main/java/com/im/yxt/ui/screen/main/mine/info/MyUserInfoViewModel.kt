@@ -219,8 +219,9 @@ class MyUserInfoViewModel(
 
                     val currentTime = System.currentTimeMillis()
                     // Progress updates closer than intervalMs (5 ms) to the last handled one are
-                    // skipped. lastEmitTime starts at 0, so the first emission always passes.
-                    if (currentTime - lastEmitTime >= intervalMs) {
+                    // skipped, the finished upload never. lastEmitTime starts at 0, so the first
+                    // emission always passes.
+                    if (currentTime - lastEmitTime >= intervalMs || progress >= 100) {
                         lastEmitTime = currentTime
                         withContext(Dispatchers.Main) {
                             if (progress >= 100) {
