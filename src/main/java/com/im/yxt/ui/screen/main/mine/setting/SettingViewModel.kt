@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import com.im.yxt.ui.screen.main.mine.setting.LoadingState
 import unnamed.Logger2
 import unnamed.NavControllerHolder
+import unnamed.UserInfoCache
 import java.io.File
 
 class SettingViewModel(
@@ -90,7 +91,7 @@ class SettingViewModel(
     }
 
     fun initData() {
-        setState { copy(loading = LoadingState) }
+        setState { copy(loading = LoadingState, userInfo = UserInfoCache.userInfo) }
         loadLocalData()
     }
 
