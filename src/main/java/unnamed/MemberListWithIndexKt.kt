@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -70,6 +71,7 @@ private fun BoxScope.CenterLetterIndicator(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun <T> MemberListWithIndex(
     showSideIndex: Boolean = true,
@@ -229,8 +231,8 @@ fun SideIndexBar(
     // One index row is textSize dp tall. The pointer y divided by this height gives the row, for
     // example 18dp at density 2 is 36px, so y = 80 selects row 2.
     val itemHeightPx = with(density) { textSize.dp.toPx() }
-    val selectedBg = Color(AppTheme.colors.common_main_skin())
-    val selectedText = Color(AppTheme.colors.common_white_skin())
+    val selectedBg = Color(AppTheme.colors.common_primary_500_skin())
+    val selectedText = Color(AppTheme.colors.common_basic_white_skin())
     val normalText = Color(AppTheme.colors.common_grey_500_skin())
 
     Column(

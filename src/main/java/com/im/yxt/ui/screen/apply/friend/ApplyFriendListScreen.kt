@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ActionColors
-import unnamed.AppBarSingletons
-import unnamed.AppNavigator
+import androidx.navigation.NavHostController
+import unnamed.ClipBackgroundModifiers
 import unnamed.Color
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
@@ -46,7 +46,6 @@ import unnamed.KNavTitleCustomAppBar
 import unnamed.KStatusLayout
 import unnamed.KTitleBarPage
 import unnamed.LayoutStatus
-import unnamed.MediaComponentFactory
 import unnamed.NavEntry
 import unnamed.NavigationHolder
 import unnamed.RefreshLayoutState
@@ -57,13 +56,15 @@ import unnamed.ThemeModifiers
 import unnamed.ThemeResources
 import unnamed.clickableAntiShake
 import unnamed.formatTimestamp
+import unnamed.primaryTextColor
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.themeSubtleTextColor
 
 @Composable
-fun ApplyFriendListScreen(navController: AppNavigator, navBackStackEntry: NavEntry) {
+fun ApplyFriendListScreen(navController: NavHostController, navBackStackEntry: NavEntry) {
     // The route arguments are parsed from the back-stack entry, and their type selects what
     // initData loads.
-    val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute.args(navBackStackEntry.entryState.arguments())
+    val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute.args(navBackStackEntry.arguments)
     val type = route.type
     // A missing login gives an empty user id rather than null, so the view model is always built
     // with a string parameter.
@@ -107,18 +108,16 @@ private fun ScreenPreview() {
 @Composable
 private fun ScreenSkeleton(viewState: ApplyFriendListContract.State, onEvent: (Event) -> Unit, effect: Flow<Effect>?) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        KBackground(ThemeModifiers.pageBackgroundColor(AppTheme, currentComposer, 6, currentComposer, 0)) {
+        KBackground(ThemeModifiers.pageBackgroundColor(AppTheme)) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
-                    topBar = {
+                    topAppBar = {
                         KNavTitleCustomAppBar(
-                            editTitleStr = viewState.titleStr,
-                            editEndSubTitle = false,
-                            navBackClick = { NavigationHolder.currentNavController()?.d() },
-                            navIcon = AppBarSingletons.navIcon,
-                        )
+                            title = viewState.titleStr,
+                            onBack = { NavigationHolder.currentNavController()?.popBackStack() },
+                        ) {}
                     },
-                    backgroundColor = ThemeModifiers.pageBackgroundColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                    color = ThemeModifiers.pageBackgroundColor(AppTheme),
                 ) {
                     Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         ScreenContent(viewState, onEvent, effect)
@@ -176,14 +175,12 @@ private fun ContentList(viewState: ApplyFriendListContract.State, onEvent: (Even
         // The empty-state view is remembered, so the same instance is reused across recompositions
         // of this list.
         val empty = rememberKLayoutStatusEmpty(
-            titleText = "暂无数据",
-            textColor = ThemeResources.emptyTextColor(AppTheme, currentComposer, 6),
-            emptyTitleConfig = TextColor.emptyTitleConfig(AppTheme, currentComposer, 6),
+            tip = "暂无数据",
         )
 
         // The empty view is shown when layoutStatus reports empty. Otherwise the list is drawn
         // inside the status layout, which sits inside the refresh container.
-        KStatusLayout(layoutStatus = layoutStatus, emptyView = empty, onRetry = {}) { ContentListIn(viewState, onEvent) }
+        KStatusLayout(layoutStatus = layoutStatus, emptyState = empty, onRetry = {}) { ContentListIn(viewState, onEvent) }
     }
 }
 
@@ -219,10 +216,10 @@ private fun OtherApplyItem(viewState: ApplyFriendListContract.State, item: Apply
         verticalAlignment = Alignment.CenterVertically,
     ) {
         KAsyncCycleImage(
-            imageData = item.sendAvatar ?: "",
+            imgUrl = item.sendAvatar ?: "",
             placeholder = GetAvatarByChatTypeRes(2),
             modifier = Modifier.size(42.dp),
-            contentScale = ContentScale.FillWidth,
+            scale = ContentScale.FillWidth,
         )
         Column(
             modifier = Modifier
@@ -233,14 +230,14 @@ private fun OtherApplyItem(viewState: ApplyFriendListContract.State, item: Apply
             Text(
                 text = item.sendNickname ?: "",
                 fontSize = 16.sp,
-                color = MediaComponentFactory.primaryTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                color = primaryTextColor(AppTheme),
                 maxLines = 1,
             )
             // Both null and empty remarks fall back to the default line, so a blank remark never
             // leaves the subtitle row empty.
             Text(
                 text = if (item.remark.isNullOrEmpty()) "对方申请添加您为好友" else item.remark,
-                color = MediaComponentFactory.themeSubtleTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                color = themeSubtleTextColor(AppTheme),
                 fontSize = 14.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -253,7 +250,7 @@ private fun OtherApplyItem(viewState: ApplyFriendListContract.State, item: Apply
             Text(
                 text = formatTimestamp(timeStr ?: ""),
                 modifier = Modifier.align(Alignment.End),
-                color = MediaComponentFactory.themeSubtleTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                color = themeSubtleTextColor(AppTheme),
                 fontSize = 13.sp,
                 maxLines = 1,
             )
@@ -262,7 +259,7 @@ private fun OtherApplyItem(viewState: ApplyFriendListContract.State, item: Apply
             if (item.status == 0) {
                 Row(modifier = Modifier.padding(top = 4.dp), horizontalArrangement = Arrangement.Start) {
                     Box(
-                        modifier = ThemeModifiers.roundedBackground(
+                        modifier = ClipBackgroundModifiers.roundedBackground(
                             41f,
                             Modifier
                                 .padding(end = 10.dp)
@@ -275,24 +272,24 @@ private fun OtherApplyItem(viewState: ApplyFriendListContract.State, item: Apply
                         Text(
                             text = "拒绝",
                             fontSize = 12.sp,
-                            color = MediaComponentFactory.themeSubtleTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                            color = themeSubtleTextColor(AppTheme),
                             maxLines = 1,
                         )
                     }
                     Box(
-                        modifier = ThemeModifiers.roundedBackground(
+                        modifier = ClipBackgroundModifiers.roundedBackground(
                             41f,
                             Modifier
                                 .width(65.dp)
                                 .height(28.dp),
-                            ActionColors.acceptBackground(AppTheme, currentComposer, 6, currentComposer, 0),
+                            ActionColors.acceptBackground(AppTheme),
                         ).clickableAntiShake { onEvent(Event.AccentEvent(item)) },
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
                             text = viewState.acceptStr,
                             fontSize = 12.sp,
-                            color = TextColor.getInverseTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                            color = TextColor.getInverseTextColor(AppTheme),
                             maxLines = 1,
                         )
                     }
@@ -307,7 +304,7 @@ private fun OtherApplyItem(viewState: ApplyFriendListContract.State, item: Apply
                 }
                 Text(
                     text = statusStr,
-                    color = MediaComponentFactory.themeSubtleTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                    color = themeSubtleTextColor(AppTheme),
                     fontSize = 14.sp,
                     modifier = Modifier.align(Alignment.End),
                     maxLines = 1,
@@ -328,10 +325,10 @@ private fun MyApplyItem(viewState: ApplyFriendListContract.State, item: ApplyBea
         verticalAlignment = Alignment.CenterVertically,
     ) {
         KAsyncCycleImage(
-            imageData = item.targetAvatar ?: "",
+            imgUrl = item.targetAvatar ?: "",
             placeholder = GetAvatarByChatTypeRes(2),
             modifier = Modifier.size(42.dp),
-            contentScale = ContentScale.FillWidth,
+            scale = ContentScale.FillWidth,
         )
         Column(
             modifier = Modifier
@@ -342,12 +339,12 @@ private fun MyApplyItem(viewState: ApplyFriendListContract.State, item: ApplyBea
             Text(
                 text = item.targetNickname ?: "",
                 fontSize = 16.sp,
-                color = MediaComponentFactory.primaryTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                color = primaryTextColor(AppTheme),
                 maxLines = 1,
             )
             Text(
                 text = if (item.remark.isNullOrEmpty()) "您申请添加对方为好友" else item.remark,
-                color = MediaComponentFactory.themeSubtleTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                color = themeSubtleTextColor(AppTheme),
                 fontSize = 14.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -359,7 +356,7 @@ private fun MyApplyItem(viewState: ApplyFriendListContract.State, item: ApplyBea
             val timeStr = if (item.status == 0) item.createTime else item.handleTime
             Text(
                 text = formatTimestamp(timeStr ?: ""),
-                color = MediaComponentFactory.primaryTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                color = primaryTextColor(AppTheme),
                 fontSize = 12.sp,
                 maxLines = 1,
             )
@@ -373,7 +370,7 @@ private fun MyApplyItem(viewState: ApplyFriendListContract.State, item: ApplyBea
             }
             Text(
                 text = statusStr,
-                color = MediaComponentFactory.themeSubtleTextColor(AppTheme, currentComposer, 6, currentComposer, 0),
+                color = themeSubtleTextColor(AppTheme),
                 fontSize = 14.sp,
                 modifier = Modifier.align(Alignment.End),
                 maxLines = 1,

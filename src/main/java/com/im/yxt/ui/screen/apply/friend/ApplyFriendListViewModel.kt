@@ -11,7 +11,7 @@ import com.im.yxt.repo.auth.IAuthRepository
 import unnamed.EnumHolder
 import unnamed.LayoutStatus
 import unnamed.Logger2
-import unnamed.UtilityFactory
+import unnamed.appendAppError
 
 class ApplyFriendListViewModel(
     private val authRepo: IAuthRepository,
@@ -137,7 +137,7 @@ class ApplyFriendListViewModel(
                 CommonEventBus.tryEmit(CommonEvent.ApplyReadChange)
             }, onError = { e ->
                 processingIds.remove(item.id)
-                Logger2.instance.error(UtilityFactory.appendAppError(e, StringBuilder("操作进群或者通过好友申请失败： ")))
+                Logger2.instance.error(appendAppError(e, StringBuilder("操作进群或者通过好友申请失败： ")))
             })
         }
     }

@@ -54,7 +54,11 @@ import unnamed.LoadState2
 import unnamed.LoadStateAnimator
 import unnamed.NormalBottomDialog
 import unnamed.SwipeRefresh
+import unnamed.backgroundPrimaryColor
+import unnamed.backgroundSecondaryColor
 import unnamed.clickableAntiShake
+import unnamed.emptyIcon
+import unnamed.primaryTextColor
 import unnamed.jB
 import unnamed.rememberKLayoutStatusEmpty
 
@@ -82,7 +86,7 @@ private fun ScreenPreview() {
     ScreenSkeleton(
         state = GroupListContract.State(
             layoutStatus = LayoutStatus.SUCESSS, tabs = GroupTabs.tabs, currentList = listOf(
-                GroupBean(displayName = "大哥")
+                GroupBean(name = "大哥")
             )
         ), onEvent = { },
         null
@@ -97,11 +101,11 @@ private fun ScreenSkeleton(
     effect: Flow<GroupListContract.Effect>?,
 ) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        KBackground(backgroundColor = Color(AppTheme.colors.backgroundSecondary())) {
+        KBackground(color = backgroundSecondaryColor(AppTheme)) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
-                    backgroundColor = Color(AppTheme.colors.backgroundSecondary()),
-                    title = {
+                    color = backgroundSecondaryColor(AppTheme),
+                    topAppBar = {
                         GroupTitleAppBar(onEvent)
                     }, content = {
                         ScreenContent(state, onEvent, effect)
@@ -112,9 +116,8 @@ private fun ScreenSkeleton(
         // flag alone decides visibility, which is why show is fixed to true.
         if (state.isShowCreateGroupDialog) {
             NormalBottomDialog(
-                show = true,
-                title = "",
-                subtitle = "",
+                cancelText = "",
+                confirmText = "",
                 cancelable = true,
                 content = { CreateGroupBottomDialogContent(onDismiss = {
                     onEvent.invoke(GroupListContract.Event.OnDismissCreateGroupDialog)
@@ -144,14 +147,14 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color(AppTheme.colors.backgroundPrimary())),
+            .background(backgroundPrimaryColor(AppTheme)),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
         Column(
             Modifier
                 .fillMaxWidth()
-                .background(Color(AppTheme.colors.backgroundSecondary())),
+                .background(backgroundSecondaryColor(AppTheme)),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
@@ -237,30 +240,29 @@ private fun ContentList(
     // animator through the block below.
     val refreshState = remember { LoadStateAnimator(loadState) }
     // a refresh that has finished is shown as SUCCESS, which later states do not overwrite
-    if (refreshState.presentation != loadState) {
-        if (refreshState.presentation == LoadState2.REFRESHING && loadState == LoadState2.NORMAL) {
-            refreshState.presentation = LoadState2.SUCCESS
-        } else if (refreshState.presentation != LoadState2.SUCCESS) {
-            refreshState.presentation = loadState
+    if (refreshState.loadState != loadState) {
+        if (refreshState.loadState == LoadState2.REFRESHING && loadState == LoadState2.NORMAL) {
+            refreshState.loadState = LoadState2.SUCCESS
+        } else if (refreshState.loadState != LoadState2.SUCCESS) {
+            refreshState.loadState = loadState
         }
     }
     SwipeRefresh(
         state = refreshState,
         onRefresh = {
-            refreshState.presentation = LoadState2.REFRESHING
+            refreshState.loadState = LoadState2.REFRESHING
         },
         onLoadMore = {
-            refreshState.presentation = LoadState2.LOADING_MORE
+            refreshState.loadState = LoadState2.LOADING_MORE
         },
     ) {
         val emptyStatus = rememberKLayoutStatusEmpty(
-            AppTheme.colors.emptyIcon(),
-            AppTheme.colors.emptyTextColor(),
-            emptyText = "暂无数据",
+            AppTheme.emptyIcon,
+            tip = "暂无数据",
         )
         KStatusLayout(
             layoutStatus = state.layoutStatus,
-            statusState = emptyStatus,
+            emptyState = emptyStatus,
             onRetry = { },
             content = {
                 ContentListIn(state, onEvent)
@@ -296,7 +298,7 @@ private fun ApplyGroupItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(55.dp)
-            .background(Color(AppTheme.colors.backgroundSecondary()))
+            .background(backgroundSecondaryColor(AppTheme))
             .padding(start = 14.dp, end = 20.dp)
             .clickableAntiShake {
                 onEvent.invoke(GroupListContract.Event.ItemClickEvent(bean))
@@ -307,8 +309,8 @@ private fun ApplyGroupItem(
         // A null avatar becomes an empty url, which leaves the group placeholder showing.
         KAsyncCycleImage(
             modifier = Modifier.size(44.dp),
-            contentScale = ContentScale.FillWidth,
-            url = bean.avatar ?: "",
+            scale = ContentScale.FillWidth,
+            imgUrl = bean.avatar ?: "",
             placeholder = GetAvatarByChatTypeRes(ChatType.GROUP.value),
         )
         Column(
@@ -321,7 +323,7 @@ private fun ApplyGroupItem(
             Text(
                 modifier = Modifier,
                 text = bean.displayName ?: "",
-                color = Color(AppTheme.colors.primaryText()),
+                color = primaryTextColor(AppTheme),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W500,
                 overflow = TextOverflow.Ellipsis,

@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.im.yxt.compose.AppTheme
 import unnamed.KNavTitleCustomAppBar
-import unnamed.MediaComponentFactory
 import unnamed.NavHolder
 import unnamed.clickableAntiShake
+import unnamed.primaryTextColor
 
 /**
  * 渲染顶部标题栏：固定标题“群聊”与“创建群聊”入口。
@@ -26,8 +26,7 @@ fun GroupTitleAppBar(onEvent: (GroupListContract.Event) -> Unit) {
     // ShowCreateGroupDialog.
     KNavTitleCustomAppBar(
         title = "群聊",
-        fading = false,
-        backBlock = { NavHolder.navController()?.d() },
+        onBack = { NavHolder.navController()?.popBackStack() },
         rightContent = {
             Box(
                 modifier = Modifier
@@ -45,7 +44,7 @@ fun GroupTitleAppBar(onEvent: (GroupListContract.Event) -> Unit) {
                 Text(
                     text = "创建群聊",
                     modifier = Modifier,
-                    color = MediaComponentFactory.primaryTextColor(AppTheme),
+                    color = primaryTextColor(AppTheme),
                     fontSize = 14.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

@@ -27,7 +27,7 @@ import com.im.yxt.ui.screen.main.MainNavigator
 import kotlinx.coroutines.flow.Flow
 
 import unnamed.Color
-import unnamed.MediaComponentFactory
+import unnamed.primaryTextColor
 import unnamed.Painter
 import unnamed.clickableAntiShake
 
@@ -73,7 +73,7 @@ fun FixedFriendList(
             }
             Spacer(modifier = Modifier.width(10.dp))
             Text(text = "新朋友",
-                 color = MediaComponentFactory.primaryTextColor(AppTheme),
+                 color = primaryTextColor(AppTheme),
                  fontSize = 16.sp,
                  maxLines = 1)
         }
@@ -93,7 +93,7 @@ fun FixedFriendList(
                 modifier = Modifier.size(45.dp))
             Spacer(modifier = Modifier.width(10.dp))
             Text(text = "群聊",
-                 color = MediaComponentFactory.primaryTextColor(AppTheme),
+                 color = primaryTextColor(AppTheme),
                  fontSize = 16.sp,
                  maxLines = 1)
         }
@@ -113,7 +113,7 @@ fun FixedFriendList(
                 modifier = Modifier.size(45.dp))
             Spacer(modifier = Modifier.width(10.dp))
             Text(text = "系统消息",
-                 color = MediaComponentFactory.primaryTextColor(AppTheme),
+                 color = primaryTextColor(AppTheme),
                  fontSize = 16.sp,
                  maxLines = 1)
         }
@@ -133,7 +133,7 @@ fun FixedFriendList(
                 modifier = Modifier.size(45.dp))
             Spacer(modifier = Modifier.width(10.dp))
             Text(text = "文件助手",
-                 color = MediaComponentFactory.primaryTextColor(AppTheme),
+                 color = primaryTextColor(AppTheme),
                  fontSize = 16.sp,
                  maxLines = 1)
         }

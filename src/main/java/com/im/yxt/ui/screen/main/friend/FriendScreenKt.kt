@@ -268,8 +268,7 @@ private fun ContentList(
     val friendList = if (state.searchKeyWords.isNotEmpty()) state.filterList else state.friendList
     val empty = rememberKLayoutStatusEmpty(
         emptyStatusImage(AppTheme),
-        emptyStatusColor(AppTheme),
-        message = "暂无查询结果"
+        tip = "暂无查询结果"
     )
 
     Box(
@@ -279,7 +278,7 @@ private fun ContentList(
     ) {
         KStatusLayout(
             layoutStatus = state.layoutStatus,
-            state = empty,
+            emptyState = empty,
             onRetry = {}
         ) {
             //通用好友列表
@@ -318,10 +317,10 @@ private fun FriendListItem(bean: FriendBean, onEvent: (FriendContract.Event) -> 
         // A null avatar is passed on as an empty url. The placeholder is the group chat avatar,
         // even for a single friend.
         KAsyncCycleImage(
-            url = bean.avatar.orEmpty(),
+            imgUrl = bean.avatar.orEmpty(),
             placeholder = GetAvatarByChatTypeRes(ChatType.GROUP),
             modifier = androidx.compose.ui.Modifier.size(45.dp),
-            contentScale = ContentScale.FillWidth
+            scale = ContentScale.FillWidth
         )
         Spacer(modifier = androidx.compose.ui.Modifier.width(10.dp))
         Text(

@@ -25,6 +25,9 @@ import androidx.compose.ui.unit.sp
 import com.im.yxt.compose.AppTheme
 
 import unnamed.Painter
+import unnamed.backgroundColor
+import unnamed.primaryTextColor
+import unnamed.themeSubtleTextColor
 import unnamed.clickableAntiShake
 
 /**
@@ -80,7 +83,7 @@ fun AddFriendNoSearchContent(state: AddFriendContract.State, event: (AddFriendCo
             // wrap.
             Text(
                 text = "扫描二维码名片",
-                color = AppTheme.kind,
+                color = AppTheme.themeSubtleTextColor,
                 fontSize = 14.sp,
                 maxLines = 1,
                 modifier = Modifier.padding(top = 2.dp),
@@ -88,7 +91,7 @@ fun AddFriendNoSearchContent(state: AddFriendContract.State, event: (AddFriendCo
         }
         // weight(1f) gives the arrow all remaining width, so the row always spans the full width
         // whatever the text length.
-        Image(painter = Painter(AppTheme.mipmap.icon_arrow_right_skin()), contentDescription = "arrow", modifier = Modifier
+        Image(painter = Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()), contentDescription = "arrow", modifier = Modifier
             .weight(1f)
             .height(20.dp))
     }
@@ -111,13 +114,13 @@ fun AddFriendNoSearchContent(state: AddFriendContract.State, event: (AddFriendCo
             )
             Text(
                 text = "分享链接给好友，一起来玩吧",
-                color = AppTheme.kind,
+                color = AppTheme.themeSubtleTextColor,
                 fontSize = 14.sp,
                 maxLines = 1,
                 modifier = Modifier.padding(top = 2.dp),
             )
         }
-        Image(painter = Painter(AppTheme.mipmap.icon_arrow_right_skin()), contentDescription = "arrow", modifier = Modifier
+        Image(painter = Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()), contentDescription = "arrow", modifier = Modifier
             .weight(1f)
             .height(20.dp))
     }

@@ -33,12 +33,13 @@ import com.im.yxt.ui.screen.main.chat.GetAvatarByChatTypeRes
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.AddFriendComposables
 import unnamed.ClipBackgroundModifiers
 import unnamed.ComposeHelpers
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
+import unnamed.KNavTitleCustomAppBar
 import unnamed.KTitleBarPage
+import unnamed.NavHolder
 import unnamed.NavBackStackEntry
 import unnamed.NavHostController
 import unnamed.clickableAntiShake
@@ -100,8 +101,8 @@ private fun ScreenSkeleton(
                 modifier = Modifier.fillMaxSize()
             ) {
                 KTitleBarPage(
-                    title = { AddFriendComposables.LocalizationWord() },
-                    titleBarColor = ClipBackgroundModifiers.backgroundColor(AppTheme)
+                    topAppBar = { KNavTitleCustomAppBar(title = "添加好友", onBack = { NavHolder.navController?.popBackStack() }) {} },
+                    color = ClipBackgroundModifiers.backgroundColor(AppTheme)
                 ) {
                     Column(
                         horizontalAlignment = Alignment.Start
@@ -173,7 +174,7 @@ private fun ListItem(
             i.avatar ?: "",
             GetAvatarByChatTypeRes(1),
             modifier = Modifier.size(avatarSize),
-            contentScale = ContentScale.FillWidth
+            scale = ContentScale.FillWidth
         )
         // Long display names are cut to one line with an ellipsis so every row keeps its fixed
         // 62dp height.

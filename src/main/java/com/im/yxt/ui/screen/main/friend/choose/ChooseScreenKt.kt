@@ -116,24 +116,23 @@ private fun ScreenSkeleton(
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        KBackground(color = ThemeBackgroundColors.pageBackground(AppTheme, currentComposer, 6, currentComposer, 0)) {
+        KBackground(color = ThemeBackgroundColors.pageBackground(AppTheme)) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    titleBarColor = ThemeBackgroundColors.pageBackground(AppTheme, currentComposer, 6, currentComposer, 0), titleBarTitle = {
+                    color = ThemeBackgroundColors.pageBackground(AppTheme), topAppBar = {
                         KNavTitleCustomAppBar(
-                            titleText = "选择联系人",
-                            isShowNavBack = false,
-                            navBackChick = {
+                            title = "选择联系人",
+                            onBack = {
                                 NavHolder.current()?.popBackStack()
                             },
-                            backIcon = {
+                            centerContent = {
                                 if (state.isMulMode && state.type != 2){
                                     Box(modifier = Modifier.padding(start = 15.dp).fillMaxHeight().clickableAntiShake {
                                         event(ChooseContract.Event.CancelMulClickEvent)
                                     }, contentAlignment = Alignment.Center){
                                         Text(text = "取消",
                                             color = TextColors.primaryText(
-                                                AppTheme, currentComposer, 6, currentComposer, 0), fontSize = 16.sp,
+                                                AppTheme), fontSize = 16.sp,
                                             maxLines = 1,
                                             overflow = TextOverflow.Ellipsis)
                                     }
@@ -155,7 +154,7 @@ private fun ScreenSkeleton(
                                     )
                                 }
                             },
-                            endIcon = {
+                            rightContent = {
                                 if (state.type != 0) {
                                     Box(modifier = Modifier.fillMaxHeight().padding(end = 15.dp).clickableAntiShake {
                                         // One button does two jobs: the first tap enters multi
@@ -168,7 +167,7 @@ private fun ScreenSkeleton(
                                         }
                                     }, contentAlignment = Alignment.Center) {
                                         Text(text = if (state.isMulMode) "确定"else "多选", color = ActionColors.actionText(
-                                            AppTheme, currentComposer, 6, currentComposer, 0), fontSize = 16.sp,
+                                            AppTheme), fontSize = 16.sp,
                                             maxLines = 1,
                                             overflow = TextOverflow.Ellipsis
                                         )
@@ -204,9 +203,9 @@ private fun ScreenContent(
     keyword.value = state.searchKeyWords
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(ThemeBackgroundColors.pageBackground(AppTheme, currentComposer, 6, currentComposer, 0)), contentAlignment = Alignment.TopStart){
+        .background(ThemeBackgroundColors.pageBackground(AppTheme)), contentAlignment = Alignment.TopStart){
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            TopSearchTextField(keyword, "搜索", onValueChange = { event(ChooseContract.Event.InputSearchKeyWordsEvent(it)) })
+            TopSearchTextField(keyword, "搜索", valueChange = { event(ChooseContract.Event.InputSearchKeyWordsEvent(it)) })
             // 状态页
             ContentList(state, event)
         }
@@ -252,11 +251,11 @@ private fun ContentList(
         },
     ) {
         // 状态页
-        val layoutStatusEmpty = rememberKLayoutStatusEmpty(imageSize = EmptyStatusSize.imageSize(AppTheme, currentComposer, 6), imageRes = EmptyStatusImage.imageRes(AppTheme, currentComposer, 6), tipText = "暂无数据")
+        val layoutStatusEmpty = rememberKLayoutStatusEmpty(EmptyStatusImage.imageRes(AppTheme), tip = "暂无数据", imgH = EmptyStatusSize.imageSize(AppTheme))
         val layoutStatus = state.layoutStatus
         KStatusLayout(
             layoutStatus = layoutStatus,
-            layoutStatusEmpty = layoutStatusEmpty,
+            emptyState = layoutStatusEmpty,
             onRetry = {},
         ) {
             // 内容区域
@@ -320,17 +319,17 @@ private fun ListItem(
         }
         //头像
         KAsyncCycleImage(
-            url = bean.avatar ?: "",
-            imgRes = GetAvatarByChatTypeRes(1),
+            imgUrl = bean.avatar ?: "",
+            placeholder = GetAvatarByChatTypeRes(1),
             modifier = Modifier.size(mul_size),
-            contentScale = ContentScale.FillWidth,
+            scale = ContentScale.FillWidth,
         )
         Text(
             text = bean.displayName,
             modifier = Modifier
                 .padding(start = 10.dp),
             color = TextColors.primaryText(
-                AppTheme, currentComposer, 6, currentComposer, 0), fontSize = 16.sp,
+                AppTheme), fontSize = 16.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )

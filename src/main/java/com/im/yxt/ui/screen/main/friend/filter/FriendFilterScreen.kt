@@ -64,6 +64,8 @@ import unnamed.MemberListWithIndex
 import unnamed.Painter
 import unnamed.clickableAntiShake
 import unnamed.colorResourceSafe
+import unnamed.emptyStatusImage
+import unnamed.pageBackgroundColor
 import unnamed.rememberKLayoutStatusEmpty
 
 /**
@@ -131,7 +133,7 @@ private fun ScreenSkeleton(
     onEvent: (FriendFilterContract.Event) -> Unit,
     effectFlow: Flow<FriendFilterContract.Effect>?
 ) {
-    KBackground(colorResourceSafe(AppTheme.colors.color_bg_page_skin())) {
+    KBackground(pageBackgroundColor(AppTheme)) {
         // Status and navigation bar padding keep the search bar and list clear of the system bars.
         Box(
             modifier = Modifier
@@ -327,18 +329,17 @@ private fun ContentList(
     // This is created before the branch, so it is called on every pass whether or not a keyword is
     // typed.
     val layoutState = rememberKLayoutStatusEmpty(
-        icon = AppTheme.mipmap.icon_empty_skin(),
-        textColor = AppTheme.colors.color_text_secondary_skin(),
-        emptyText = "暂无查询结果",
+        emptyStatusImage(AppTheme),
+        tip = "暂无查询结果",
     )
     // 有输入的情况下，才展示结果
     if (state.searchKeyWords.isNotEmpty()) {
         // Whether the list or the empty hint shows is decided by state.layoutStatus, not by
         // whether filterList is empty.
         KStatusLayout(
-            currentStatus = state.layoutStatus,
-            customEmptyView = layoutState,
-            customContent = {
+            layoutStatus = state.layoutStatus,
+            emptyState = layoutState,
+            content = {
                 MemberListWithIndex(
                     showSideIndex = true,
                     members = friendList,
@@ -351,7 +352,7 @@ private fun ContentList(
                     {}
                 )
             },
-            onClickRetry = {
+            onRetry = {
 
             }
         )
@@ -390,10 +391,10 @@ private fun FriendListItem(member: FriendBean, onEvent: (FriendFilterContract.Ev
         // A null avatar is never passed on, so the image always gets a non-null url plus a
         // placeholder resource.
         KAsyncCycleImage(
-            url = member.avatar ?: "",
-            placeholderRes = GetAvatarByChatTypeRes(ChatType.GROUP.value),
+            imgUrl = member.avatar ?: "",
+            placeholder = GetAvatarByChatTypeRes(ChatType.GROUP.value),
             modifier = Modifier.size(45.dp),
-            contentScale = ContentScale.FillWidth
+            scale = ContentScale.FillWidth
         )
         Spacer(modifier = Modifier.width(10.dp))
         Text(

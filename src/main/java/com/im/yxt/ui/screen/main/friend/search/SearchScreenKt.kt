@@ -62,7 +62,9 @@ import unnamed.NormalBottomDialog
 import unnamed.clickableAntiShake
 import unnamed.isTrue
 import unnamed.jB
+import unnamed.backgroundSecondaryColor
 import unnamed.painterResourceSafe
+import unnamed.primaryTextColor
 import unnamed.rememberKLayoutStatusEmpty
 
 @SuppressLint("UnrememberedMutableState")
@@ -101,15 +103,15 @@ private fun ListItem(
     ) {
 
         KAsyncCycleImage(
-            imageUrl = userBean.avatar ?: "",
-            defaultResId = ChatType.GROUP.GetAvatarByChatTypeRes(),
+            imgUrl = userBean.avatar ?: "",
+            placeholder = GetAvatarByChatTypeRes(ChatType.GROUP),
             modifier = avatarModifier,
-            contentScale = ContentScale.FillWidth
+            scale = ContentScale.FillWidth
         )
         Text(
             text = userBean.displayName,
             modifier = nameModifier.weight(1f),
-            color = AppTheme.colors.primaryTextColor(),
+            color = AppTheme.primaryTextColor(),
             fontSize = 16.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -137,7 +139,7 @@ private fun ListItem(
         ) {
             Text(
                 text = friendStr,
-                color = AppTheme.colors.primaryTextColor(),
+                color = AppTheme.primaryTextColor(),
                 fontSize = 14.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -164,7 +166,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colors.backgroundSecondaryColor()),
+            .background(AppTheme.backgroundSecondaryColor()),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
@@ -185,7 +187,7 @@ private fun ScreenContent(
                     .requiredWidth(32.dp)
                     .fillMaxHeight()
                     .padding(start = 8.dp)
-                    .clickableAntiShake { NavHolder.navController?.d() },
+                    .clickableAntiShake { NavHolder.navController?.popBackStack() },
                 contentScale = ContentScale.Inside //保证图在imageView居中显示，原尺寸，大缩小
             )
             Box(
@@ -202,9 +204,9 @@ private fun ScreenContent(
             Text(
                 text = "取消",
                 modifier = Modifier.clickableAntiShake {
-                    NavHolder.navController?.d()
+                    NavHolder.navController?.popBackStack()
                 },
-                color = AppTheme.colors.primaryTextColor(),
+                color = AppTheme.primaryTextColor(),
                 fontSize = 16.sp,
                 maxLines = 1
             )
@@ -215,7 +217,7 @@ private fun ScreenContent(
                 .padding(top = 15.dp)
                 .align(Alignment.Start)
                 .padding(start = 15.dp),
-            color = AppTheme.colors.primaryTextColor(),
+            color = AppTheme.primaryTextColor(),
             fontSize = 16.sp,
             maxLines = 1
         )
@@ -241,7 +243,7 @@ private fun ScreenSkeleton(
     Box(
         modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart
     ) {
-        KBackground(AppTheme.colors.backgroundSecondaryColor()) {
+        KBackground(AppTheme.backgroundSecondaryColor()) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -250,8 +252,8 @@ private fun ScreenSkeleton(
                 contentAlignment = Alignment.TopStart
             ) {
 
-                val backgroundColor = AppTheme.colors.backgroundSecondaryColor()
-                KTitleBarPage(titleBar = { }, backgroundColor = backgroundColor) {
+                val backgroundColor = AppTheme.backgroundSecondaryColor()
+                KTitleBarPage(topAppBar = { }, color = backgroundColor) {
                     Column(
                         modifier = Modifier,
                         verticalArrangement = Arrangement.Top,
@@ -269,8 +271,7 @@ private fun ScreenSkeleton(
         // the flag.
         if (state.isShowFriendAddDialog) {
             NormalBottomDialog(
-                show = true,
-                thirdView = {
+                content = {
                     ApplyCreateAddFriend(
                         {
                             onEvent(SearchContract.Event.OnDismissFriendAddDialog)
@@ -279,9 +280,8 @@ private fun ScreenSkeleton(
                         onEvent(SearchContract.Event.AddFriend(message))
                     }
                 },
-                title = "",
-                content = "",
-                showThirdView = true,
+                cancelText = "",
+                confirmText = "",
                 onConfirm = { },
                 onCancel = { }
             ) {
@@ -300,18 +300,16 @@ private fun SearchContent(
     onEvent: (SearchContract.Event) -> Unit
 ) {
     val layoutEmptyState = rememberKLayoutStatusEmpty(
-        title = "暂无查询结果",
-        titleColor = AppTheme.colors.primaryTextColor(),
-        secondTitleColor = AppTheme.colors.secondaryTextColor(),
+        tip = "暂无查询结果",
     )
     // layoutStatus decides whether the empty-result view or the list is shown. The retry callback
     // does nothing.
     KStatusLayout(
         layoutStatus = state.layoutStatus,
-        onErrorRetry = {
+        onRetry = {
 
         },
-        layoutEmptyState = layoutEmptyState,
+        emptyState = layoutEmptyState,
     ) {
         LazyColumn(
             modifier = Modifier
@@ -328,7 +326,7 @@ private fun SearchContent(
 @Composable
 fun SearchScreen(navController: jB, navBackStackEntry: FA) {
     val args =
-        RouterConst.MainSite.RoutCompose.searchRoute.args(navBackStackEntry.h.a())
+        RouterConst.MainSite.RoutCompose.searchRoute.args(navBackStackEntry.arguments)
     val type = args.type
     // The view model is built with the logged-in user's id. When no login info exists, it falls
     // back to an empty string.

@@ -48,7 +48,13 @@ import unnamed.SwipeRefresh
 import unnamed.clickableAntiShake
 import unnamed.formatTimestamp
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.backgroundSecondaryColor
+import unnamed.emptyStatusImage
+import unnamed.getInverseTextColor
+import unnamed.pageBackgroundColor
+import unnamed.primaryTextColor
 import unnamed.roundedBackground
+import unnamed.themeSubtleTextColor
 
 /**
  * [进群申请列表]
@@ -104,7 +110,7 @@ private fun ContentList(
     // Both callbacks set the animator before sending their event. The indicator changes at once
     // instead of waiting for the ViewModel to report isRefreshing or isLoadMore.
     SwipeRefresh(
-        loadState = animator,
+        state = animator,
         onRefresh = {
             animator.loadState = LoadState2.REFRESHING
             onEvent(ApplyGroupListContract.Event.RefreshEvent)
@@ -116,12 +122,11 @@ private fun ContentList(
     ) {
         KStatusLayout(
             layoutStatus = state.layoutStatus,
-            statusEmpty = rememberKLayoutStatusEmpty(
+            emptyState = rememberKLayoutStatusEmpty(
                 AppTheme.emptyStatusImage,
-                AppTheme.emptyStatusColor,
-                text = "暂无数据"
+                tip = "暂无数据"
             ),
-            onEmptyRetry = {},
+            onRetry = {},
         ) { ContentListIn(state, onEvent) }
     }
 }
@@ -173,7 +178,7 @@ private fun MyApplyItem(
         .height(55.dp)
         .padding(start = 14.dp, end = 20.dp)
         .clickableAntiShake { }, verticalAlignment = Alignment.CenterVertically){
-        KAsyncCycleImage(bean.targetAvatar ?: "",GetAvatarByChatTypeRes(2), modifier = Modifier.size(42.dp), contentScale = ContentScale.FillWidth)
+        KAsyncCycleImage(bean.targetAvatar ?: "",GetAvatarByChatTypeRes(2), modifier = Modifier.size(42.dp), scale = ContentScale.FillWidth)
         /** 中间 */
         Column(modifier = Modifier
             .padding(horizontal = 10.dp)
@@ -212,7 +217,7 @@ private fun OtherApplyItem(
         .height(55.dp)
         .padding(start = 14.dp, end = 20.dp)
         .clickableAntiShake { }, verticalAlignment = Alignment.CenterVertically){
-        KAsyncCycleImage(bean.sendAvatar ?: "",GetAvatarByChatTypeRes(2), modifier = Modifier.size(42.dp), contentScale = ContentScale.FillWidth)
+        KAsyncCycleImage(bean.sendAvatar ?: "",GetAvatarByChatTypeRes(2), modifier = Modifier.size(42.dp), scale = ContentScale.FillWidth)
         /** 中间 */
         Column(modifier = Modifier
             .padding(horizontal = 10.dp)
@@ -294,7 +299,7 @@ private fun ScreenContent(
 private fun ScreenPreview() {
     ScreenSkeleton(
         null,
-        state = ApplyGroupListContract.State(LayoutStatus.SUCESSS, groupId = 1111L, currentList = arrayListOf(
+        state = ApplyGroupListContract.State(LayoutStatus.SUCESSS, currentList = arrayListOf(
             ApplyBean(
                 0, 1111, 2222,
                 "dddd叫姐姐斤斤计较d姐姐斤斤计姐姐斤斤计姐姐斤斤计",
@@ -320,7 +325,7 @@ private fun ScreenPreview() {
                 "大脸猫", null,
                 null, "https://img"
             ),
-        ), groupName = "新朋友申请"), onEvent = {}, null
+        ), titleStr = "新朋友申请"), onEvent = {}, null
     )
 }
 
@@ -334,7 +339,7 @@ private fun ScreenSkeleton(
     // System back calls saveStateOnBack before popping. With a null navController, as in the
     // preview, the pop is skipped, but saveStateOnBack is still called with null.
     BackHandler {
-        saveStateOnBack(navController)
+        navController.saveStateOnBack()
         navController?.popBackStack()
     }
     Box(
@@ -349,12 +354,11 @@ private fun ScreenSkeleton(
                 // The title bar back also calls saveStateOnBack, but it pops through
                 // NavHolder.navController() rather than the navController parameter.
                 KTitleBarPage(
-                    title = {
+                    topAppBar = {
                         KNavTitleCustomAppBar(
                             title = "邀请进群申请",
-                            showDivider = false,
                             onBack = {
-                                saveStateOnBack(navController)
+                                navController.saveStateOnBack()
                                 NavHolder.navController()?.popBackStack()
                             }
                         ) { }
