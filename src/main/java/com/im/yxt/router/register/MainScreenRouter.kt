@@ -19,11 +19,9 @@ class MainScreenRouter :IRegisterMainScreenRouter {
 //STAGED        // come from the same object. The pattern and its declared argument types therefore stay in
 //STAGED        // step; keep them that way in the route object, not here.
 //STAGED        route.run {
-//STAGED            // The link constant is fixed for this route, so every visit opens FriendOptScreen with
-//STAGED            // AddFriendLink. Only the back stack entry differs between visits.
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = { navBack->
-//STAGED                    FriendOptScreen(navHostController,RouterConst.MainSite.Link.AddFriendLink,navBack)
+//STAGED                    AddFriendScreen(navHostController,navBack)
 //STAGED                })
 //STAGED        }
     }
@@ -90,13 +88,12 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerChooseScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // chooseScreenRoute opens FriendListScreen, so the method name, the route name and the
-//STAGED        // screen name all differ.
+//STAGED        // chooseScreenRoute opens the friend picker, ChooseScreen.
 //STAGED        val route = RouterConst.MainSite.RoutCompose.chooseScreenRoute
 //STAGED        route.run {
 //STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
 //STAGED                content = {navBack->
-//STAGED                    FriendListScreen(navHostController,navBack)
+//STAGED                    ChooseScreen(navHostController,navBack)
 //STAGED                })
 //STAGED        }
     }
