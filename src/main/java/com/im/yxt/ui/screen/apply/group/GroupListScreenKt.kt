@@ -40,6 +40,7 @@ import com.im.yxt.datacenter.DataCenter
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.chat.CreateGroupBottomDialogContent
 import com.im.yxt.ui.screen.main.chat.GetAvatarByChatTypeRes
+import com.im.yxt.ui.screen.main.friend.TopSearchTextField
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -158,6 +159,7 @@ private fun ScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
+            TopSearchTextField(keyword, "搜索", valueChange = { onEvent(GroupListContract.Event.InputSearchKeyWordsEvent(it)) })
             // Tabs are hidden while a keyword is set. ContentListIn uses the same empty check to
             // choose between currentList and searchList.
             if (state.searchKeyWords.isEmpty()) {
