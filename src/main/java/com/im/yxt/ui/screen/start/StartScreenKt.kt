@@ -42,6 +42,7 @@ fun StartScreen(navController: jB) {
                 is StartContract.Effect.ExitApp -> {
                     (context as? Activity)?.finishAffinity()
                 }
+                else -> {}
             }
         }
     }

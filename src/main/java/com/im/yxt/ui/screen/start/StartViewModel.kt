@@ -67,8 +67,8 @@ class StartViewModel(
     )
 
     private fun proceedToNextScreen() {
-        launch(name = "load_local_data_source") {
-            subscribe(localDataSource.getLoginInfo(), onSuccess = { loginInfo ->
+        launch(key = "load_local_data_source") {
+            localDataSource.getLoginInfo().subscribe(onSuccess = { loginInfo ->
                 if (loginInfo != null && loginInfo.userId.isNotEmpty() && loginInfo.accessToken.isNotEmpty()) {
                     DataCenter.loginInfo = loginInfo
                     // The main-site module is loaded before any main-screen navigation. This
@@ -105,7 +105,7 @@ class StartViewModel(
                 }
             }, onError = {
                 MainNavigator.redirectToLogin(true)
-                it.printAppError()
+                printAppError(it)
             })
         }
     }
@@ -144,8 +144,7 @@ class StartViewModel(
             DataCenter.loginInfo = loginRsp
 
             // 尝试用 token 获取用户信息来验证 token 是否有效
-            subscribe(
-                authRepo.getPersonInfoSelfFlow(),
+            authRepo.getPersonInfoSelfFlow().subscribe(
                 onSuccess = { userInfo ->
                     if (userInfo != null && userInfo.id > 0L) {
                         Logger2.instance.e("老项目 token 验证成功，用户ID: ${userInfo.id}")
@@ -204,7 +203,7 @@ class StartViewModel(
     }
 
     fun initData() {
-        launch(name = "check_privacy_policy") {
+        launch(key = "check_privacy_policy") {
             val isPrivacyPolicyAgreed = localDataSource.isPrivacyPolicyAgreed()
             // Without prior agreement the prompt is shown. Otherwise startup proceeds without it.
             if (!isPrivacyPolicyAgreed) {
