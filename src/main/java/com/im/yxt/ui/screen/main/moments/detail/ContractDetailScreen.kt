@@ -891,7 +891,7 @@ private fun ScreenSkeleton(
                                     text = "#我的契约",
                                     fontSize = 18.sp,
                                     fontWeight = FontWeight.Medium,
-                                    color = AppTheme.colors.color_text_primary_skin(),
+                                    color = Color(AppTheme.colors.color_text_primary_skin()),
                                     modifier = Modifier.padding(top = 3.dp)
                                 )
                             },
@@ -968,16 +968,15 @@ private fun ScreenSkeleton(
         }
         //显示拉黑确认对话框
         if (state.isShowBlockConfirmDialog) {
-            // The "取消" text is the positive button and "确定" the negative one, so negativeClick
-            // confirms the block. The positive button and dismissing both send OnBlockCancel.
+            // "确定" confirms the block. "取消" and dismissing both send OnBlockCancel.
             NormalDialog(
                 title = "话题黑名单",
-                message = "拉黑后将不再看到该话题的动态",
-                positiveText = "取消",
-                negativeText = "确定",
-                negativeClick = { onEvent(ContractDetailContract.Event.OnBlockConfirm) },
+                content = "拉黑后将不再看到该话题的动态",
+                cancelText = "取消",
+                confirmText = "确定",
+                onConfirm = { onEvent(ContractDetailContract.Event.OnBlockConfirm) },
                 onDismiss = { onEvent(ContractDetailContract.Event.OnBlockCancel) },
-                positiveClick = { onEvent(ContractDetailContract.Event.OnBlockCancel) }
+                onCancel = { onEvent(ContractDetailContract.Event.OnBlockCancel) }
             )
         }
     }

@@ -52,7 +52,6 @@ import unnamed.Painter
 import unnamed.clickableAntiShake
 import unnamed.getInverseTextColor
 import unnamed.pageBackgroundColor
-import unnamed.painterResourceSafe
 import unnamed.primaryTextColor
 import unnamed.themeSubtleTextColor
 
@@ -109,7 +108,7 @@ private fun ScreenSkeleton(
                         // the area the header content and cards sit on, follows the image's aspect
                         // ratio.
                         Image(
-                            painter = AppTheme.mipmap.icon_contract_sign_in_top_bg_skin().painterResourceSafe(),
+                            painter = AppTheme.mipmap.icon_contract_sign_in_top_bg_skin().Painter(),
                             contentDescription = null,
                             modifier = Modifier.fillMaxWidth(),
                             contentScale = ContentScale.FillWidth
@@ -134,7 +133,7 @@ private fun ScreenSkeleton(
                                     .clickableAntiShake(onClick = PopBackStackAction)
                                     .padding(start = 8.dp, top = 11.dp), contentAlignment = Alignment.TopStart
                             ) {
-                                Image(painter = AppTheme.mipmap.icon_arrowleft_nor_night().painterResourceSafe(),
+                                Image(painter = AppTheme.mipmap.icon_arrowleft_nor_night().Painter(),
                                     "",
                                     contentScale = ContentScale.Inside,
                                     modifier = Modifier
@@ -331,7 +330,7 @@ private fun CalendarCell(day: CalendarDay) {
                 // 已签到标记
                 if (day.isSigned) {
                     Image(
-                        painter = AppTheme.mipmap.icon_contract_sign_in_gold_skin().painterResourceSafe(),
+                        painter = AppTheme.mipmap.icon_contract_sign_in_gold_skin().Painter(),
                         contentDescription = "",
                         modifier = Modifier.size(17.dp)
                     )
@@ -389,7 +388,7 @@ private fun RewardConfigItem(reward: SignInConfig, continuousDay: Int) {
 
         // icon
         Image(
-            painter = AppTheme.mipmap.icon_contract_sign_in_label_skin().painterResourceSafe(),
+            painter = AppTheme.mipmap.icon_contract_sign_in_label_skin().Painter(),
             "",
             modifier = Modifier.size(40.dp)
         )

@@ -70,6 +70,7 @@ import unnamed.TextColors
 import unnamed.clickableAntiShake
 import unnamed.drawablePainter
 import unnamed.painterResourceSafe
+import unnamed.rememberActiveClose
 import unnamed.rememberKLayoutStatusEmpty
 import unnamed.Color as skinColor
 import unnamed.Painter as skinPainter
@@ -651,7 +652,7 @@ private fun ContractBoxPageSkeleton(
             // Cancel and the third callback both send BlockUserCancel, so every way of closing
             // except confirm counts as a cancel.
             NormalDialog(
-                Modifier,
+                rememberActiveClose(),
                 "话题黑名单",
                 "拉黑后将不再看到该话题的动态",
                 "取消",
