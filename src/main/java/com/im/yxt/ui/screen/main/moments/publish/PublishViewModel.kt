@@ -441,7 +441,13 @@ class PublishViewModel(
             val flow = contractRepo.getContractSetting()
             flow.subscribe(
                 onSuccess = {
-                    setState { copy(currentPoints = it.point) }
+                    setState {
+                        copy(
+                            validDuration = if (it.validDuration > 0) it.validDuration else 1,
+                            userCount = if (it.userCount > 0) it.userCount else 10,
+                            currentPoints = it.point,
+                        )
+                    }
                 },
                 onError = {
                 }
