@@ -145,7 +145,7 @@ private fun ContentList(
         }
     ){
         val emptyStatus = rememberKLayoutStatusEmpty(
-            AppTheme.mipmap.icon_status_empty_skin(),
+            AppTheme.mipmap.def_nomessage_skin(),
             tip = "暂无数据"
         )
         // The empty status is remembered so its painter and text are not rebuilt on every
@@ -267,12 +267,12 @@ private fun FileShareItemTypeFile(
             ){
                 Text(
                     text = "来自",
-                    color = Color(AppTheme.colors.color_text_secondary_skin()),
+                    color = Color(AppTheme.colors.color_text_subtle_skin()),
                     fontSize = 13.sp,
                 )
                 Text(
                     text = fileShareBean.creatorName ?: "",
-                    color = Color(AppTheme.colors.color_theme_skin()),
+                    color = Color(AppTheme.colors.color_text_primary_skin()),
                     fontSize = 13.sp,
                 )
                 Text(
@@ -280,7 +280,7 @@ private fun FileShareItemTypeFile(
                     modifier = Modifier
                         .padding(start = 5.dp, top = 2.dp)
                         .align(Alignment.CenterVertically),
-                    color = Color(AppTheme.colors.color_text_secondary_skin()),
+                    color = Color(AppTheme.colors.color_text_subtle_skin()),
                     fontSize = 13.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 13.sp
@@ -293,7 +293,7 @@ private fun FileShareItemTypeFile(
                 modifier = Modifier
                     .align(Alignment.End)
                     .padding(end = 2.dp),
-                color = Color(AppTheme.colors.color_text_secondary_skin()),
+                color = Color(AppTheme.colors.color_text_subtle_skin()),
                 fontSize = 15.sp
             )
             if (isManager){
@@ -303,7 +303,7 @@ private fun FileShareItemTypeFile(
                         .width(50.dp)
                         .height(28.dp)
                         .align(Alignment.End)
-                        .background(Color(AppTheme.colors.color_theme_skin()), RoundedCornerShape(6.dp))
+                        .background(Color(AppTheme.colors.color_text_primary_skin()), RoundedCornerShape(6.dp))
                         .clickableAntiShake{
                             onDelete(fileShareBean)
                         },
@@ -311,7 +311,7 @@ private fun FileShareItemTypeFile(
                 ){
                     Text(
                         text = "删除",
-                        color = Color(AppTheme.colors.color_text_on_theme_skin()),
+                        color = Color(AppTheme.colors.color_text_inverse_skin()),
                         fontSize = 14.sp
                     )
                 }
@@ -345,7 +345,7 @@ private fun ScreenSkeleton(
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        KBackground(Color(AppTheme.colors.color_bg_skin())) {
+        KBackground(Color(AppTheme.colors.color_background_skin())) {
             Box(
                 modifier = Modifier.fillMaxSize()
             ) {
@@ -362,7 +362,7 @@ private fun ScreenSkeleton(
                             if(state.isManager){
                                 Image(
                                     painter = painterResource(
-                                        AppTheme.mipmap.icon_group_file_share_end_add_skin()
+                                        AppTheme.mipmap.icon_group_file_share_more_skin()
                                     ),
                                     contentDescription = "",
                                     modifier = Modifier
@@ -393,7 +393,7 @@ private fun ScreenSkeleton(
                             }
                         }
                     },
-                    color = Color(AppTheme.colors.color_bg_skin()),
+                    color = Color(AppTheme.colors.color_background_skin()),
                     content = {
                         ScreenContent(
                             state = state,
@@ -462,7 +462,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color(AppTheme.colors.color_bg_skin())),
+            .background(Color(AppTheme.colors.color_background_skin())),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(modifier = Modifier.height(10.dp))

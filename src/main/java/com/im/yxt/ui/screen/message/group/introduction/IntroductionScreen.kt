@@ -1,5 +1,8 @@
 package com.im.yxt.ui.screen.message.group.introduction
 
+import unnamed.primaryTextColor
+import unnamed.pageBackgroundColor
+import unnamed.backgroundSecondaryColor
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -85,13 +88,13 @@ private fun ScreenSkeleton(
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
-        KBackground(AppTheme.colors.pageBackgroundColor) {
+        KBackground(AppTheme.pageBackgroundColor) {
             Box(
                 modifier = Modifier.fillMaxSize()
             ) {
                 KTitleBarPage(
                     topAppBar = {},
-                    color = AppTheme.colors.pageBackgroundColor
+                    color = AppTheme.pageBackgroundColor
                 ) {
                     Column {
                         ScreenContent(
@@ -117,7 +120,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = AppTheme.colors.backgroundSecondaryColor),
+            .background(color = AppTheme.backgroundSecondaryColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -125,7 +128,7 @@ private fun ScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(47.dp)
-                .background(color = AppTheme.colors.pageBackgroundColor)
+                .background(color = AppTheme.pageBackgroundColor)
                 .padding(horizontal = 15.dp)
                 .clickableAntiShake {
                     // Non-managers can still tap the row, but nothing happens. Only managers are
@@ -139,7 +142,7 @@ private fun ScreenContent(
         ) {
             Text(
                 text = "群昵称",
-                color = AppTheme.colors.primaryTextColor,
+                color = AppTheme.primaryTextColor,
                 fontSize = 16.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -175,7 +178,7 @@ private fun ScreenContent(
         Column(
             verticalArrangement = Arrangement.Top, modifier = Modifier
                 .fillMaxWidth()
-                .background(color = AppTheme.colors.pageBackgroundColor)
+                .background(color = AppTheme.pageBackgroundColor)
                 .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 5.dp)
                 .clickableAntiShake {
                     // As with the name row, only a manager's tap sends an event. Here it opens the
@@ -195,7 +198,7 @@ private fun ScreenContent(
             ) {
                 Text(
                     text = "群组简介",
-                    color = AppTheme.colors.primaryTextColor,
+                    color = AppTheme.primaryTextColor,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

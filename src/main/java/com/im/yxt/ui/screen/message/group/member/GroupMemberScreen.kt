@@ -147,7 +147,7 @@ fun GroupMemberList(
     )
 
     // ✅ 所有角色组，按优先级排序，空组自动过滤
-    val sortedGroupedByRole = sortedMapOf(RoleOrderComparator()).apply {
+    val sortedGroupedByRole = sortedMapOf<GroupMemberModels.Role, List<GroupMemberBean>>(RoleOrderComparator()).apply {
         // groupBy only creates keys for roles that occur, so a role with no members never gets a
         // section title.
         putAll(groupedByRole)

@@ -1,5 +1,8 @@
 package com.im.yxt.ui.screen.message.group.manage.manager
 
+import unnamed.primaryTextColor
+import unnamed.pageBackgroundColor
+import unnamed.backgroundPrimaryColor
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -93,7 +96,7 @@ private fun ScreenContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppTheme.bgPage),
+                .background(AppTheme.pageBackgroundColor),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
@@ -103,7 +106,7 @@ private fun ScreenContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(AppTheme.bgWhite),
+                    .background(AppTheme.backgroundPrimaryColor),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
             ) {
@@ -122,7 +125,7 @@ private fun ScreenContent(
                 Text(
                     text = "群管理员",
                     modifier = Modifier.padding(top = 8.dp),
-                    color = AppTheme.textTitle,
+                    color = AppTheme.primaryTextColor,
                     fontSize = 16.sp,
                     fontFamily = FontFamily.Default,
                 )
@@ -132,7 +135,7 @@ private fun ScreenContent(
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(start = 15.dp, top = 10.dp),
-                    color = AppTheme.textTitle,
+                    color = AppTheme.primaryTextColor,
                     fontSize = 16.sp,
                     fontFamily = FontFamily.Default,
                 )
@@ -142,7 +145,7 @@ private fun ScreenContent(
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(start = 15.dp, top = 7.dp),
-                    color = AppTheme.textMain,
+                    color = AppTheme.primaryTextColor,
                     fontSize = 14.sp,
                     fontFamily = FontFamily.Default,
                 )
@@ -152,7 +155,7 @@ private fun ScreenContent(
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(start = 15.dp, top = 7.dp),
-                    color = AppTheme.textMain,
+                    color = AppTheme.primaryTextColor,
                     fontSize = 14.sp,
                     fontFamily = FontFamily.Default,
                 )
@@ -162,7 +165,7 @@ private fun ScreenContent(
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(start = 15.dp, top = 7.dp),
-                    color = AppTheme.textMain,
+                    color = AppTheme.primaryTextColor,
                     fontSize = 14.sp,
                     fontFamily = FontFamily.Default,
                 )
@@ -172,7 +175,7 @@ private fun ScreenContent(
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(start = 15.dp, top = 7.dp),
-                    color = AppTheme.textMain,
+                    color = AppTheme.primaryTextColor,
                     fontSize = 14.sp,
                     fontFamily = FontFamily.Default,
                 )
@@ -248,12 +251,12 @@ private fun ScreenSkeleton(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        KBackground(color = AppTheme.bgWhite) {
+        KBackground(color = AppTheme.backgroundPrimaryColor) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
             ) {
-                KTitleBarPage(topAppBar = { }, color = AppTheme.bgWhite) {
+                KTitleBarPage(topAppBar = { }, color = AppTheme.backgroundPrimaryColor) {
                     Column(
                         horizontalAlignment = Alignment.Start,
                         verticalArrangement = Arrangement.Top
@@ -330,7 +333,7 @@ private fun GridItem(
             // every tile in a row stays the same height.
             Text(
                 text = item.displayName,
-                color = AppTheme.textTitle,
+                color = AppTheme.primaryTextColor,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 14.sp,

@@ -1,5 +1,9 @@
 package com.im.yxt.ui.screen.message.group.manage.mute
 
+import unnamed.themeSubtleTextColor
+import unnamed.primaryTextColor
+import unnamed.pageBackgroundColor
+import unnamed.backgroundPrimaryColor
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -98,7 +102,7 @@ private fun GridItem(bean: GroupMemberBean, callback: (GroupMemberBean) -> Unit)
             // name like the one in the preview gets cut off.
             Text(
                 text = bean.displayName,
-                color = AppTheme.colorPrimaryText,
+                color = AppTheme.primaryTextColor,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 14.sp,
@@ -152,11 +156,11 @@ private fun ScreenSkeleton(
     effect: Flow<MuteContract.Effect>?
 ) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        KBackground(color = AppTheme.colorContainerBg) {
+        KBackground(color = AppTheme.backgroundPrimaryColor) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
                     topAppBar = {},
-                    color = AppTheme.colorContainerBg
+                    color = AppTheme.backgroundPrimaryColor
                 ) {
                     Column(
                         horizontalAlignment = Alignment.Start,
@@ -194,14 +198,14 @@ private fun ScreenContent(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colorCM01)
+            .background(AppTheme.pageBackgroundColor)
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colorContainerBg)
+                .background(AppTheme.backgroundPrimaryColor)
         ) {
             // 列表的标题
             Text(
@@ -209,7 +213,7 @@ private fun ScreenContent(
                     .align(Alignment.Start)
                     .padding(start = 15.dp, top = 10.dp),
                 text = "设置群内禁言",
-                color = AppTheme.colorPrimaryText,
+                color = AppTheme.primaryTextColor,
                 fontSize = 16.sp,
                 fontFamily = FontFamily.Default,
             )
@@ -264,7 +268,7 @@ private fun ScreenContent(
                 .align(Alignment.Start)
                 .padding(start = 15.dp, top = 10.dp),
             text = "以上成员不允许发言",
-            color = AppTheme.colorSecondaryText,
+            color = AppTheme.themeSubtleTextColor,
             fontSize = 14.sp,
             fontFamily = FontFamily.Default,
         )

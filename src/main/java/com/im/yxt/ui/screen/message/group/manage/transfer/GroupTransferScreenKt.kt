@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.message.group.manage.transfer
 
+import unnamed.pageBackgroundColor
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -82,14 +83,14 @@ private fun ScreenSkeleton(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        KBackground(Color(AppTheme.colors.background())) {
+        KBackground(AppTheme.pageBackgroundColor) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
             ) {
                 KTitleBarPage(
                     topAppBar = { Text(text = "转让群") },
-                    color = Color(AppTheme.colors.background()),
+                    color = AppTheme.pageBackgroundColor,
                 ) {
                     Column(
                         modifier = Modifier,
@@ -121,7 +122,7 @@ private fun ScreenContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = Color(AppTheme.colors.background())),
+            .background(color = AppTheme.pageBackgroundColor),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(

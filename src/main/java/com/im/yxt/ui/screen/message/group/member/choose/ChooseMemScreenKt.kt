@@ -1,5 +1,7 @@
 package com.im.yxt.ui.screen.message.group.member.choose
 
+import unnamed.primaryTextColor
+import unnamed.pageBackgroundColor
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -277,7 +279,7 @@ private fun ListItem(
         Text(
             text = bean.displayName,
             modifier = Modifier.padding(start = 10.dp),
-            color = AppTheme.colors.primaryText(),
+            color = AppTheme.primaryTextColor,
             fontSize = 16.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -292,14 +294,14 @@ fun MemberRowHeader(letter: Char) {
             Modifier
                 .fillMaxWidth()
                 .height(35.dp)
-                .background(AppTheme.colors.pageBackground())
+                .background(AppTheme.pageBackgroundColor)
                 .padding(horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
         Text(
             text = letter.toString(),
-            color = AppTheme.colors.primaryText(),
+            color = AppTheme.primaryTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
@@ -322,7 +324,7 @@ private fun ScreenContent(
         modifier =
             Modifier
                 .fillMaxSize()
-                .background(AppTheme.colors.pageBackground()),
+                .background(AppTheme.pageBackgroundColor),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
@@ -365,7 +367,7 @@ private fun ScreenSkeleton(
         contentAlignment = Alignment.TopStart,
     ) {
         KBackground(
-            color = AppTheme.colors.pageBackground(),
+            color = AppTheme.pageBackgroundColor,
         ){
             Box(
                 modifier = Modifier.fillMaxSize(),
@@ -373,7 +375,7 @@ private fun ScreenSkeleton(
             ) {
                 KTitleBarPage(
                     topAppBar = ChooseMemAppBarContent(state,onEvent),
-                    color = AppTheme.colors.pageBackground(),
+                    color = AppTheme.pageBackgroundColor,
                     content = {
                               ScreenContent(state,onEvent, effect)
                     },
