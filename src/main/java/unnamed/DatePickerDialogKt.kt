@@ -90,7 +90,7 @@ fun BXDatePicker(
                 size = DpSize(width = 390.dp, 178.dp),
                 textStyle = TextStyle.Default.copy(fontSize = 22.sp),
                 textColor = primaryTextColor(AppTheme),
-                selectorProperties = SelectorStyles.selectorProperties(
+                selectorProperties = BXDefaultSelectorProperties(
                     enabled = true,
                     shape = RoundedCornerShape(4.dp),
                     color = Color(AppTheme.colors.color_layer_toggle_weak_skin()),

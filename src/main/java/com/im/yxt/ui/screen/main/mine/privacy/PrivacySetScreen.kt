@@ -201,7 +201,7 @@ private fun ScreenContent(
                     width = 54.dp,
                     height = 27.dp,
                     checked = state.isInviteMeIntoGroupVerify,
-                    onCheckChange = {
+                    onCheckedChange = {
                         onEvent(PrivacySetContract.Event.OnCheckedChangeIntoGroupVerify(it))
                     }
             )
@@ -229,7 +229,7 @@ private fun ScreenContent(
                     width = 54.dp,
                     height = 27.dp,
                     checked = state.isCanAddMe,
-                    onCheckChange = {
+                    onCheckedChange = {
                         onEvent(PrivacySetContract.Event.OnCheckedChangeCanAddMe(it))
                     }
             )
