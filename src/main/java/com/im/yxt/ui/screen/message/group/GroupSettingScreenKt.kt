@@ -52,7 +52,6 @@ import unnamed.KBackground
 import unnamed.KTitleBarPage
 import unnamed.NormalDialog
 import unnamed.YSwitch
-import unnamed.YToolBar
 import unnamed.clickableAntiShake
 import unnamed.intValue
 
@@ -891,12 +890,10 @@ private fun GroupScreenSkeleton(
 
     KBackground(color = ColorResources.themeBackgroundColor()) {
         Box(modifier = Modifier.fillMaxSize()) {
-            // The title-bar back button only pops the stack. The system back handled above also
-            // sets the return flag first.
+            // Like the system back handled above, the title-bar back sets the return flag first. Its
+            // "管理" button shows for managers and opens the manage screen.
             KTitleBarPage(
-                topAppBar = {
-                    YToolBar(title = "群设置", onBack = { navController?.popBackStack() })
-                },
+                topAppBar = GroupSettingsAppBarContent(navController, state, onEvent),
                 color = ColorResources.themeBackgroundColor()
             ) {
                 // Main scrollable content

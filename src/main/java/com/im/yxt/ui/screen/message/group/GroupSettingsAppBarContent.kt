@@ -1,12 +1,12 @@
 package com.im.yxt.ui.screen.message.group
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
 
 import unnamed.KNavTitleCustomAppBar
-import unnamed.ScreenStateHolder
 
 class GroupSettingsAppBarContent(
-    private val stateHolder: ScreenStateHolder,
+    private val stateHolder: NavController?,
     private val state: GroupSettingContract.State,
     private val onEvent: (GroupSettingContract.Event) -> Unit
 ) : @Composable () -> Unit {
@@ -16,8 +16,7 @@ class GroupSettingsAppBarContent(
         // only for current managers.
         KNavTitleCustomAppBar(
             title = "群聊设置",
-            showDivider = false,
-            onBackPressed = NavigateBackAction(stateHolder),
+            onBack = NavigateBackAction(stateHolder),
             rightContent = ManageButtonContent(
                 state = state,
                 onEvent = onEvent

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.im.yxt.compose.AppTheme
 
 import unnamed.clickableAntiShake
+import unnamed.primaryTextColor
 
 class ManageButtonContent(
     private val state: GroupSettingContract.State,
@@ -23,7 +24,7 @@ class ManageButtonContent(
     override fun invoke() {
         // Only current managers get the button; for anyone else nothing is drawn, so the app bar's
         // right side stays empty.
-        if (state.isCurrentManager()) {
+        if (state.isCurrentManager) {
             Box(
                 modifier = Modifier
                     .padding(end = 15.dp)
@@ -34,7 +35,7 @@ class ManageButtonContent(
                 Text(
                     text = "管理",
                     fontSize = 16.sp,
-                    color = AppTheme.colors.primaryTextColor
+                    color = AppTheme.primaryTextColor
                 )
             }
         }

@@ -1,14 +1,14 @@
 package com.im.yxt.ui.screen.message.group
 
+import androidx.navigation.NavController
 import unnamed.NavHolder
-import unnamed.ScreenStateHolder
 
 class NavigateBackAction(
-    private val stateHolder: ScreenStateHolder
+    private val stateHolder: NavController?
 ) : () -> Unit {
     override fun invoke() {
         // State is saved first; with no nav controller, nothing navigates.
-        saveStateOnBack(stateHolder)
-        NavHolder.navController()?.d()
+        stateHolder.saveStateOnBack()
+        NavHolder.navController()?.popBackStack()
     }
 }
