@@ -284,23 +284,23 @@ fun CustomTextFieldPreview() {
     val isFocused = remember { mutableStateOf(false) }
     
     // 预览模式下模拟BW流程设置配置
-    SiteManager.setBwConfig(BwConfig().apply {
+    SiteManager.bwConfig = BwConfig().apply {
         appType = "y8"
-    })
+    }
     
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
         CustomTextField(
-            modifier = clippedBackgroundWithFillMaxWidth(
+            modifier = ClipBackgroundModifiers.roundedBackground(
                 12f,
                 Modifier.fillMaxWidth(),
                 colorResourceSafe(AppTheme.colors.color_layer_primary10_skin())
             )
                 .border(
                     1.dp,
-                    if (isFocused.value) ExtractorFactory.textPrimaryColor(AppTheme) else Color.Transparent,
+                    if (isFocused.value) textPrimaryColor(AppTheme) else Color.Transparent,
                     RoundedCornerShape(12.dp)
                 )
                 .padding(start = 12.dp),

@@ -1,6 +1,10 @@
 package unnamed
 
-import android.view.View
+import android.graphics.Rect
+import android.view.ViewTreeObserver
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.DisposableEffect
@@ -22,11 +26,15 @@ fun keyboardAsState(): State<KeyboardState> {
     // Keyed on the view: a new view disposes the old result and registers again, and disposal also
     // runs when this leaves composition.
     DisposableEffect(view) {
-        val onGlobalListener = KeyboardLayoutListener(view, keyboardState)
+        // The keyboard counts as open while the window's IME inset is visible.
+        val onGlobalListener = ViewTreeObserver.OnGlobalLayoutListener {
+            val imeVisible = ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+            keyboardState.value = if (imeVisible) KeyboardState.Opened else KeyboardState.Closed
+        }
 
         view.viewTreeObserver.addOnGlobalLayoutListener(onGlobalListener)
 
-        ListenerDisposable(view, onGlobalListener)
+        onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalListener) }
     }
     return keyboardState
 }
@@ -40,19 +48,30 @@ fun keyboardHeightAsState(): State<Int> {
 
     DisposableEffect(view) {
         // Track the keyboard height from window insets and ask for them right away
-        val insetsListener = KeyboardInsetsListener(insetsSupported, keyboardHeightState)
+        val insetsListener = OnApplyWindowInsetsListener { _, insets ->
+            insetsSupported.value = true
+            keyboardHeightState.intValue = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            insets
+        }
 
-        ViewInsetsHelper.listenerSupport.setOnApplyWindowInsetsListener(view, insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener)
 
-        ViewInsetsHelper.insetsSupport.requestApplyInsets(view)
+        ViewCompat.requestApplyInsets(view)
 
         // Layout changes are observed as well, for when insets are not delivered
-        val onGlobalListener =
-            KeyboardHeightListener(view, keyboardHeightState, insetsSupported)
+        val onGlobalListener = ViewTreeObserver.OnGlobalLayoutListener {
+            if (!insetsSupported.value) {
+                val frame = Rect().also { view.getWindowVisibleDisplayFrame(it) }
+                keyboardHeightState.intValue = (view.rootView.height - frame.bottom).coerceAtLeast(0)
+            }
+        }
 
         view.viewTreeObserver.addOnGlobalLayoutListener(onGlobalListener)
 
-        HeightListenerDisposable(view, onGlobalListener)
+        onDispose {
+            ViewCompat.setOnApplyWindowInsetsListener(view, null)
+            view.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalListener)
+        }
     }
 
     return keyboardHeightState
