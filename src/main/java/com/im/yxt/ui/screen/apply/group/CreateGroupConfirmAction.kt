@@ -12,8 +12,8 @@ class CreateGroupConfirmAction(
     override fun invoke(name: String, desc: String) {
         onEvent(
             GroupListContract.Event.OnCreateGroupConfirm(
-                name = name,
-                desc = desc
+                groupName = name,
+                groupDesc = desc
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.main.friend
 
+import androidx.core.os.bundleOf
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.MainNavigator
 import unnamed.NavHolder
@@ -10,7 +11,7 @@ private object NavigateToFilterAction : () -> Unit {
         // Opens the friend filter with type 0; does nothing when no nav controller is held.
         NavHolder.getNavController()?.navigate(
             RouterConst.MainSite.RoutCompose.friendFilterRoute.routeWithArgs(
-                mapOf("type" to 0)
+                bundleOf("type" to 0)
             )
         )
     }
