@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import com.im.yxt.compose.AppTheme
 
 // Placeholder text for the group name input.
-private val placeholderNameLambda: @Composable () -> Unit = {
+internal val placeholderNameLambda: @Composable () -> Unit = {
     Text(
         text = "请输入群组名称",
         modifier = Modifier,
@@ -21,7 +21,7 @@ private val placeholderNameLambda: @Composable () -> Unit = {
 }
 
 // Placeholder text for the group introduction input, shifted up by 3dp.
-private val introLambda: @Composable () -> Unit = {
+internal val introLambda: @Composable () -> Unit = {
     Text(
         text = "请输入群组简介",
         modifier = Modifier.offset(y = -3.dp),

@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -69,7 +70,7 @@ fun LoginPasswordTextField(
             },
         isError = isError(),
         textStyle = TextStyle(color = AppTheme.inputTextColor(), fontSize = 16.sp),
-        shape = appShapes.large,
+        shape = MaterialTheme.shapes.large,
         colors = OutlinedTextFieldDefaults.colors(
             focusedTextColor = Color.White,
             unfocusedTextColor = Color.White,
@@ -140,7 +141,7 @@ fun LoginPhoneTextField(
             },
         textStyle = TextStyle(color = AppTheme.inputTextColor(), fontSize = 16.sp),
         isError = isError(),
-        shape = appShapes.large,
+        shape = MaterialTheme.shapes.large,
         colors = OutlinedTextFieldDefaults.colors(
             focusedTextColor = Color.White,
             unfocusedTextColor = Color.White,

@@ -95,7 +95,7 @@ fun MainBottomBar(
                 MainTabType.FRIENDS,
             ),
             MainTabs(
-                YYDSApplication.getInstance().resources.getString(R.string.contract_name),
+                YYDSApplication.instance.resources.getString(R.string.contract_name),
                 KRRes.mipmap.icon_03_sel(),
                 KRRes.mipmap.icon_03_sel_night(),
                 KRRes.mipmap.icon_03_nor(),
@@ -225,7 +225,7 @@ private fun MainTabBottomContent(
         ) {
             val icon = if (isSelected) {
                 painterResourceSafe(
-                    if (AppTheme.isDark().value) {
+                    if (AppTheme.isDark.value) {
                         tab.iconSelectedNight
                     } else {
                         tab.iconSelected
@@ -233,7 +233,7 @@ private fun MainTabBottomContent(
                 )
             } else {
                 painterResourceSafe(
-                    if (AppTheme.isDark().value) {
+                    if (AppTheme.isDark.value) {
                         tab.iconNormalNight
                     } else {
                         tab.iconNormal
@@ -281,7 +281,7 @@ private fun RedPoint(
     ) {
         val fontSize = if (count > 99) 9.sp else 11.sp
         val numberText = if (count > 99) "99+" else count.toString()
-        Text(modifier = Modifier, text = numberText, color = InverseTextColor, fontSize = fontSize, fontWeight = FontWeight.Medium, maxLines = 1)
+        Text(modifier = Modifier, text = numberText, color = getInverseTextColor(), fontSize = fontSize, fontWeight = FontWeight.Medium, maxLines = 1)
     }
 }
 

@@ -21,12 +21,11 @@ object RegisterSkeletonComposables {
      * With no current controller, back does nothing.
      */
     val registerSkeletonLambda2: @Composable (() -> Unit) = {
-        SkeletonComposables.KNavTitleCustomAppBar(
+        KNavTitleCustomAppBar(
             title = "",
-            content = registerSkeletonLambda1,
-            showDivider = false,
+            rightContent = registerSkeletonLambda1,
             onBack = {
-                AppNavigator.currentController()?.d()
+                NavHolder.navController?.popBackStack()
             }
         )
     }
@@ -41,13 +40,13 @@ object RegisterSkeletonComposables {
         ) {
             Text(
                 text = "+86",
-                color = AppTheme.colors.primaryText,
+                color = primaryTextColor(),
                 fontSize = 16.sp
             )
             Text(
                 text = "▼",
                 modifier = Modifier.padding(start = 4.dp),
-                color = AppTheme.colors.primaryText,
+                color = primaryTextColor(),
                 fontSize = 12.sp
             )
         }

@@ -145,7 +145,7 @@ private fun ScreenContent(
             .fillMaxSize()
             .background(
                 backgroundSecondaryColor(
-                    resources = AppTheme
+                    theme = AppTheme
                 )
             ),
         contentAlignment = Alignment.TopStart
@@ -207,28 +207,25 @@ private fun WebViewScreenSkeleton(
 ) {
     KBackground(
         pageBackgroundColor(
-            resources = AppTheme
+            theme = AppTheme
         )
     ) {
         val pageColor = pageBackgroundColor(
-            resources = AppTheme
+            theme = AppTheme
         )
         KTitleBarPage(
-            navigatedAppBar = {
+            topAppBar = {
                 KNavTitleCustomAppBar(
                     title = mainState.title,
-                    showDivider = false,
-                    onBackPressed = {
+                    onBack = {
                         NavHolder.getNavController()?.apply {
                             popBackStack()
                         }
                     },
-                    navAppBarConfig = {
-                        NavTitleResources.getActions()
-                    }
+                    rightContent = {}
                 )
             },
-            backgroundColor = pageColor
+            color = pageColor
         ) {
             ScreenContent(
                 mainState = mainState,

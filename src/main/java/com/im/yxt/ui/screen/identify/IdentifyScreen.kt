@@ -39,6 +39,18 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import unnamed.KBackground
+import unnamed.KTitleBarPage
+import unnamed.LoginPhoneTextField
+import unnamed.Painter
+import unnamed.backgroundSecondaryColor
+import unnamed.clickableAntiShake
+import unnamed.colorResourceSafe
+import unnamed.getInverseTextColor
+import unnamed.primaryTextColor
+import unnamed.backgroundPrimaryColor
+import unnamed.textPrimaryColor
+import unnamed.themeTextColor
 
 /**
  * Entry point for the identify route: reads the route type, obtains the ViewModel and renders from
@@ -154,7 +166,7 @@ private fun ScreenContent(
                     Modifier
                         .padding(top = 48.dp, start = 15.dp, end = 15.dp)
                         .fillMaxWidth()
-                        .background(surfaceColor(AppTheme), RoundedCornerShape(13.dp)),
+                        .background(backgroundPrimaryColor(AppTheme), RoundedCornerShape(13.dp)),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -177,7 +189,7 @@ private fun ScreenContent(
                             modifier = Modifier
                                 .align(Alignment.CenterStart)
                                 .padding(start = 20.dp),
-                            color = themeTextColor(AppTheme),
+                            color = AppTheme.themeTextColor(),
                             fontSize = 16.sp
                         )
                     }
@@ -204,19 +216,19 @@ private fun ScreenContent(
                             // Each change updates the local copy first so the field shows it
                             // immediately, then reports it as OnUpdateName.
                             LoginPhoneTextField(
-                                placeholder = "请输入真实姓名",
+                                label = "请输入真实姓名",
                                 modifier = Modifier
                                     .padding(start = 37.dp, top = 0.dp, end = 0.dp)
                                     .fillMaxWidth()
                                     .height(46.dp),
-                                autofocus = autofocus.value,
-                                onValueChange = {
+                                username = autofocus.value,
+                                valueChange = {
                                     autofocus.value = it
                                     onEvent(IdentifyContract.Event.OnUpdateName(it))
 
                                 },
                                 onFocusChanged = { focusState -> phoneTextFeild = focusState },
-                                focusControl = { false })
+                                isError = { false })
 
                             // 不可编辑时用一层透明控件拦截输入
                             if (!state.nameEnable) {
@@ -255,18 +267,18 @@ private fun ScreenContent(
                         Box {
                             // Changes are mirrored into codeFocus, then reported as OnUpdateCode.
                             LoginPhoneTextField(
-                                placeholder = "请输入证件号码",
+                                label = "请输入证件号码",
                                 modifier = Modifier
                                     .padding(start = 6.dp, top = 0.dp, end = 10.dp)
                                     .height(46.dp),
-                                autofocus = codeFocus.value,
-                                onValueChange = {
+                                username = codeFocus.value,
+                                valueChange = {
                                     codeFocus.value = it
                                     onEvent(IdentifyContract.Event.OnUpdateCode(it))
 
                                 },
                                 onFocusChanged = { focusState -> phoneTextFeild = focusState },
-                                focusControl = { false })
+                                isError = { false })
 
                             // 不可编辑时用一层透明控件拦截输入
                             if (!state.codeEnable) {
@@ -326,7 +338,7 @@ private fun ScreenContent(
                         .padding(start = 15.dp, top = 13.dp, end = 15.dp)
                         .fillMaxWidth()
                         .height(57.dp)
-                        .background(surfaceColor(AppTheme), RoundedCornerShape(13.dp)),
+                        .background(backgroundPrimaryColor(AppTheme), RoundedCornerShape(13.dp)),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
                 ) {
@@ -382,7 +394,7 @@ private fun ScreenSkeleton(
         contentAlignment = Alignment.TopStart
     ) {
         // 内容
-        KBackground(background = surfaceColor(AppTheme)) {
+        KBackground(color = backgroundPrimaryColor(AppTheme)) {
             Box(
                 modifier = Modifier
                     .fillMaxSize(),
@@ -390,9 +402,9 @@ private fun ScreenSkeleton(
             ) {
                 // The empty title lambda leaves the bar without any title text.
                 KTitleBarPage(
-                    title = {
+                    topAppBar = {
                     },
-                    background = surfaceColor(AppTheme),
+                    color = backgroundPrimaryColor(AppTheme),
                     content = {
 
                         Column(

@@ -75,7 +75,7 @@ class IdentifyViewModel(
     }
 
     fun fetchMyUserInfo(){
-        launch(actionName = "fetchMyUserInfo") {
+        launch("fetchMyUserInfo") {
             userInfoRepo.getPersonInfoSelf()
                 .subscribe(onSuccess = {
                     UserInfoHolder.userInfo = it
@@ -84,9 +84,9 @@ class IdentifyViewModel(
                     val tName = name.toDisplayName()
                     val tIdNo = idNo.toDisplayIdNo()
                     setState {
-                        // isActive is forced false, so the button stays off until the user edits a
+                        // isBtnEnable is forced false, so the button stays off until the user edits a
                         // field.
-                        copy(name = tName, isEditName = it.idNo.isNullOrEmpty(), code = tIdNo, isEditCode = it.idNo.isNullOrEmpty(), isActive = false)
+                        copy(name = tName, nameEnable = it.idNo.isNullOrEmpty(), code = tIdNo, codeEnable = it.idNo.isNullOrEmpty(), isBtnEnable = false)
                     }
 
                     // 缓存本地
@@ -96,17 +96,17 @@ class IdentifyViewModel(
                         localUserSource.saveUserInfo(it)
                     }
                 }, onError = {
-                    it.printAppError()
+                    printAppError(it)
                 })
         }
     }
 
     private fun identifyUser() {
-        launch(actionName = "identifyUser") {
+        launch("identifyUser") {
             authRepo.realNameAuth(
                     RealNameAuthReq(
-                            getViewState().value.name.trim(),
-                            getViewState().value.code.trim()
+                            viewState.value.name.trim(),
+                            viewState.value.code.trim()
                     )
             ).subscribe(onSuccess = {
 
@@ -124,7 +124,7 @@ class IdentifyViewModel(
     }
 
     private fun loadLocalMyUserInfo(){
-        launch(actionName = "loadLocalMyUserInfo") {
+        launch("loadLocalMyUserInfo") {
             localUserSource.getUserInfo().subscribe(onSuccess = {
                 if (it != null){
                     UserInfoHolder.userInfo = it
@@ -137,11 +137,11 @@ class IdentifyViewModel(
 
                     // Both fields stay editable only while no idNo is on record. A stored name
                     // alone does not lock the name field.
-                    copy(name = rrName, isEditName = it?.idNo.isNullOrEmpty(), code = rrIdNo, isEditCode = it?.idNo.isNullOrEmpty(), isActive = false)
+                    copy(name = rrName, nameEnable = it?.idNo.isNullOrEmpty(), code = rrIdNo, codeEnable = it?.idNo.isNullOrEmpty(), isBtnEnable = false)
                 }
 
             }, onError = {
-                it.printAppError()
+                printAppError(it)
             })
         }
     }
@@ -149,13 +149,13 @@ class IdentifyViewModel(
     private fun setBtnState(){
 
         // The button is active only when both fields are non-empty.
-        if ( getViewState().value.name.isNotEmpty() &&  getViewState().value.code.isNotEmpty()){
+        if ( viewState.value.name.isNotEmpty() &&  viewState.value.code.isNotEmpty()){
             setState {
-                copy(isActive = true)
+                copy(isBtnEnable = true)
             }
         }else{
             setState {
-                copy(isActive = false)
+                copy(isBtnEnable = false)
             }
         }
     }

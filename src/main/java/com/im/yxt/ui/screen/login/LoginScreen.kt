@@ -87,34 +87,34 @@ fun LoginScreenContent(
                     // Both fields share the same 20dp side margins, 49dp height and 50f rounded
                     // background as the login button below, so the three line up in one column.
                     LoginPhoneTextField(
-                        hint = "请输入手机号/用户名",
+                        label = "请输入手机号/用户名",
                         modifier = ClipBackgroundModifiers.roundedBackground(
                             50f,
                             Modifier.padding(start = 20.dp, top = 30.dp, end = 20.dp)
                                 .fillMaxWidth().height(49.dp),
                             Color(theme.colors.color_F7F7F7_skin())
                         ),
-                        value = state.accountNumber.value,
-                        trailingIcon = null,
-                        onValueChange = {
+                        username = state.accountNumber.value,
+                        leadingIcon = null,
+                        valueChange = {
                             state.accountNumber.value = it.replace(" ", "")
-                        }, getFocus = { isFocus ->
+                        }, onFocusChanged = { isFocus ->
                             focus.value = isFocus
-                        }, enabled = {
+                        }, isError = {
                             false
                         })
                     LoginPasswordTextField(
-                        hint = "请输入密码",
+                        placeholder = "请输入密码",
                         modifier = ClipBackgroundModifiers.roundedBackground(
                             50f,
                             Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp)
                                 .fillMaxWidth().height(49.dp),
                             Color(theme.colors.color_F7F7F7_skin())
                         ),
-                        value = state.pwd.value,
-                        onValueChange = {
+                        password = state.pwd.value,
+                        valueChange = {
                             state.pwd.value = it.replace(" ", "")
-                        }, getFocus = { isFocus ->
+                        }, onFocusChanged = { isFocus ->
                             focus.value = isFocus
                         })
                     Box(

@@ -47,11 +47,11 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
             }
 
             LoginContract.Event.GotoUserProtocol -> {
-                MainNavigator.gotoWebViewScreen("用户协议", SiteManager.getBwConfig().userProtocol ?: "")
+                MainNavigator.gotoWebViewScreen("用户协议", SiteManager.bwConfig.userProtocol ?: "")
             }
 
             LoginContract.Event.GotoPrivateProtocol -> {
-                MainNavigator.gotoWebViewScreen("隐私政策", SiteManager.getBwConfig().privateProtocol ?: "")
+                MainNavigator.gotoWebViewScreen("隐私政策", SiteManager.bwConfig.privateProtocol ?: "")
             }
 
             LoginContract.Event.GotoForget -> {
@@ -83,7 +83,7 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
 
         // A missing tenant name is sent as an empty string. A successful result is cached in
         // DataCenter, so later logins skip this request.
-        authRepo.getTenantByNameFlow(SiteManager.getBwConfig().server?.tenantName ?: "")
+        authRepo.getTenantByNameFlow(SiteManager.bwConfig.server?.tenantName ?: "")
             .subscribe(
                 onSuccess = { tenantInfo ->
                     DataCenter.tenantInfo = tenantInfo
@@ -91,7 +91,7 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
                 },
                 onError = {
                     LogJvm.error("获取租户信息失败: ${it.message}")
-                    it.printAppError()
+                    printAppError(it)
                     Toaster.show("获取租户信息失败，请稍后重试")
                     onError()
                 }
@@ -113,12 +113,12 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
         launch("goToLogin") {
             // Every outcome below clears isLoading: a tenant error, a login error, an empty token,
             // or success.
-            setState { copy(isLoading = true) }
+            setState { copy(isShowLoading = true) }
 
             // 调用辅助方法：只有租户信息获取成功，才真正执行登录
             ensureY1TenantInfo(
                 onSuccess = { performLogin(phone, pwd) },
-                onError = { setState { copy(isLoading = false) } } // 失败则停止 Loading
+                onError = { setState { copy(isShowLoading = false) } } // 失败则停止 Loading
             )
         }
     }
@@ -165,7 +165,7 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
                     // 验证是否成功：检查 accessToken 是否存在
                     if (v.accessToken.isEmpty()) {
                         LogJvm.error("登录响应缺少 accessToken")
-                        setState { copy(isLoading = false) }
+                        setState { copy(isShowLoading = false) }
                         return@subscribe
                     }
 
@@ -173,13 +173,13 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
                     // 1. 保存用户信息到本地数据源
                     localDataSource.saveLoginUserInfo(v)
                     localDataSource.saveLastLoginAccount(phone)
-                    setState { copy(isLoading = false) }
+                    setState { copy(isShowLoading = false) }
                     
                     // 加载主站业务模块 Koin
                     loadKoinModules(mainSiteKoinModule)
                     
                     // 登录成功后，请求忽略电池优化，再启动保活任务和 TCP 长连接
-                    val app = YYDSApplication.getInstance()
+                    val app = YYDSApplication.instance
                     val pm = app.getSystemService(Context.POWER_SERVICE) as PowerManager
                     val pkg = app.packageName
                     if (!pm.isIgnoringBatteryOptimizations(pkg)) {
@@ -201,8 +201,8 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
                 },
                 onError = {
                     LogJvm.error("登录失败")
-                    it.printAppError()
-                    setState { copy(isLoading = false) }
+                    printAppError(it)
+                    setState { copy(isShowLoading = false) }
                 }
             )
     }
@@ -214,7 +214,7 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
     fun initData() {
         setState {
             copy(
-                appName = SiteManager.getBwConfig().appName.orEmpty(),
+                appName = SiteManager.bwConfig.appName.orEmpty(),
             )
         }
 

@@ -99,5 +99,20 @@ class MainContract {
 
         //是否真实用户
         val isRealUser: Boolean = false,
-        ) : ViewState
+        ) : ViewState {
+        /** 关闭所有弹窗 */
+        object Reset : (State) -> State {
+            override fun invoke(state: State) =
+                state.copy(isShowDialogTeenagerMode = false, isShowDialogIdentify = true, isShowDialogUserBanned = false)
+        }
+
+        /** 弹出实名认证提醒 */
+        object ToIdentify : (State) -> State {
+            override fun invoke(state: State) = state.copy(isShowDialogIdentify = false)
+        }
+
+        class SetFlag(private val realUser: Boolean) : (State) -> State {
+            override fun invoke(state: State) = state.copy(isRealUser = realUser)
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.im.yxt.ui.screen.main
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.core.os.bundleOf
 import com.im.yxt.YYDSApplication
 import com.im.yxt.common.network.entity.ContractBean
 import com.im.yxt.common.network.entity.GroupBean
@@ -35,7 +36,7 @@ object MainNavigator {
     fun setMainIndex(index: Int?) {
         val normalizedIndex = IdParser.normalize(index)
         mainIndex.value = normalizedIndex
-        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute.routeWithArgs(mapOf("showMainIndex" to 0))
+        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute.routeWithArgs(bundleOf("showMainIndex" to 0))
         val navController = NavHolder.navController
         if (navController != null && !navController.popBackStack(route, false)) {
             navController.navigate(route)
@@ -74,7 +75,7 @@ object MainNavigator {
     //前往主页面
     fun gotoMainScreen() {
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute.routeWithArgs(mapOf("showMainIndex" to 0))
+        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute.routeWithArgs(bundleOf("showMainIndex" to 0))
         navController.navigate(route)
     }
 
@@ -83,7 +84,7 @@ object MainNavigator {
         // there is no controller to navigate with.
         ChatMessageHelper.pendingMessage = item
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.previewScreenRoute.routeWithArgs(mapOf("type" to 0))
+        val route = RouterConst.MainSite.RoutCompose.previewScreenRoute.routeWithArgs(bundleOf("type" to 0))
         navController.navigate(route)
     }
 
@@ -92,19 +93,19 @@ object MainNavigator {
      */
     fun gotoScanScreen() {
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.scanScreenRoute.routeWithArgs(mapOf("type" to 0))
+        val route = RouterConst.MainSite.RoutCompose.scanScreenRoute.routeWithArgs(bundleOf("type" to 0))
         navController.navigate(route)
     }
 
     fun gotoTeenagerPwdScreen(type: Int) {
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.teenagerPwdRoute.routeWithArgs(mapOf("type" to type))
+        val route = RouterConst.MainSite.RoutCompose.teenagerPwdRoute.routeWithArgs(bundleOf("type" to type))
         navController.navigate(route)
     }
 
     fun gotoSysScreen() {
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.sysRoute.routeWithArgs(mapOf("type" to 0))
+        val route = RouterConst.MainSite.RoutCompose.sysRoute.routeWithArgs(bundleOf("type" to 0))
         navController.navigate(route)
     }
 
@@ -114,7 +115,7 @@ object MainNavigator {
     fun gotoRecordMessageScreen(chatType: Int, peerId: Long, chatName: String) {
         val navController = NavHolder.navController ?: return
         val route = RouterConst.MainSite.RoutCompose.recordMessageRoute.routeWithArgs(
-            mapOf("chat_type" to chatType, "peerId" to peerId, "chat_name" to chatName)
+            bundleOf("chat_type" to chatType, "peerId" to peerId, "chat_name" to chatName)
         )
         navController.navigate(route)
     }
@@ -148,17 +149,21 @@ object MainNavigator {
     fun gotoNoticeScreen(groupInfo: GroupBean) {
         GroupStore.group = groupInfo
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.noticeRoute.routeWithArgs(mapOf("type" to 0))
+        val route = RouterConst.MainSite.RoutCompose.noticeRoute.routeWithArgs(bundleOf("type" to 0))
         navController.navigate(route)
     }
 
     fun gotoGroupPersonInfoScreen(source: Int, userId: String) {
         val navController = NavHolder.navController ?: return
         val route = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen.routeWithArgs(
-            mapOf("user_id" to userId, "source" to source)
+            bundleOf("user_id" to userId, "source" to source)
         )
         navController.navigate(route)
     }
+
+    fun gotoPersonInfoScreen(id: String) = gotoGroupPersonInfoScreen(4, id)
+    fun navigateGroupPersonInfoFromContact(source: Int, userId: String) = gotoGroupPersonInfoScreen(source, userId)
+    fun toUserDetail(source: Int, userId: String) = gotoGroupPersonInfoScreen(source, userId)
 
     // 跳转 聊天页面
     fun gotoMessageScreen(
@@ -179,7 +184,7 @@ object MainNavigator {
         val navController = NavHolder.navController ?: return
         try {
             val route = RouterConst.MainSite.RoutCompose.messageScreenRoute.routeWithArgs(
-                mapOf(
+                bundleOf(
                     "chatId" to peerId,
                     "chat_type" to chatType,
                     "chat_name" to chatName,
@@ -199,7 +204,7 @@ object MainNavigator {
      */
     fun gotoAddFriendScreen() {
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.addFriendRoute.routeWithArgs(mapOf("type" to 0))
+        val route = RouterConst.MainSite.RoutCompose.addFriendRoute.routeWithArgs(bundleOf("type" to 0))
         navController.navigate(route)
     }
 
@@ -209,7 +214,7 @@ object MainNavigator {
     fun gotoApplyGroupListScreen(groupInfo: GroupBean) {
         GroupStore.group = groupInfo
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.applyGroupListScreenRoute.routeWithArgs(mapOf("type" to 0))
+        val route = RouterConst.MainSite.RoutCompose.applyGroupListScreenRoute.routeWithArgs(bundleOf("type" to 0))
         navController.navigate(route)
     }
 
@@ -219,7 +224,7 @@ object MainNavigator {
     fun gotoChooseMemScreen(type: Int, chooseMode: Int, groupId: Long) {
         val navController = NavHolder.navController ?: return
         val route = RouterConst.MainSite.RoutCompose.chooseMemScreenRoute.routeWithArgs(
-            mapOf("group_id" to groupId, "type" to type, "choose_mode" to chooseMode)
+            bundleOf("group_id" to groupId, "type" to type, "choose_mode" to chooseMode)
         )
         navController.navigate(route)
     }
@@ -230,10 +235,20 @@ object MainNavigator {
     fun gotoChooseScreen(type: Int, chooseMode: Int, filterUserId: Long) {
         val navController = NavHolder.navController ?: return
         val route = RouterConst.MainSite.RoutCompose.chooseScreenRoute.routeWithArgs(
-            mapOf("type" to type, "choose_mode" to chooseMode, "filter_user_id" to filterUserId)
+            bundleOf("type" to type, "choose_mode" to chooseMode, "filter_user_id" to filterUserId)
         )
         navController.navigate(route)
     }
+
+    fun toChooseFriend(type: Int, chooseMode: Int, filterUserId: Long) = gotoChooseScreen(type, chooseMode, filterUserId)
+    fun toChooseGroupMember(type: Int, chooseMode: Int, groupId: Long) = gotoChooseMemScreen(type, chooseMode, groupId)
+    fun toGroupMembers(groupInfo: GroupBean, groupId: String) = gotoGroupMemberScreen(groupInfo, groupId)
+    fun toChatRecord(chatType: Int, peerId: Long, chatName: String) = gotoRecordMessageScreen(chatType, peerId, chatName)
+    fun toQrCode(type: Int, userInfo: UserInfoBean?, group: GroupBean?) = gotoQrScreen(type, userInfo, group)
+    fun toInput(type: Int, content: String) = gotoInputScreen(type, content)
+    fun toReport(type: Int, chatId: Long) = gotoReportScreen(type, chatId)
+    fun toGroupNotice(groupInfo: GroupBean) = gotoNoticeScreen(groupInfo)
+    fun popBackStack() = NavHolder.navController?.popBackStack()
 
     /**
      * 跳转 转发
@@ -243,7 +258,7 @@ object MainNavigator {
         ForwardStore.messages.clear()
         ForwardStore.messages.addAll(list)
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.forwardScreenRoute.routeWithArgs(mapOf("type" to 0))
+        val route = RouterConst.MainSite.RoutCompose.forwardScreenRoute.routeWithArgs(bundleOf("type" to 0))
         navController.navigate(route)
     }
 
@@ -252,7 +267,7 @@ object MainNavigator {
      */
     fun gotoCollectScreen(type: Int) {
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.collectScreenRoute.routeWithArgs(mapOf("type" to type))
+        val route = RouterConst.MainSite.RoutCompose.collectScreenRoute.routeWithArgs(bundleOf("type" to type))
         navController.navigate(route)
     }
 
@@ -262,14 +277,14 @@ object MainNavigator {
     fun gotoContractForwardScreen(forwardContractItem: ContractBean) {
         ContractSamples.defaultContract = forwardContractItem
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.contractForwardRoute.routeWithArgs(mapOf("type" to 1))
+        val route = RouterConst.MainSite.RoutCompose.contractForwardRoute.routeWithArgs(bundleOf("type" to 1))
         navController.navigate(route)
     }
 
     fun gotoGroupMemberScreen(groupInfo: GroupBean, groupId: String) {
         GroupStore.group = groupInfo
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.groupMemberScreen.routeWithArgs(mapOf("group_id" to groupId))
+        val route = RouterConst.MainSite.RoutCompose.groupMemberScreen.routeWithArgs(bundleOf("group_id" to groupId))
         navController.navigate(route)
     }
 
@@ -278,7 +293,7 @@ object MainNavigator {
      */
     fun gotoReportScreen(type: Int, chatId: Long) {
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.reportRoute.routeWithArgs(mapOf("type" to type, "chat_id" to chatId))
+        val route = RouterConst.MainSite.RoutCompose.reportRoute.routeWithArgs(bundleOf("type" to type, "chat_id" to chatId))
         navController.navigate(route)
     }
 
@@ -289,7 +304,7 @@ object MainNavigator {
         // Report type 3 is the one carrying respondent_user_id.
         val navController = NavHolder.navController ?: return
         val route = RouterConst.MainSite.RoutCompose.reportRoute.routeWithArgs(
-            mapOf("type" to 3, "chat_id" to chatId, "respondent_user_id" to respondentUserId)
+            bundleOf("type" to 3, "chat_id" to chatId, "respondent_user_id" to respondentUserId)
         )
         navController.navigate(route)
     }
@@ -300,7 +315,7 @@ object MainNavigator {
     fun gotoFileScreen(from: Int, item: MessageBean) {
         ChatMessageHelper.pendingMessage = item
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.fileScreenRoute.routeWithArgs(mapOf("from" to from))
+        val route = RouterConst.MainSite.RoutCompose.fileScreenRoute.routeWithArgs(bundleOf("from" to from))
         navController.navigate(route)
     }
 
@@ -310,7 +325,7 @@ object MainNavigator {
     fun gotoInputScreen(type: Int, content: String) {
         val navController = NavHolder.navController ?: return
         val route = RouterConst.MainSite.RoutCompose.inputScreenRoute.routeWithArgs(
-            mapOf("type" to type, "input_content" to content)
+            bundleOf("type" to type, "input_content" to content)
         )
         navController.navigate(route)
     }
@@ -322,7 +337,7 @@ object MainNavigator {
         UserInfoStore.userInfo = userInfo
         UserInfoStore.group = group
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.qrScreenRoute.routeWithArgs(mapOf("type" to type))
+        val route = RouterConst.MainSite.RoutCompose.qrScreenRoute.routeWithArgs(bundleOf("type" to type))
         navController.navigate(route)
     }
 
@@ -332,7 +347,7 @@ object MainNavigator {
     fun gotoIdentifyScreen() {
         try {
             val navController = NavHolder.navController ?: return
-            val route = RouterConst.MainSite.RoutCompose.identifyRoute.routeWithArgs(mapOf("type" to 0))
+            val route = RouterConst.MainSite.RoutCompose.identifyRoute.routeWithArgs(bundleOf("type" to 0))
             navController.navigate(route)
         } catch (e: IllegalArgumentException) {
             Logger2.error(e, "gotoIdentifyScreen navigate failed")
@@ -346,7 +361,7 @@ object MainNavigator {
         try {
             val navController = NavHolder.navController ?: return
             val route = RouterConst.MainSite.RoutCompose.callRoute.routeWithArgs(
-                mapOf(
+                bundleOf(
                     "call_type" to if (isVideo) 1 else 0,
                     "peer_id" to peerId,
                     "caller_name" to callerName,
@@ -369,7 +384,7 @@ object MainNavigator {
         // even when navigation is skipped.
         KeyUtils.webUrl = url
         val navController = NavHolder.navController ?: return
-        val route = RouterConst.MainSite.RoutCompose.webViewRoute.routeWithArgs(mapOf("title" to title))
+        val route = RouterConst.MainSite.RoutCompose.webViewRoute.routeWithArgs(bundleOf("title" to title))
         navController.navigate(route)
     }
 

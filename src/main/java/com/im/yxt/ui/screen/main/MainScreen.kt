@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.hjq.toast.Toaster
+import com.im.yxt.ui.dialog.update.UpgradeDialog
 import com.im.yxt.router.register.registerMainRouter
 import com.calnovo.site_config.SiteManager
 import kotlinx.coroutines.flow.Flow
@@ -38,7 +39,7 @@ import unnamed.IdentifyDialog
 import unnamed.KAppNavHost
 import unnamed.MainBottomBar
 import unnamed.NormalDialog
-import unnamed.TabType
+import unnamed.MainTabType as TabType
 import unnamed.TeenagerModeDialog
 import unnamed.currentBackStackEntryAsState
 import unnamed.rememberNavController
@@ -95,40 +96,39 @@ private fun MainScreenShell(
         contentAlignment = Alignment.Center,
     ) {
         content()
+        UpgradeDialog()
         if (state.isShowDialogTeenagerMode) {
             TeenagerModeDialog(
-                onRequestClose = {
+                onCloseMode = {
                     onEvent(MainContract.Event.OnTeenagerModeDialogCloseMode)
                 },
-                onRequestLogin = {
+                onInputPwdContinue = {
                     onEvent(MainContract.Event.OnTeenagerModeDialogInputPwdContinue)
                 },
-                onRequestCancel = {
+                onDismiss = {
                     onEvent(MainContract.Event.OnDismissTeenagerMode)
                 }
             )
         }
         if (!state.isShowDialogIdentify) {
             IdentifyDialog(
-                onConfirm = {
+                onIdentify = {
                     onEvent(MainContract.Event.GotoIdentify)
                 },
-                onDismissRequest = {
+                onDismiss = {
                     onEvent(MainContract.Event.OnDismissTeenagerMode)
                 }
             )
         }
         if (state.isShowDialogUserBanned) {
             NormalDialog(
-                contentTitle = "强制下线通知",
-                contentText = state.forcedOfflineContent,
-                leftButtonText = "",
-                canceledOnTouchOutside = true,
-                showRightButton = true,
-                onRightClick = {
+                title = "强制下线通知",
+                content = state.forcedOfflineContent,
+                cancelText = "",
+                onConfirm = {
                     onEvent(MainContract.Event.OnConfirmUserBanned)
                 },
-                onLeftClick = {
+                onCancel = {
                     onEvent(MainContract.Event.OnDismissUserBanned)
                 },
                 onDismiss = {

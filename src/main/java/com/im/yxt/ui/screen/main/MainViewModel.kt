@@ -11,6 +11,7 @@ import com.im.yxt.YYDSApplication
 import com.im.yxt.architecture.base.BaseViewModel
 import com.im.yxt.bus.CommonEvent
 import com.im.yxt.bus.CommonEventBus
+import com.im.yxt.bus.MessageEvent
 import com.im.yxt.bus.MessageEventBus
 import com.im.yxt.common.network.entity.JpushCacheReq
 import com.im.yxt.common.network.entity.LoginRsp
@@ -29,15 +30,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CountDownUtils
 import unnamed.DateUtils
-import unnamed.LogUtils
+import unnamed.Logger2 as LogUtils
 import unnamed.MainTabType
-import unnamed.NavControllerHolder
+import unnamed.NavHolder
 import unnamed.VersionUpdater
 import java.security.MessageDigest
 
 class MainViewModel(
     private val authRepo: IAuthRepository,
-    private val localDataSource: AuthLocalDataSource,
+    internal val localDataSource: AuthLocalDataSource,
     private val userInfoRepo: IUserInfoRepository,
 ) :
     BaseViewModel<MainContract.Event, MainContract.State, MainContract.Effect>() {
@@ -71,16 +72,16 @@ class MainViewModel(
             MainContract.Event.GoSettingNotify -> {
             }
             is MainContract.Event.OnDismissTeenagerMode -> {
-                setState { MainContract.State.Reset }
+                setState(MainContract.State.Reset)
             }
             is MainContract.Event.OnConfirmUserBanned -> {
                 // Resets state first, then clears the session.
-                setState { MainContract.State.Reset }
+                setState(MainContract.State.Reset)
                 doForcedOfflineTwo()
             }
 
             is MainContract.Event.OnDismissUserBanned -> {
-                setState { MainContract.State.Reset }
+                setState(MainContract.State.Reset)
             }
 
             else -> {}
@@ -94,7 +95,7 @@ class MainViewModel(
     private fun doForcedOfflineOne() {
         launch("doForcedOfflineOne") {
             withContext(Dispatchers.Main) {
-                CommonEventBus.tryEmit(CommonEvent.ShowForcedOffline(false))
+                setState { copy(isShowDialogUserBanned = false) }
             }
         }
     }
@@ -125,10 +126,8 @@ class MainViewModel(
         launch("fetchReadCount") {
             authRepo.getApplyNotReadCount().subscribe(
                 onSuccess = { bean ->
-                    if (bean != null)
-                        bean.inApply?.let {
-                            DataCenter.setNotReadCount(it.count)
-                        }
+                    DataCenter.setNotReadCount(bean.num)
+                    setState { copy(applyNotReadCount = bean.num) }
                 },
                 onError = { throwable ->
 
@@ -180,11 +179,11 @@ class MainViewModel(
 
     private fun jpushCache() {
         launch("jpushCache") {
-            var registrationId = JPushInterface.getRegistrationID(YYDSApplication.instance.getAppContext())
+            var registrationId = JPushInterface.getRegistrationID(YYDSApplication.instance)
             // When the SDK has no ID yet, falls back to the ID saved for the current user. If both
             // are empty, no request is sent.
             if (registrationId.isNullOrEmpty()) {
-                val secureStorage = SecureStorage.getInstance(YYDSApplication.instance.getAppContext())
+                val secureStorage = SecureStorage.getInstance(YYDSApplication.instance)
                 registrationId = secureStorage.getString("jpush_registration_id_${DataCenter.getMyUserId()}", "")
             }
             if (registrationId!!.isEmpty()) {
@@ -217,7 +216,7 @@ class MainViewModel(
             // The second callback clears both flags and requests a reset of the teenager state.
             isFirstCountDownFinish = false
             isCountDownCancel = false
-            setState { this.copy(isReset = true) }
+            setState { this.copy(isShowDialogTeenagerMode = false) }
         }, {
             // The third callback shows loading unless isCountDownCancel is set, and it always
             // stores 0. A later setTeenagerMode on the same day then skips the countdown and shows
@@ -226,7 +225,7 @@ class MainViewModel(
                 isFirstCountDownFinish = true
             }
             if (!isCountDownCancel) {
-                setState { this.copy(showLoading = true) }
+                setState { this.copy(isShowDialogTeenagerMode = true) }
             }
 
             launch("saveTeenagerTotalTime") {
@@ -242,11 +241,11 @@ class MainViewModel(
                 when (event) {
                     // Re-evaluates teenager mode. When the countdown resumes or restarts, it
                     // replaces any running one.
-                    CommonEvent.TeenagerModeChange -> {
+                    is CommonEvent.OnTeenagerModeChange -> {
                         setTeenagerMode()
                     }
-                    is CommonEvent.OnBadgeRefresh -> {
-                        event.unreadCount
+                    is CommonEvent.UnReadChatAllCount -> {
+                        setState { copy(unreadMsgCount = event.allCount) }
                     }
                     else -> {}
                 }
@@ -260,59 +259,7 @@ class MainViewModel(
             // it finishes.
             MessageEventBus.events.collectLatest { event ->
                 when (event) {
-                    is MessageEvent -> {
-                        when (event.eventCode) {
-                            // Marks that a call signal arrived. The CALLOUT/cancel branch acts
-                            // only while this flag is set.
-                            EventCode.EVENT_INCOMING_CALL,EventCode.EVENT_SINGLECHAT_CALL -> {
-                                MainNavigator.incomingCallFlag = true
-                            }
-                            EventCode.EVENT_MULTICHAT_CALL -> {
-                                MainNavigator.incomingCallFlag = true
-                            }
-                            EventCode.EVENT_MULTI_INCOMING_CALL -> {
-                                // With a call already active, this only consumes the flag.
-                                // Otherwise the multi-call screen opens as an incoming call.
-                                if (InCallManager.hasCall()) {
-                                    if (MainNavigator.incomingCallFlag) {
-                                        MainNavigator.incomingCallFlag = false
-                                        LogUtils.tag("加入电话").info(",加入电话，取消当前挂断")
-                                    } else {
-                                        LogUtils.tag("加入电话").info(",加入电话，ignore当前挂断")
-                                    }
-                                } else {
-                                    MainNavigator.gotoEncryptCallScreen(
-                                        DataCenter.getMyUserId(),
-                                        event.roomId,
-                                        CSConsts.EncryptedCallEvent.ON_CALL_IN,
-                                        "",
-                                        event.recentCall
-                                    )
-                                }
-                            }
-                            EventCode.EVENT_REFUSE, EventCode.EVENT_BUSY -> {
-                                MainNavigator.incomingCallFlag = true
-                            }
-                            // Reopens the cached recent call as outgoing, but only once per flag
-                            // and only when no call is active and a cached call exists.
-                            EventCode.EVENT_CALLOUT, EventCode.EVENT_CANCEL_OPEN_MULTI_CALL -> {
-                                if (MainNavigator.incomingCallFlag) {
-                                    MainNavigator.incomingCallFlag = false
-                                    if (!InCallManager.hasCall()&&MainNavigator.cacheRecentCall!=null) {
-                                        val cacheRecentCall = MainNavigator.cacheRecentCall!!
-                                        MainNavigator.gotoEncryptCallScreen(
-                                            DataCenter.getMyUserId(),
-                                            cacheRecentCall.callInfo.roomId,
-                                            CSConsts.EncryptedCallEvent.ON_CALL_OUT,
-                                            cacheRecentCall.callInfo.getPeerAccount(),
-                                            cacheRecentCall
-                                        )
-                                    }
-                                }
-                            }
-                            else -> {}
-                        }
-                    }
+                    is MessageEvent.ForcedOffline -> showDialogForcedOffline(event.content)
                     else -> {}
                 }
             }
@@ -441,30 +388,16 @@ class MainViewModel(
 
     private fun setIdentify() {
         launch("setIdentify") {
-            // Skipped while getAppFirst is true. Of the auth types, only AUTH_IDENTIFY changes
-            // state.
+            // Skipped while getAppFirst is true.
             if (localDataSource.getAppFirst()) {
                 return@launch
             }
             userInfoRepo.getPersonInfoSelf().subscribe(
                 onSuccess = { values ->
                     DataCenter.setUserInfo(values)
-                    when (DataCenter.getUserInfo()!!.permissionAuthType) {
-                        CSConsts.PermissionAuthType.AUTH_UNKNOWN -> {
-
-                        }
-                        CSConsts.PermissionAuthType.AUTH_IDENTIFY -> {
-                            setState { MainContract.State.ToIdentify }
-                        }
-                        CSConsts.PermissionAuthType.AUTH_TEMPORARY -> {
-
-                        }
-                        CSConsts.PermissionAuthType.AUTH_ADMIN -> {
-
-                        }
-                        CSConsts.PermissionAuthType.AUTH_JOB -> {
-
-                        }
+                    // 未实名（没有证件号）时弹出实名认证提醒
+                    if (values.idNo.isNullOrEmpty()) {
+                        setState(MainContract.State.ToIdentify)
                     }
                 },
                 onError = { throwable ->
@@ -491,7 +424,7 @@ class MainViewModel(
                 if (oldTotalTime > 0) {
                     launchSendCodeCountDown(oldTotalTime)
                 } else {
-                    setState { this.copy(showLoading = true) }
+                    setState { this.copy(isShowDialogTeenagerMode = true) }
                 }
             }
         }
@@ -500,25 +433,20 @@ class MainViewModel(
     private fun showDialogForcedOffline(c: String) {
         launch("") {
             withContext(Dispatchers.Main) {
-                CommonEventBus.tryEmit(
-                    CommonEvent.ShowForcedOffline(
-                        true,
-                        if (c.isEmpty()) "您的账号已经在其他地方登录" else c
-                    )
-                )
+                setState { copy(isShowDialogUserBanned = true, forcedOfflineContent = if (c.isEmpty()) "您的账号已经在其他地方登录" else c) }
             }
             // Without a registered NavController, only the dialog event is sent.
-            val nav = NavControllerHolder.navController ?: return@launch
+            val nav = NavHolder.navController ?: return@launch
 
             try {
                 MainNavigator.mainIndex.value = 0
             } catch (e: Throwable) {
             }
 
-            val baseRoute = RouterConst.MainSite.RoutCompose.getMainScreenRoute().route()
+            val baseRoute = RouterConst.MainSite.RoutCompose.mainScreenRoute.route()
             var patternRoute = ""
             try {
-                patternRoute = RouterConst.MainSite.RoutCompose.getMainScreenRoute().routeWithArgsRule()
+                patternRoute = RouterConst.MainSite.RoutCompose.mainScreenRoute.routeWithArgsRule()
             } catch (e: Throwable) {
             }
 
@@ -593,7 +521,7 @@ class MainViewModel(
             return
         } else {
             val realUser = DataCenter.getLoginInfo()?.realUser ?: false
-            setState { MainContract.State.SetFlag(realUser) }
+            setState(MainContract.State.SetFlag(realUser))
             // These requests need a logged-in user. The other steps run regardless.
             if (DataCenter.getMyUserId() > 0) {
                 fetchReadCount()
@@ -606,11 +534,11 @@ class MainViewModel(
             initArea()
             observeSocketEvents()
             //初始化极光推送
-            jPush(YYDSApplication.instance.getAppContext())
+            jPush(YYDSApplication.instance)
 
             jpushCache()
-            initBugly(YYDSApplication.instance.getAppContext())
-            printSignatureInfo(YYDSApplication.instance.getAppContext())
+            initBugly(YYDSApplication.instance)
+            printSignatureInfo(YYDSApplication.instance)
             MainNavigator.startRetryLoop()
         }
     }

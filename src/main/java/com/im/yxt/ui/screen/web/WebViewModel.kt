@@ -21,22 +21,22 @@ class WebViewModel constructor(
     }
 
     /**
-     * The url starts at KeyUtils.defaultUrl, and the title stays empty until initData or
+     * The url starts at KeyUtils.webUrl, and the title stays empty until initData or
      * UpdateTitle sets it.
      */
     override fun setInitialState(): WebViewContract.State {
         return WebViewContract.State(
-            url = KeyUtils.defaultUrl
+            url = KeyUtils.webUrl.orEmpty()
         )
 
     }
 
     /**
-     * This also resets url to KeyUtils.defaultUrl, so any url held earlier in state is replaced.
+     * This also resets url to KeyUtils.webUrl, so any url held earlier in state is replaced.
      */
     fun initData(_title: String) {
         setState {
-            copy(title = _title, url = KeyUtils.defaultUrl)
+            copy(title = _title, url = KeyUtils.webUrl.orEmpty())
         }
     }
 

@@ -2,25 +2,15 @@ package com.im.yxt.ui.screen.login.forget;
 
 import android.annotation.SuppressLint;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.tooling.preview.Preview;
 
 import com.im.yxt.common.network.entity.CaptchaBean;
@@ -32,33 +22,32 @@ import com.im.yxt.ui.screen.login.register.RegisterScreenKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.androidx.compose.ViewModelInternalsKt;
-import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.viewmodel.GetViewModelKt;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.scope.Scope;
 
-import unnamed.BottomSelectDialog;
-import unnamed.BundleFactory;
-import unnamed.ClassRefs;
-import unnamed.ComposeLocals;
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.CreationExtras;
-import unnamed.DebugMetadata;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.MediaComponentFactory;
-import unnamed.NavBackStackEntry;
-import unnamed.NavHostController;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.SwitchAdapter;
-import unnamed.Unit;
-import unnamed.ViewModel;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.BottomSelectDialogKt;
 
 public final class ForgetPwdScreenKt {
     @Composable
@@ -71,9 +60,9 @@ public final class ForgetPwdScreenKt {
         }
         // The type comes from the back stack entry's navigation arguments and is passed to
         // initData.
-        final int routeType = RouterConst.MainSite.RoutCompose.INSTANCE.getForgetPwdRoute().args(navBackStackEntry.impl.getArguments()).getType();
+        final int routeType = RouterConst.MainSite.RoutCompose.INSTANCE.getForgetPwdRoute().args(navBackStackEntry.getArguments()).getType();
         composer2.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = ComposeLocals.INSTANCE.getCurrent(composer2, 0);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 0);
         // Without a ViewModelStoreOwner in the composition, no view model can be resolved, so the
         // screen fails at once.
         if (current == null) {
@@ -83,7 +72,7 @@ public final class ForgetPwdScreenKt {
         Scope koinScope = KoinApplicationKt.currentKoinScope(composer2, 0);
         // The view model lives in the owner's ViewModelStore, so the same instance is returned on
         // every recomposition; its parameters come from ViewModelParamsLambda.
-        ViewModel viewModel = GetViewModelKt.resolveViewModel(ClassRefs.factory.getOrCreateKotlinClass(ForgetPwdViewModel.class), current.getViewModelStore(), null, extras, null, koinScope, ViewModelParamsLambda.INSTANCE);
+        ViewModel viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForgetPwdViewModel.class), current.getViewModelStore(), null, extras, null, koinScope, ViewModelParamsLambda.INSTANCE);
         composer2.endReplaceableGroup();
         final ForgetPwdViewModel viewModel2 = (ForgetPwdViewModel) viewModel;
 
@@ -115,31 +104,6 @@ public final class ForgetPwdScreenKt {
         // The key is a constant string, so the effect runs once when the screen enters composition
         // and is not relaunched on recomposition, even if routeType changes.
         EffectsKt.LaunchedEffect("ForgetPwdScreen", new InitDataEffect(null), composer2, 70);
-        Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-        int hashKey = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, companion);
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-        if (composer2.getApplier() == null) {
-            ComposablesKt.invalidApplier();
-        }
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(factory);
-        } else {
-            composer2.useNode();
-        }
-        Composer layoutComposer = Updater.constructor_impl(composer2);
-        Function2 setKeyHash = MediaComponentFactory.setPolicyAndLocals(nodeCompanion, layoutComposer, measurePolicy, layoutComposer, localMap);
-        // The composite key hash is written only when the node is new or the remembered hash
-        // differs.
-        if (layoutComposer.getInserting() || !Intrinsics.areEqual(layoutComposer.rememberedValue(), hashKey)) {
-            SwitchAdapter.updateCompositeKeyHash(hashKey, layoutComposer, hashKey, setKeyHash);
-        }
-        Updater.set_impl(layoutComposer, modifier, nodeCompanion.getSetModifier());
-        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
         final class OnEventLambda extends Lambda implements Function1 {
             public OnEventLambda() {
@@ -213,9 +177,10 @@ public final class ForgetPwdScreenKt {
             // The dialog has an empty title and does nothing on its own confirm or cancel; the
             // captcha content sends the confirm event, and closing the dialog sends
             // OnDismissDialogCaptcha.
-            BottomSelectDialog.NormalBottomDialog(null, true, (Function2) content, "", "", true, false, false, EmptyConfirmLambda.INSTANCE, EmptyCancelLambda.INSTANCE, onDismiss, composer2, 906194352, 0, 193);
+            BottomSelectDialogKt.NormalBottomDialog(null, true, (Function2) content, "", "", true, false, false, EmptyConfirmLambda.INSTANCE, EmptyCancelLambda.INSTANCE, onDismiss, composer2, 0, 0, 193);
         }
-        if (BundleFactory.endGroupsAndCheckTrace(composer2)) {
+        composer2.endReplaceGroup();
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer2.endRestartGroup();
@@ -254,9 +219,8 @@ public final class ForgetPwdScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1782415568, changed, -1, "com.im.yxt.ui.screen.login.forget.ScreenPreview (ForgetPwdScreen.kt:115)");
             }
-            // Mask 2047 sets the low 11 bits, one for each of the 11 arguments before it, so every
-            // State field takes its default; no effect flow is passed.
-            ForgetScreenSkeletonKt.ForgetScreenSkeleton(new ForgetPwdContract.State(false, null, null, null, null, null, null, false, false, false, null, 2047, null), PreviewEventLambda.INSTANCE, null, composer2, 432);
+            // Every State field takes its default; no effect flow is passed.
+            ForgetScreenSkeletonKt.ForgetScreenSkeleton(new ForgetPwdContract.State(), PreviewEventLambda.INSTANCE, null, composer2, 432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -16,8 +16,8 @@ import com.im.yxt.ui.screen.main.MainNavigator
 import com.calnovo.site_config.SiteManager
 import kotlinx.coroutines.Job
 import unnamed.Logger2
-import unnamed.Validators
 import unnamed.countDown
+import com.im.yxt.ui.screen.main.mine.modifypwd.PasswordRules
 import java.util.regex.Pattern
 
 class ForgetPwdViewModel(
@@ -56,8 +56,8 @@ class ForgetPwdViewModel(
             }
 
             is Event.OnUpdatePhone -> {
-                // phoneNoValid only means non-empty. The format is checked in sendPhoneCode.
-                setState { copy(phoneNo = event.phoneNo, phoneNoValid = event.phoneNo.isNotEmpty()) }
+                // isBtnCodeEnable only means non-empty. The format is checked in sendPhoneCode.
+                setState { copy(phoneNo = event.phoneNo, isBtnCodeEnable = event.phoneNo.isNotEmpty()) }
                 setBtnState()
             }
 
@@ -72,7 +72,7 @@ class ForgetPwdViewModel(
             is Event.OnDismissDialogCaptcha -> {
                 // The captcha is cleared with the dialog, so the next send fetches a new one
                 // instead of reusing its key.
-                setState { copy(isShowDialogCaptcha = false, captcha = null) }
+                setState { copy(isShowCaptcha = false, captcha = null) }
             }
 
 
@@ -83,7 +83,7 @@ class ForgetPwdViewModel(
         launch("captchaGet") {
             authRepo.captchaGet().subscribe(
                 onSuccess = { response ->
-                    setState { copy(isShowDialogCaptcha = true, captcha = response) }
+                    setState { copy(isShowCaptcha = true, captcha = response) }
                 },
                 onError = {
                     Logger2.logC("发送验证码失败： ${it.message}")
@@ -100,12 +100,12 @@ class ForgetPwdViewModel(
         )
         authRepo.forgetPwd(pwdReq).subscribe(
             onSuccess = {
-                setState { copy(loading = false) }
+                setState { copy(isShowLoading = false) }
                 Toaster.show("修改成功")
                 MainNavigator.popBackStackThrottled()
             },
             onError = {
-                setState { copy(loading = false) }
+                setState { copy(isShowLoading = false) }
                 Logger2.logC("找回密码失败： ${it.message}")
             },
         )
@@ -127,7 +127,7 @@ class ForgetPwdViewModel(
 
             authRepo.sendCode(codeReq).subscribe(
                 onSuccess = {
-                    setState { copy(isShowDialogCaptcha = false, captcha = null) }
+                    setState { copy(isShowCaptcha = false, captcha = null) }
                     launchSendCodeCountDown()
                 },
                 onError = {
@@ -156,7 +156,7 @@ class ForgetPwdViewModel(
             return
         }
 
-        val tenantName = SiteManager.getBwConfig().server?.tenantName ?: ""
+        val tenantName = SiteManager.bwConfig.server?.tenantName ?: ""
         authRepo.getTenantByNameFlow(tenantName).subscribe(
             onSuccess = { tenantInfo ->
                 DataCenter.tenantInfo = tenantInfo
@@ -173,7 +173,7 @@ class ForgetPwdViewModel(
 
     private fun findPwd() {
         //校验密码是否符合规则
-        val pwdPattern = Validators.passwordRegex
+        val pwdPattern = PasswordRules.PATTERN
         val pwd = viewState.value.pwd.trim()
         // The password is checked before the match with the confirmation, so a weak password shows
         // the rule message even when the two entries differ.
@@ -191,12 +191,12 @@ class ForgetPwdViewModel(
         launch("findPwd") {
             // Loading is raised before the tenant check. Both the tenant failure path and both
             // outcomes of doFindPwd lower it again.
-            setState { copy(loading = true) }
+            setState { copy(isShowLoading = true) }
 
             // For Y1 platform: ensure tenant info is available before API call
             ensureY1TenantInfo(
                 onSuccess = { doFindPwd() },
-                onError = { setState { copy(loading = false) } }
+                onError = { setState { copy(isShowLoading = false) } }
             )
         }
     }
@@ -215,13 +215,13 @@ class ForgetPwdViewModel(
             },
             onStart = {
                 Toaster.show("验证码已发送，请注意查收")
-                setState(ResetStateUpdate)
+                setState(registerResetStateUpdate)
             },
             onFinish = {
                 if (!isFirstCountDownFinish) {
                     isFirstCountDownFinish = true
                 }
-                setState(CountDownFinishUpdate)
+                setState(registerGetCodeTipsUpdate)
             })?.apply { start() }
     }
 
@@ -255,7 +255,7 @@ class ForgetPwdViewModel(
         // later in findPwd.
         val isBtn =
             viewState.value.phoneNo.isNotEmpty() && viewState.value.code.isNotEmpty() && viewState.value.pwd.isNotEmpty() && viewState.value.confirmPwd.isNotEmpty()
-        setState { copy(isSubmitBtnEnable = isBtn) }
+        setState { copy(isBtnRegisterEnable = isBtn) }
     }
 
 

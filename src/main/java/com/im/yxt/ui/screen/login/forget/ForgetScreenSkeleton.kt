@@ -21,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -54,7 +53,7 @@ fun ForgetScreenSkeleton(
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        KBackground(AppTheme.colors.main_background_non_skin().Color()) {
+        KBackground(AppTheme.colors.color_background_skin().Color()) {
             // The insets padding keeps the content clear of the status and navigation bars, while
             // KBackground still fills behind them.
             Box(
@@ -68,8 +67,8 @@ fun ForgetScreenSkeleton(
                 // as a Text inside ScreenContent instead.
                 KTitleBarPage(
                     // 标题栏为空
-                    titleBar = {},
-                    backgroundColor = AppTheme.colors.main_background_non_skin().Color(),
+                    topAppBar = {},
+                    color = AppTheme.colors.color_background_skin().Color(),
                 ) {
                     Column(
                         horizontalAlignment = Alignment.Start
@@ -117,7 +116,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(theme.colors.main_background_non_skin().Color()),
+            .background(theme.colors.color_background_skin().Color()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
@@ -162,11 +161,11 @@ private fun ScreenContent(
                             RoundedCornerShape(50.dp)
                         ),
 
-                    trailing = { false },
-                    hint = "请输入手机号",
+                    isError = { false },
+                    label = "请输入手机号",
 
-                    value = phoneNo.value,
-                    onValueChange = { newValue ->
+                    username = phoneNo.value,
+                    valueChange = { newValue ->
                         phoneNo.value = newValue // 使用状态, 实现被动输入
                         event(ForgetPwdContract.Event.OnUpdatePhone(newValue))
                     },
@@ -192,22 +191,22 @@ private fun ScreenContent(
                             RoundedCornerShape(50.dp)
                         ),
 
-                    trailing = { false },
+                    isError = { false },
 
-                    hint = "请输入短信验证码",
+                    placeholder = "请输入短信验证码",
 
-                    tips = state.countDownTips,
+                    countDownTips = state.countDownTips,
 
                     value = code.value,
                     onValueChange = {
                         code.value = it // 使用状态, 实现被动输入
                         event(ForgetPwdContract.Event.OnUpdateCode(it))
                     },
-                    onFocusChanged = {
+                    event = {
                         isFocused.value = it
                     },
 
-                    enabled = state.isBtnCodeEnable, // 是否可点击
+                    isBtnCodeEnable = state.isBtnCodeEnable, // 是否可点击
                     onSendCode = {
                         event(ForgetPwdContract.Event.SendCode)
                     },
@@ -230,10 +229,10 @@ private fun ScreenContent(
                             RoundedCornerShape(50.dp)
                         ),
 
-                    hint = "新密码 8-20位字母和数字组合",
+                    placeholder = "新密码 8-20位字母和数字组合",
 
-                    value = pwd.value,
-                    onValueChange = {
+                    password = pwd.value,
+                    valueChange = {
                         pwd.value = it // 使用状态, 实现被动输入
                         event(ForgetPwdContract.Event.OnUpdatePwd(it))
                     },
@@ -257,10 +256,10 @@ private fun ScreenContent(
                             RoundedCornerShape(50.dp)
                         ),
 
-                    hint = "再次确认密码",
+                    placeholder = "再次确认密码",
 
-                    value = confirmPwd.value,
-                    onValueChange = {
+                    password = confirmPwd.value,
+                    valueChange = {
                         confirmPwd.value = it // 使用状态, 实现被动输入
                         event(ForgetPwdContract.Event.OnUpdateConfirmPwd(it))
                     },
@@ -300,7 +299,7 @@ private fun ScreenContent(
                         modifier = Modifier
                             .fillMaxWidth(),
                         text = "修改密码",
-                        color = theme.colors.white_non_skin().Color(),
+                        color = theme.colors.common_basic_white_skin().Color(),
 
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center

@@ -4,7 +4,7 @@ class CaptchaCountdownUpdate(val countdownSeconds: Int) : (RegisterContract.Stat
     override fun invoke(state: RegisterContract.State): RegisterContract.State {
         // Renders the remaining seconds with an "s" suffix, e.g. 5 becomes "5s".
         return state.copy(
-            captchaButtonText = String.format("%1\$ss", countdownSeconds)
+            countDownTips = String.format("%1\$ss", countdownSeconds)
         )
     }
 }

@@ -6,8 +6,8 @@ package com.im.yxt.ui.screen.login.register
 object EnableCaptchaRequest : (RegisterContract.State) -> RegisterContract.State {
     override fun invoke(state: RegisterContract.State): RegisterContract.State {
         return state.copy(
-            captchaEnabled = true,
-            captchaButtonText = "获取验证码"
+            isBtnCodeEnable = true,
+            countDownTips = "获取验证码"
         )
     }
 }

@@ -40,9 +40,13 @@ import unnamed.KBackground
 import unnamed.KTitleBarPage
 import unnamed.LoginPasswordTextField
 import unnamed.LoginPhoneTextField
-import unnamed.ResourceExtensions
+import unnamed.colorResourceSafe
+import unnamed.getInverseTextColor
+import unnamed.painterResourceSafe
+import unnamed.primaryTextColor
+import unnamed.textPrimaryColor
 import unnamed.RegisterSkeletonComposables
-import unnamed.StatusLayout
+import unnamed.StatusLayoutLoading
 import unnamed.clipRounded
 
 /**
@@ -60,14 +64,14 @@ fun RegisterScreenSkeleton(
         contentAlignment = Alignment.TopStart
     ) {
         KBackground(
-            bgColor = ResourceExtensions.Color(AppTheme.colors.common_white_skin())
+            color = colorResourceSafe(AppTheme.colors.common_basic_white_skin())
         ) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 // The title bar page reuses the same white skin colour as the outer background, so
                 // no seam shows between them.
                 KTitleBarPage(
-                    statusLayout = RegisterSkeletonComposables.registerSkeletonLambda2,
-                    bgColor = ResourceExtensions.Color(AppTheme.colors.common_white_skin()),
+                    topAppBar = RegisterSkeletonComposables.registerSkeletonLambda2,
+                    color = colorResourceSafe(AppTheme.colors.common_basic_white_skin()),
                 ) {
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -114,7 +118,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ResourceExtensions.Color(AppTheme.colors.common_white_skin())),
+            .background(colorResourceSafe(AppTheme.colors.common_basic_white_skin())),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -133,16 +137,16 @@ private fun ScreenContent(
                     modifier = Modifier
                         .padding(start = 20.dp, top = 20.dp)
                         .align(Alignment.Start),
-                    color = AppTheme.colors.common_grey_800_skin().let { ResourceExtensions.Color(it) },
+                    color = AppTheme.colors.common_grey_800_skin().let { colorResourceSafe(it) },
                     fontSize = 22.sp,
                     fontWeight = FontWeight.Medium,
                 )
 
                 //手机号
                 LoginPhoneTextField(
-                    placeholder = "请输入手机号",
-                    value = phoneVal.value,
-                    event = { isFocused = it },
+                    label = "请输入手机号",
+                    username = phoneVal.value,
+                    onFocusChanged = { isFocused = it },
                     modifier = Modifier.padding(top = 30.dp, start = 20.dp, end = 20.dp)
                         .fillMaxWidth()
                         .height(49.dp)
@@ -153,16 +157,16 @@ private fun ScreenContent(
                             // together.
                             ClipBackgroundModifiers.roundedBackground(
                                 backgroundColor = AppTheme.colors.color_F7F7F7_skin()
-                                    .let { ResourceExtensions.Color(it) },
+                                    .let { colorResourceSafe(it) },
                                 radius = 50.0f,
                                 modifier = it
                             )
                         },
-                    onValueChange = {
+                    valueChange = {
                         phoneVal.value = it
                         event(RegisterContract.Event.OnUpdatePhone(phoneVal.value))
                     },
-                    trailingIconComposable = RegisterSkeletonComposables.registerSkeletonLambda3,
+                    leadingIcon = RegisterSkeletonComposables.registerSkeletonLambda3,
                     isError = { false }
 
                 )
@@ -178,7 +182,7 @@ private fun ScreenContent(
                         .let {
                             ClipBackgroundModifiers.roundedBackground(
                                 backgroundColor = AppTheme.colors.color_F7F7F7_skin()
-                                    .let { ResourceExtensions.Color(it) },
+                                    .let { colorResourceSafe(it) },
                                 radius = 50.0f,
                                 modifier = it
                             )
@@ -198,20 +202,20 @@ private fun ScreenContent(
                 //密码
                 LoginPasswordTextField(
                     placeholder = "请输入密码",
-                    value = pwdVal.value,
-                    event = { isFocused = it },
+                    password = pwdVal.value,
+                    onFocusChanged = { isFocused = it },
                     modifier = Modifier.padding(top = 20.dp, start = 20.dp, end = 20.dp)
                         .fillMaxWidth()
                         .height(49.dp)
                         .let {
                             ClipBackgroundModifiers.roundedBackground(
                                 backgroundColor = AppTheme.colors.color_F7F7F7_skin()
-                                    .let { ResourceExtensions.Color(it) },
+                                    .let { colorResourceSafe(it) },
                                 radius = 50.0f,
                                 modifier = it
                             )
                         },
-                    onValueChange = {
+                    valueChange = {
                         pwdVal.value = it
                         event(RegisterContract.Event.OnUpdatePwd(pwdVal.value))
                     }
@@ -219,25 +223,25 @@ private fun ScreenContent(
 
                 //邀请码
                 LoginPhoneTextField(
-                    value = inviteVal.value,
-                    event = {},
+                    username = inviteVal.value,
+                    onFocusChanged = {},
                     modifier = Modifier.padding(top = 20.dp, start = 20.dp, end = 20.dp)
                         .fillMaxWidth()
                         .height(49.dp)
                         .let {
                             ClipBackgroundModifiers.roundedBackground(
                                 backgroundColor = AppTheme.colors.color_F7F7F7_skin()
-                                    .let { ResourceExtensions.Color(it) },
+                                    .let { colorResourceSafe(it) },
                                 radius = 50.0f,
                                 modifier = it
                             )
                         },
-                    onValueChange = {
+                    valueChange = {
                         inviteVal.value = it
                         event(RegisterContract.Event.OnUpdateInvite(inviteVal.value))
                     },
-                    placeholder = "请输入邀请码（非必填）",
-                    trailingIconComposable = null,
+                    label = "请输入邀请码（非必填）",
+                    leadingIcon = null,
                     isError = { false },
                 )
 
@@ -338,7 +342,7 @@ private fun ScreenContent(
                             if (state.isAllowProtocol.value) AppTheme.mipmap.icon_message_sel_skin() else AppTheme.mipmap.icon_message_unsel_skin()
                         Image(
                             modifier = mainModifier,
-                            painter = ResourceExtensions.painterResourceSafe(imgProtocolResId),
+                            painter = painterResourceSafe(imgProtocolResId),
                             contentDescription = "",
                             contentScale = ContentScale.Inside,
                         )
@@ -401,7 +405,7 @@ private fun ScreenContent(
                         contentAlignment = Alignment.Center
                     ) {
                         // 不传参数走默认逻辑，有特殊需求可以传参实现
-                        StatusLayout.StatusLayoutLoading()
+                        StatusLayoutLoading()
                     }
                 }
             }

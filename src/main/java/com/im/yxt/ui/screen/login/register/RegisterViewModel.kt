@@ -13,7 +13,7 @@ import com.im.yxt.common.network.entity.SendCodeReq
 import com.im.yxt.common.network.printAppError
 import com.im.yxt.common.network.subscribe
 import com.im.yxt.datacenter.DataCenter
-import com.im.yxt.koin.getMainSiteKoinModule
+import com.im.yxt.koin.mainSiteKoinModule
 import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.repo.auth.IAuthRepository
 import com.im.yxt.socket.KeepAliveWorker
@@ -65,15 +65,14 @@ internal class RegisterViewModel(
 
         // 无缓存，先请求补充缓存
         val tenantName = SiteManager.bwConfig.server?.tenantName ?: ""
-        subscribe(
-            flow = authRepo.getTenantByNameFlow(tenantName),
+        authRepo.getTenantByNameFlow(tenantName).subscribe(
             onSuccess = { result ->
                 DataCenter.setTenantInfo(result)
                 onSuccess()
             },
             onError = { error ->
                 Logger.error("获取租户信息失败: ${error.message}")
-                error.printAppError()
+                printAppError(error)
                 Toaster.show("获取租户信息失败，请稍后重试")
                 onError()
             }
@@ -118,13 +117,12 @@ internal class RegisterViewModel(
     }
 
     private suspend fun performCaptchaGet() {
-        subscribe(
-            flow = authRepo.captchaGet(),
+        authRepo.captchaGet().subscribe(
             onSuccess = { captcha ->
                 // 更新状态
                 setState {
                     copy(
-                        showSelectCaptchaDialog = true,
+                        isShowCaptcha = true,
                         captcha = captcha
                     )
                 }
@@ -142,12 +140,11 @@ internal class RegisterViewModel(
         // deviceId is the Base64 of the X.509-encoded public key of a new P-256 key pair, so every
         // call sends a different deviceId.
         val deviceId = Base64.getEncoder().encodeToString(keyPair.public.encoded)
-        subscribe(
-            flow = authRepo.loginFlow(mobile, password, deviceId),
+        authRepo.loginFlow(mobile, password, deviceId).subscribe(
             onSuccess = { loginRsp ->
                 if (loginRsp.accessToken.isEmpty()) {
                     Logger.error("登录响应缺少 accessToken")
-                    setState { copy(isLoading = false) }
+                    setState { copy(isShowLoading = false) }
                     return@subscribe
                 }
                 // 登录成功，设置全局登录态
@@ -155,11 +152,11 @@ internal class RegisterViewModel(
                 localDataSource.saveLoginUserInfo(loginRsp)
                 localDataSource.saveLastLoginAccount(mobile)
 
-                setState { copy(isLoading = false) }
+                setState { copy(isShowLoading = false) }
                 // 成功后, 加载主站依赖
-                loadKoinModules(listOf(getMainSiteKoinModule()))
+                loadKoinModules(listOf(mainSiteKoinModule))
 
-                val ctx = YYDSApplication.getInstance()
+                val ctx = YYDSApplication.instance
 
                 // 请求忽略电池优化
                 val pm = ctx.getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -175,15 +172,15 @@ internal class RegisterViewModel(
                 KeepAliveWorker.schedule(ctx)
                 TcpService.startConnect(ctx)
                 // 跳转到主页面
-                MainNavigator.isCall = true
+                MainNavigator.callFlagSet = true
                 MainNavigator.popBackStackThrottled()
                 MainNavigator.gotoMainScreen()
             },
             onError = { error ->
                 // 注册成功，但自动登录失败
                 Logger.error("注册成功但自动登录失败")
-                error.printAppError()
-                setState { copy(isLoading = false) }
+                printAppError(error)
+                setState { copy(isShowLoading = false) }
                 MainNavigator.popBackStackThrottled()
             }
         )
@@ -201,18 +198,17 @@ internal class RegisterViewModel(
             mobile = mobile,
             verificationCode = verificationCode,
             password = password,
-            inviteCode = inviteCode
+            invitationCode = inviteCode
         )
 
-        subscribe(
-            flow = authRepo.register(registerReq),
+        authRepo.register(registerReq).subscribe(
             onSuccess = { _ ->
                 Toaster.show("注册成功")
                 performLoginAfterRegister(mobile, password)
             },
             onError = { error ->
                 Logger.error("注册失败： ${error.message}")
-                setState { copy(isLoading = false) }
+                setState { copy(isShowLoading = false) }
             }
         )
     }
@@ -230,25 +226,24 @@ internal class RegisterViewModel(
         val inviteCode = viewState.value.inviteCode.trim()
 
         launch("requestRegister") {
-            setState { copy(isLoading = true) }
+            setState { copy(isShowLoading = true) }
             ensureY1TenantInfo(
                 onSuccess = { performRegister(accountNumber, phoneNo, code, pwd, inviteCode) },
-                onError = { setState { copy(isLoading = false) } }
+                onError = { setState { copy(isShowLoading = false) } }
             )
         }
     }
 
     private fun sendPhoneCode(captchaInput: String) {
         launch("sendPhoneCode") {
-            subscribe(
-                flow = authRepo.sendCode(SendCodeReq(
+            authRepo.sendCode(SendCodeReq(
                     key = viewState.value.captcha?.key.orEmpty(),
-                    code = captchaInput,
+                    userInput = captchaInput,
                     mobile = viewState.value.phoneNo.trim(),
-                    codeType = SMSType.REGISTER.type,
-                )),
+                    scene = SMSType.REGISTER.type,
+                )).subscribe(
                 onSuccess = {
-                    setState { copy(showSelectCaptchaDialog = false, captcha = null) }
+                    setState { copy(isShowCaptcha = false, captcha = null) }
                     launchSendCodeCountDown()
                 },
                 onError = {
@@ -268,7 +263,7 @@ internal class RegisterViewModel(
             viewState.value.pwd.isNotEmpty() && viewState.value.phoneNo.isNotEmpty() && viewState.value.code.isNotEmpty()
         }
 
-        setState { copy(isBtnAgreeEnable = isAllowRegister) }
+        setState { copy(isBtnRegisterEnable = isAllowRegister) }
     }
 
     override fun handleEvents(event: RegisterContract.Event) {
@@ -290,7 +285,7 @@ internal class RegisterViewModel(
 
             is RegisterContract.Event.OnUpdatePhone -> {
                 // The send-code button follows the raw, untrimmed phone text.
-                setState { copy(phoneNo = event.phoneNo, isSendCodeEnable = event.phoneNo.isNotEmpty()) }
+                setState { copy(phoneNo = event.phoneNo, isBtnCodeEnable = event.phoneNo.isNotEmpty()) }
                 setBtnState()
             }
 
@@ -306,12 +301,12 @@ internal class RegisterViewModel(
 
             is RegisterContract.Event.OnDismissDialogCaptcha -> {
                 // Clearing captcha keeps an old key from being sent with the next code request.
-                setState { copy(showSelectCaptchaDialog = false, captcha = null) }
+                setState { copy(isShowCaptcha = false, captcha = null) }
             }
 
             RegisterContract.Event.GoToRegister -> requestRegister()
 
-            RegisterContract.Event.GotoLoginScreen -> MainNavigator.redirectToLogin(fromRegister = false)
+            RegisterContract.Event.GotoLoginScreen -> MainNavigator.redirectToLogin(isLogin = false)
 
             RegisterContract.Event.GotoUserProtocol -> {
                 // A missing protocol URL opens the web view with an empty string.
@@ -336,6 +331,6 @@ internal class RegisterViewModel(
         DataCenter.setTenantInfo(null)
 
         // 初始化时设置title
-        setState { copy(title = SiteManager.bwConfig.appName ?: "") }
+        setState { copy(appName = SiteManager.bwConfig.appName ?: "") }
     }
 }

@@ -6,7 +6,7 @@ package com.im.yxt.ui.screen.login.register
 object ResetCaptchaState : (RegisterContract.State) -> RegisterContract.State {
     override fun invoke(state: RegisterContract.State): RegisterContract.State {
         return state.copy(
-            captchaEnabled = false
+            isBtnCodeEnable = false
         )
     }
 }

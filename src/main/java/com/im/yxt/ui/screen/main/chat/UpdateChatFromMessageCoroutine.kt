@@ -46,10 +46,10 @@ internal class UpdateChatFromMessageCoroutine(
                 }
 
                 val updatedChat = existingChat.copy(
-                    senderId = message.senderId.toString(),
-                    senderName = senderName,
-                    messageContent = previewContent,
-                    messageType = message.messageType,
+                    sendId = message.senderId.toString(),
+                    sendNickname = senderName,
+                    content = previewContent,
+                    type = message.messageType,
                     sendTime = message.timestamp,
                     nonce = if (isSpecial) existingChat.nonce else message.nonce.toString(),
                     messageId = if (isSpecial) existingChat.messageId else message.messageId.toString(),
