@@ -126,7 +126,7 @@ private fun StatusLayoutEmptyLand(modifier: Modifier = Modifier,state: MutableSt
             ) {
                 Text(
                     text = state.value.reTryText ?: "重新获取",
-                    color = Color(AppTheme.colors.color_dark_fixed_1_skin()),
+                    color = Color(AppTheme.colors.color_text_inverse_skin()),
                     fontSize = 14.sp,
                     style = AppTheme.typography.bodyLarge,
                 )
@@ -246,7 +246,7 @@ private fun StatusLayoutEmptyPortrait(modifier: Modifier = Modifier,state: Mutab
                 ) {
                     Text(
                         text = state.value.reTryText ?: "重新获取",
-                        color = Color(AppTheme.colors.color_dark_fixed_1_skin()),
+                        color = Color(AppTheme.colors.color_text_inverse_skin()),
                         fontSize = 14.sp,
                         style = AppTheme.typography.bodyLarge,
                     )
