@@ -2,7 +2,7 @@ package com.im.yxt.repo.auth
 
 import com.im.yxt.datacenter.DataCenter
 
-import unnamed.PrefsEditor
+import androidx.datastore.preferences.core.MutablePreferences as PrefsEditor
 
 /**
  * The key is built from the current user id at call time, so each user keeps a separate area tree.

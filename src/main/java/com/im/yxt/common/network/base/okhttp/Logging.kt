@@ -1,7 +1,7 @@
 package com.im.yxt.common.network.base.okhttp
 
 import okhttp3.logging.HttpLoggingInterceptor
-import unnamed.ZS
+import unnamed.Logger2 as ZS
 
 fun httpLogger(level: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.BODY): HttpLoggingInterceptor {
     return HttpLoggingInterceptor { msg -> logOkHttpMessage(msg) }
@@ -14,6 +14,6 @@ fun httpLogger(level: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Leve
 }
 
 private fun logOkHttpMessage(msg: String) {
-    ZS.a.k("OkHttp")
+    ZS.a.tag("OkHttp")
     ZS.a.a(msg)
 }
