@@ -10,6 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 @StabilityInferred(parameters = 0)
 public final class PuaEmojiUtils {
     public static final int $stable;
@@ -18,7 +24,7 @@ public final class PuaEmojiUtils {
         $stable = 0;
         // Matches #name; where name is 1–20 letters, digits, underscores or CJK ideographs. This
         // is the same form that replaceEmojis writes.
-        new LI("#([A-Za-z0-9_\\u4e00-\\u9fa5]{1,20});");
+        new Regex("#([A-Za-z0-9_\\u4e00-\\u9fa5]{1,20});");
     }
 
     /**
@@ -27,22 +33,22 @@ public final class PuaEmojiUtils {
      */
     public static final boolean isVivo() {
         String manufacturer = Build.MANUFACTURER;
-        Intrinsics.e(manufacturer, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         Locale locale = Locale.ROOT;
         String lowerCase = manufacturer.toLowerCase(locale);
-        Intrinsics.e(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String str = Build.BRAND;
-        Intrinsics.e(str, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(str, "BRAND");
         String lowerCase2 = str.toLowerCase(locale);
-        Intrinsics.e(lowerCase2, "toLowerCase(...)");
-        return CQ.p(lowerCase, "vivo", false) || CQ.p(lowerCase2, "vivo", false);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        return StringsKt.contains(lowerCase, "vivo", false) || StringsKt.contains(lowerCase2, "vivo", false);
     }
 
     public static final String replaceEmojis(String text, List emojiList) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(emojiList, "emojiList");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(emojiList, "emojiList");
         Iterable iterable = emojiList;
-        int capacity = Ow.a(J5.p(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // The map capacity is never below 16.
         if (capacity < 16) {
             capacity = 16;
@@ -65,7 +71,7 @@ public final class PuaEmojiUtils {
             }
         }
         String sb2 = sb.toString();
-        Intrinsics.e(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 }
