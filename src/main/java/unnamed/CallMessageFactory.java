@@ -5,9 +5,12 @@ import com.im.yxt.common.network.entity.UserInfoBean;
 import com.im.yxt.datacenter.DataCenter;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.UUID;
 
 import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallMessageFactory {
     /**
@@ -26,9 +29,9 @@ public final class CallMessageFactory {
             if ((defaultsMask & 128) != 0) {
                 timestamp = System.currentTimeMillis();
             }
-            KotlinChecks.checkParameterNotNull(peerName, "peerName");
-            KotlinChecks.checkParameterNotNull(callType, "callType");
-            KotlinChecks.checkParameterNotNull(result, "result");
+            Intrinsics.checkNotNullParameter(peerName, "peerName");
+            Intrinsics.checkNotNullParameter(callType, "callType");
+            Intrinsics.checkNotNullParameter(result, "result");
             DataCenter center = DataCenter.INSTANCE;
             long myUserId = center.getMyUserId();
             UserInfoBean myUserInfo = center.getMyUserInfo();
@@ -49,7 +52,7 @@ public final class CallMessageFactory {
                 json.put("RTC_CALL_VOICE", true);
             }
             String json2 = json.toString();
-            KotlinChecks.checkExpressionNotNull(json2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json2, "toString(...)");
             // The caller is the sender and the peer the receiver; for an incoming call these roles
             // are swapped.
             long j = isCaller ? myUserId : peerUserId;
@@ -90,7 +93,7 @@ public final class CallMessageFactory {
                     break;
             }
             // messageId fills two fields of the bean.
-            MessageBean messageBean = new MessageBean(1, peerUserId, messageId, messageId, 0L, 110, j, s, null, j2, str, null, content, 0L, timestamp, json2, 0L, 0, null, null, 1, 0, null, null, false, 32450832, null);
+            MessageBean messageBean = new MessageBean(1, peerUserId, messageId, messageId, 0L, 110, j, s, "", j2, str, "", content, 0L, timestamp, json2, 0L, 0, "", Collections.emptyList(), 1, 0, "", 4, false);
             return messageBean;
         } catch (Throwable thrown) {
             // Any failure, including a checked JSONException, is rethrown unchanged.
