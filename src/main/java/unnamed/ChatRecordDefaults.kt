@@ -48,3 +48,9 @@ object RecordLinkDefaults {
 object QRPreviewData {
     val tabs: List<TabItem> get() = RecordTabs.collectTypes
 }
+
+/** Sample data for the link-history screen's previews. */
+object ListFactory {
+    fun getFriendPreview(): FriendBean = PreviewData.friendBean
+    val collectTabs: List<TabItem> get() = RecordLinkDefaults.defaultTabs
+}

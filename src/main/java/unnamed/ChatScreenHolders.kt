@@ -16,3 +16,11 @@ val presetSystemBean: SystemBean
 object FriendInfoHolder {
     var cachedFriendInfo: FriendBean? = null
 }
+
+/** What the scan screen leaves behind: the camera it bound is released. */
+object ContextDisposable {
+    fun dispose(context: android.content.Context) {
+        val future = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context)
+        future.addListener({ runCatching { future.get().unbindAll() } }, androidx.core.content.ContextCompat.getMainExecutor(context))
+    }
+}

@@ -109,13 +109,13 @@ private fun ScreenSkeleton(
         KBackground(AppTheme.backgroundColor) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    titleBar = {
+                    topAppBar = {
                         KTitleBar(
                             title = "系统通知详细",
                             onBack = { NavHolder.navController?.popBackStack() },
                         )
                     },
-                    backgroundColor = AppTheme.backgroundColor
+                    color = AppTheme.backgroundColor
                 ) {
                     Column(
                         verticalArrangement = Arrangement.Top,

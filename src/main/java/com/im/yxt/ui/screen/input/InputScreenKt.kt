@@ -59,6 +59,9 @@ import unnamed.NavHolder
 import unnamed.clickableAntiShake
 import unnamed.colorResourceSafe
 import unnamed.jB
+import unnamed.themeSubtleTextColor
+import unnamed.primaryTextColor
+import unnamed.backgroundPrimaryColor
 
 @Composable
 fun InputScreen(
@@ -89,18 +92,17 @@ private fun ScreenSkeleton(
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
-        KBackground(colorResourceSafe(AppTheme.colors.modalityContentColorSkin())) {
+        KBackground(AppTheme.backgroundPrimaryColor) {
             Box(
                 modifier = Modifier.fillMaxSize()
             ) {
-                val contentColorSkin = colorResourceSafe(AppTheme.colors.modalityContentColorSkin())
+                val contentColorSkin = AppTheme.backgroundPrimaryColor
                 KTitleBarPage(
-                    titleBar = {
+                    topAppBar = {
                         KNavTitleCustomAppBar(
                             title = state.title,
-                            needChangedDate = false,
-                            navIcon = { NavHolder.instance()?.d() },
-                            actionIcon = {
+                            onBack = { NavHolder.instance()?.popBackStack() },
+                            rightContent = {
                                 Box(
                                     modifier = Modifier
                                         .fillMaxHeight()
@@ -113,7 +115,7 @@ private fun ScreenSkeleton(
                                     Text(
                                         text = state.rightText,
                                         modifier = Modifier,
-                                        color = colorResourceSafe(AppTheme.colors.sysColorTextSecond()),
+                                        color = AppTheme.themeSubtleTextColor,
                                         fontSize = 16.sp,
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 1
@@ -122,7 +124,7 @@ private fun ScreenSkeleton(
                             }
                         )
                     },
-                    backgroundColor = contentColorSkin
+                    color = contentColorSkin
                 ) {
                     Column {
                         ScreenContent(state, onEvent, flow)
@@ -144,7 +146,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = colorResourceSafe(AppTheme.colors.modalityContentColorSkin())),
+            .background(color = AppTheme.backgroundPrimaryColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -179,7 +181,7 @@ fun InputContent(
         modifier = Modifier
             .padding(top = 1.dp)
             .fillMaxWidth()
-            .background(colorResourceSafe(AppTheme.colors.modalityContentColorSkin()))
+            .background(AppTheme.backgroundPrimaryColor)
             .padding(15.dp)
     ) {
         CustomTextField(
@@ -192,7 +194,7 @@ fun InputContent(
                 )
                 .border(
                     1.dp,
-                    if (is_Input.value) colorResourceSafe(AppTheme.colors.colorLine()) else
+                    if (is_Input.value) colorResourceSafe(AppTheme.colors.color_border_divide_skin()) else
                         androidx.compose.ui.graphics.Color.Transparent,
                     RoundedCornerShape(12.dp)
                 )
@@ -257,8 +259,8 @@ fun InputContent(
             placeholder = state.content,
             placeholderFontSize = 14.sp,
             placeholderColor = Color(AppTheme.colors.color_icon_subtle_skin()),
-            fontSize = 16.sp,
-            textColor = colorResourceSafe(AppTheme.colors.sysColorTextSecond()),
+            textFontSize = 16.sp,
+            textColor = AppTheme.themeSubtleTextColor,
             maxLines = 5,
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text),
             onFocusChanged = { is_Input.value = it }
@@ -310,7 +312,7 @@ private fun InputContentSignature(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResourceSafe(AppTheme.colors.modalityContentColorSkin()))
+            .background(AppTheme.backgroundPrimaryColor)
     ) {
         Box(
             modifier = Modifier
@@ -341,12 +343,12 @@ private fun InputContentSignature(
                     .fillMaxWidth()
                     .height(200.dp)
                     .background(
-                        colorResourceSafe(AppTheme.colors.inputBackgroundColorSkin()),
+                        colorResourceSafe(AppTheme.colors.color_layer_input_skin()),
                         RoundedCornerShape(4.dp)
                     )
                     .padding(10.dp),
                 textStyle = TextStyle(
-                    color = colorResourceSafe(AppTheme.colors.inputTextColorSkin()),
+                    color = AppTheme.primaryTextColor,
                     fontSize = 14.sp,
                     lineHeight = 19.6.sp,
                     textAlign = TextAlign.Start
@@ -369,11 +371,11 @@ private fun InputContentSignature(
                 singleLine = false,
                 minLines = 8,
                 colors = TextFieldDefaults.colors(
-                    focusedContainerColor = colorResourceSafe(AppTheme.colors.inputContainerColorSkin()),
-                    unfocusedContainerColor = colorResourceSafe(AppTheme.colors.inputContainerColorSkin()),
-                    cursorColor = colorResourceSafe(AppTheme.colors.inputTextColorSkin()),
-                    focusedIndicatorColor = colorResourceSafe(AppTheme.colors.inputContainerColorSkin()),
-                    unfocusedIndicatorColor = colorResourceSafe(AppTheme.colors.inputContainerColorSkin())
+                    focusedContainerColor = colorResourceSafe(AppTheme.colors.color_layer_input_skin()),
+                    unfocusedContainerColor = colorResourceSafe(AppTheme.colors.color_layer_input_skin()),
+                    cursorColor = AppTheme.primaryTextColor,
+                    focusedIndicatorColor = colorResourceSafe(AppTheme.colors.color_layer_input_skin()),
+                    unfocusedIndicatorColor = colorResourceSafe(AppTheme.colors.color_layer_input_skin())
                 ),
                 contentPadding = PaddingValues(
                     top = 5.dp,

@@ -70,7 +70,7 @@ fun MessageSkeletonTopBarContent(
                 // The clickable comes after the 8dp start padding, so the tap area excludes that
                 // inset.
                 Image(
-                    painter = AppTheme.mipmap.icon_arrowleft_nor_skin().painterResourceSafe(),
+                    painter = painterResourceSafe(AppTheme.mipmap.icon_arrowleft_nor_skin()),
                     contentScale = ContentScale.Inside,
                     contentDescription = "",
                     modifier = Modifier

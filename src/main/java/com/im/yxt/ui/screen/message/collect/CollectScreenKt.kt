@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.im.yxt.ui.screen.message.collect
 
 import android.annotation.SuppressLint
@@ -80,6 +82,8 @@ import unnamed.rememberKLayoutStatusEmpty
 import unnamed.textPrimaryColor
 import unnamed.emptyTextColor
 import unnamed.backgroundSecondaryColor
+import unnamed.emptyStatusImage
+import unnamed.primaryTextColor
 
 @Composable
 fun CollectScreen(navHostController: NavHostController?, navBackStackEntry: NavBackStackEntry) {
@@ -139,14 +143,12 @@ private fun ContentList(
         },
     ) {
         val emptyStatus = rememberKLayoutStatusEmpty(
-            AppTheme.emptyImage(),
-            AppTheme.emptyTextColor(),
-            null,
-            "暂无数据",
+            emptyImg = AppTheme.emptyStatusImage,
+            tip = "暂无数据",
         )
         KStatusLayout(
             layoutStatus = state.layoutStatus,
-            emptyStatus = emptyStatus,
+            emptyState = emptyStatus,
             onRetry = {},
         ) {
             ContentListIn(state,onEvent)
@@ -490,7 +492,7 @@ fun CollectItemFile(
                     text = messageId.fileName(file),
                     modifier = Modifier.fillMaxWidth(),
                     style = TextStyle(
-                        color = AppTheme.colorTextPrimary(),
+                        color = AppTheme.primaryTextColor(),
                         fontSize = 15.sp
                     ),
                     keepEnd = 3,
@@ -635,7 +637,7 @@ fun CollectItemVoice(
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = "${duration}″",
-                color = AppTheme.colorTextPrimary(),
+                color = AppTheme.primaryTextColor(),
                 fontSize = 20.sp,
             )
         }
@@ -707,7 +709,7 @@ private fun ScreenPreview1() {
     Box(modifier = Modifier
         .fillMaxWidth()
         .height(150.dp)
-        .background(AppTheme.transparentColor()), contentAlignment = Alignment.Center) {
+        .background(androidx.compose.ui.graphics.Color.Transparent), contentAlignment = Alignment.Center) {
         CollectItem(state = state, onEvent = {}, bean = CollectBean(collectName="\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6de1\u5b9a\u6de1\u5b9a\u7684",fromUserNickname = "测试用户", collectType = 1, collectTime = 1761235337000))
 
     }
@@ -720,7 +722,7 @@ private fun ScreenPreview2() {
     Box(modifier = Modifier
         .fillMaxWidth()
         .height(150.dp)
-        .background(AppTheme.transparentColor()), contentAlignment = Alignment.Center) {
+        .background(androidx.compose.ui.graphics.Color.Transparent), contentAlignment = Alignment.Center) {
         CollectItem(state = state, onEvent = {}, bean = CollectBean(collectName="\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4",fromUserNickname = "测试用户", collectType = 2, collectTime = 1761235337000))
 
     }
@@ -733,7 +735,7 @@ private fun ScreenPreview3() {
     Box(modifier = Modifier
         .fillMaxWidth()
         .height(150.dp)
-        .background(AppTheme.transparentColor()), contentAlignment = Alignment.Center) {
+        .background(androidx.compose.ui.graphics.Color.Transparent), contentAlignment = Alignment.Center) {
         CollectItem(state = state, onEvent = {}, bean = CollectBean(collectName="\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4",fromUserNickname = "测试用户", collectType = 5, collectTime = 1761235337000))
 
     }
@@ -746,7 +748,7 @@ private fun ScreenPreview4() {
     Box(modifier = Modifier
         .fillMaxWidth()
         .height(150.dp)
-        .background(AppTheme.transparentColor()), contentAlignment = Alignment.Center) {
+        .background(androidx.compose.ui.graphics.Color.Transparent), contentAlignment = Alignment.Center) {
         CollectItem(state = state, onEvent = {}, bean = CollectBean(collectName="\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4",fromUserNickname = "测试用户", collectType = 3, collectTime = 1761235337000))
 
     }
@@ -759,7 +761,7 @@ private fun ScreenPreview5() {
     Box(modifier = Modifier
         .fillMaxWidth()
         .height(150.dp)
-        .background(AppTheme.transparentColor()), contentAlignment = Alignment.Center) {
+        .background(androidx.compose.ui.graphics.Color.Transparent), contentAlignment = Alignment.Center) {
         CollectItem(state = state, onEvent = {}, bean = CollectBean(collectName="\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4\u6ef4",fromUserNickname = "测试用户", collectType = 4, collectTime = 1761235337000))
 
     }
@@ -782,8 +784,8 @@ private fun ScreenSkeleton(
             Box(modifier = Modifier.fillMaxSize()) {
                 val backgroundColor = AppTheme.backgroundSecondaryColor()
                 KTitleBarPage(
-                    titleBar = {},
-                    backgroundColor = backgroundColor,
+                    topAppBar = {},
+                    color = backgroundColor,
                 ) {
                     ScreenContent(state = state, onEvent = onEvent, effect = effect)
                 }

@@ -42,10 +42,10 @@ import unnamed.FA
 import unnamed.HorizontalProgressRounded
 import unnamed.KBackground
 import unnamed.KTitleBarPage
-import unnamed.MediaComponentFactory
 import unnamed.Painter
-import unnamed.TitleBarSlots
-import unnamed.TypedDispatcher
+import unnamed.KTitleBar
+import unnamed.getInverseTextColor
+import unnamed.primaryTextColor
 import unnamed.clickableAntiShake
 import unnamed.jB
 
@@ -125,7 +125,7 @@ private fun FileScreenContent(state: FileContract.State, setEvent: (event: FileC
         Text(
             text = if (isPreview) "合成案例素材.rar" else fileBean?.name?:"",
             modifier = Modifier.padding(horizontal = 30.dp),
-            color = MediaComponentFactory.primaryTextColor(colors),
+            color = AppTheme.primaryTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
@@ -140,7 +140,7 @@ private fun FileScreenContent(state: FileContract.State, setEvent: (event: FileC
             Text(
                 text = "下载中..." + state.progressSizeTip,
                 modifier = Modifier.padding(horizontal = 30.dp),
-                color = MediaComponentFactory.primaryTextColor(colors),
+                color = AppTheme.primaryTextColor,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -153,7 +153,7 @@ private fun FileScreenContent(state: FileContract.State, setEvent: (event: FileC
                     modifier = Modifier
                         .padding(start = 30.dp)
                         .weight(1f),
-                    height = 4.dp
+                    barHeight = 4.dp
                 )
 
                 // The stop icon appears only while the state allows it, and tapping it sends
@@ -201,10 +201,10 @@ private fun FileScreenContent(state: FileContract.State, setEvent: (event: FileC
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = if(state.isDownSuccess) "打开" else "立即下载 " + fileBean.getFriendlySize(),
+                    text = if(state.isDownSuccess) "打开" else "立即下载 " + fileBean.friendlySize,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    color = TypedDispatcher.getInverseTextColor(colors),
+                    color = AppTheme.getInverseTextColor(),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center
@@ -243,16 +243,16 @@ private fun FileScreenSkeleton(
 ) {
     val background = ClipBackgroundModifiers.pageBackgroundColor(AppTheme)
     KBackground(
-        backgroundColor = background,
+        color = background,
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
             KTitleBarPage(
-                background = background,
-                titleBar = {
-                    TitleBarSlots.titleBar()
+                color = background,
+                topAppBar = {
+                    KTitleBar(title = "文件")
                 },
             ) {
                 Column(

@@ -58,7 +58,7 @@ import unnamed.Painter
 import unnamed.SwipeRefresh
 import unnamed.SwipeRefreshState
 import unnamed.clickableAntiShake
-import unnamed.handleEffect
+import unnamed.emptyStatusImage
 import unnamed.rememberKLayoutStatusEmpty
 
 @SuppressLint("UnrememberedMutableState")
@@ -162,7 +162,7 @@ private fun ScreenPreview5() {
         Modifier
             .fillMaxWidth()
             .height(150.dp)
-            .background(Color(AppTheme.colors.color_bg_primary_skin())), contentAlignment = Alignment.Center
+            .background(Color(AppTheme.colors.color_layer_skin())), contentAlignment = Alignment.Center
     ) {
         CollectItem(
             state = ForwardContract.State(
@@ -186,7 +186,7 @@ private fun ScreenPreview6() {
         Modifier
             .fillMaxWidth()
             .height(150.dp)
-            .background(Color(AppTheme.colors.color_bg_primary_skin())), contentAlignment = Alignment.Center
+            .background(Color(AppTheme.colors.color_layer_skin())), contentAlignment = Alignment.Center
     ) {
         CollectItem(
             state = ForwardContract.State(
@@ -240,20 +240,20 @@ private fun ScreenSkeleton(
     // is collected, and with a null navController effects are received but not handled.
     LaunchedEffect(effect) {
         effect?.collectLatest {
-            navController?.handleEffect(it)
+            if (it is ForwardContract.Effect.PopBackEffect) navController?.popBackStack()
         }
     }
     Box(
         Modifier
             .fillMaxSize(), contentAlignment = Alignment.TopStart
     ) {
-        KBackground(Color(AppTheme.colors.color_bg_primary_skin())) {
+        KBackground(Color(AppTheme.colors.color_layer_skin())) {
             Box(
                 Modifier
                     .fillMaxSize(), contentAlignment = Alignment.TopStart
             ) {
                 KTitleBarPage(
-                    topBarContent = {
+                    topAppBar = {
                         KTitleBar(title = {
                             Row(
                                 Modifier
@@ -289,7 +289,7 @@ private fun ScreenSkeleton(
                                             text = "确定",
                                             Modifier.wrapContentHeight(),
                                             maxLines = 1,
-                                            color = Color(AppTheme.colors.color_brand_primary_skin()),
+                                            color = Color(AppTheme.colors.color_text_primary_skin()),
                                             fontSize = 17.sp
                                         )
                                     }
@@ -297,7 +297,7 @@ private fun ScreenSkeleton(
                             }
 
                         })
-                    }, backgroundColor = Color(AppTheme.colors.color_bg_primary_skin()), content = {
+                    }, color = Color(AppTheme.colors.color_layer_skin()), content = {
                         ScreenContent(state, onEvent, effect)
                     })
             }
@@ -322,7 +322,7 @@ private fun ScreenContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color(AppTheme.colors.color_bg_primary_skin())),
+            .background(Color(AppTheme.colors.color_layer_skin())),
         contentAlignment = Alignment.TopStart
     ) {
         Column(
@@ -332,7 +332,7 @@ private fun ScreenContent(
         ) {
             TopSearchTextField(
                 searchText,
-                hintStr = "搜索", onValueChange = {
+                hintText = "搜索", valueChange = {
                     onEvent(ForwardContract.Event.InputSearchKeyWordsEvent(it))
                 })
             Text(
@@ -353,22 +353,21 @@ private fun ScreenContent(
         // onDismissCallback.
         if (state.isShowBottomDialog) {
             NormalBottomDialog(
-                dialogCancelable = true,
-                title = "",
-                confirmLabel = "",
-                isSelfViewDrag = true,
-                onConfirmCallback = {},
-                onCancelCallback = {},
-                onDismissCallback = {
+                cancelable = true,
+                cancelText = "",
+                confirmText = "",
+                onConfirm = {},
+                onCancel = {},
+                onDismiss = {
                     onEvent(ForwardContract.Event.OnDismissDialog)
                 },
                 content = {
                     ForwardBottomContent(state, onEvent, {
                         // Cancel and send are sent as separate events from dismissal, so the view
                         // model can tell them apart.
-                        onEvent(ForwardContract.Event.CancelDialog)
+                        onEvent(ForwardContract.Event.OnDismissDialog)
                     }, {
-                        onEvent(ForwardContract.Event.ConfirmDialog)
+                        onEvent(ForwardContract.Event.OnConfirmDialog)
                     })
                 },
             )
@@ -394,7 +393,7 @@ private fun ForwardBottomContent(
             .fillMaxWidth()
             .heightIn(200.dp, 640.dp)
             .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
-            .background(Color(AppTheme.colors.color_bg_primary_skin()))
+            .background(Color(AppTheme.colors.color_layer_skin()))
             .padding(start = 20.dp, top = 26.dp, end = 20.dp, bottom = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -470,7 +469,7 @@ private fun ForwardBottomContent(
                             .width(109.dp)
                             .fillMaxHeight()
                             .background(
-                                Color(AppTheme.colors.color_brand_primary_skin()),
+                                Color(AppTheme.colors.color_text_primary_skin()),
                                 RoundedCornerShape(8.dp)
                             )
                             .clickableAntiShake {
@@ -481,7 +480,7 @@ private fun ForwardBottomContent(
                         Text(
                             "发送", Modifier.wrapContentHeight(),
                             fontSize = 16.sp,
-                            color = Color(AppTheme.colors.color_text_on_brand_skin())
+                            color = Color(AppTheme.colors.color_text_inverse_skin())
                         )
                     }
                 }
@@ -517,32 +516,30 @@ private fun ContentList(
     if (curLoadState != loadState) {
         // a finished refresh is shown as SUCCESS until the holder leaves that state
         if (curLoadState == LoadState.REFRESHING && loadState == LoadState.NORMAL) {
-            mLoadState.loadState.value = LoadState.SUCCESS
+            mLoadState.presentation.value = LoadState.SUCCESS
         } else if (curLoadState != LoadState.SUCCESS) {
-            mLoadState.loadState.value = loadState
+            mLoadState.presentation.value = loadState
         }
     }
     SwipeRefresh(
         mLoadState,
         onRefresh = {
-            mLoadState.loadState.value = LoadState.REFRESHING
+            mLoadState.presentation.value = LoadState.REFRESHING
             onEvent(ForwardContract.Event.RefreshEvent)
         }, onLoadMore = {
-            mLoadState.loadState.value = LoadState.LOADING_MORE
+            mLoadState.presentation.value = LoadState.LOADING_MORE
             onEvent(ForwardContract.Event.LoadMoreEvent)
         }
     ) {
-        // The list is passed as onLoadingCallback content; which slot is drawn depends on
+        // The list is passed as the status layout's content; which slot is drawn depends on
         // state.layoutStatus.
         KStatusLayout(
             layoutStatus = state.layoutStatus,
-            Empty = rememberKLayoutStatusEmpty(
-                Color(AppTheme.colors.color_text_secondary_skin()),
-                backgroundColor = Color(AppTheme.colors.color_bg_secondary_skin()),
-                textTips = "暂无数据",
+            emptyState = rememberKLayoutStatusEmpty(
+                emptyImg = AppTheme.emptyStatusImage,
+                tip = "暂无数据",
             ),
-            onEmptyCallback = {},
-            onLoadingCallback = {
+            content = {
                 ContentListIn(state, onEvent)
             }
         )
@@ -620,10 +617,10 @@ private fun CollectItem(
         }
 
         KAsyncCycleImage(
-            url = bean.avatar ?: "",
-            defaultRes = GetAvatarByChatTypeRes(bean.chatType),
+            imgUrl = bean.avatar ?: "",
+            placeholder = GetAvatarByChatTypeRes(bean.chatType),
             modifier = Modifier.size(42.dp),
-            contentScale = ContentScale.FillWidth
+            scale = ContentScale.FillWidth
         )
 
         // Long names are cut to one line with an ellipsis so the row keeps its fixed 62dp height.

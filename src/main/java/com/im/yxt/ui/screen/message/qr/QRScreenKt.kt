@@ -79,7 +79,7 @@ fun QRScreen(
     navController: AppNavController?,
     navBackStackEntry: BackStackEntry
 ) {
-    val param = RouterConst.MainSite.RoutCompose.qrScreenRoute.args(navBackStackEntry.impl.arguments).type
+    val param = RouterConst.MainSite.RoutCompose.qrScreenRoute.args(navBackStackEntry.arguments).type
     val vm = koinViewModel<QRViewModel>(
         parameters = { parametersOf(DataCenter.getLoginInfo()?.userId ?: "") }
     )
@@ -106,7 +106,7 @@ fun QRScreen(
 private fun QRScreenPreview() {
     QRScreenSkeleton(
         state = QRContract.State(
-            userId = 11054464564564,
+            targetId = 11054464564564,
             displayName = "张三",
             desc = "群ID：1154548",
             qrBitmap = QrCodeGenerator.createQrBitmap("0"),
@@ -131,7 +131,7 @@ private fun QRScreenSkeleton(
         contentAlignment = Alignment.TopStart
     ) {
         KBackground(
-            backgroundColor = AppTheme.colors.color_common_white().Color()
+            color = AppTheme.colors.color_layer_skin().Color()
         ) {
             Box(
                 modifier = Modifier
@@ -139,11 +139,10 @@ private fun QRScreenSkeleton(
                 contentAlignment = Alignment.TopStart
             ) {
                 KTitleBarPage(
-                    backgroundColor = AppTheme.colors.color_common_white().Color(),
+                    color = AppTheme.colors.color_layer_skin().Color(),
                     topAppBar = {
                         KNavTitleCustomAppBar(title = state.title,
-                            showBottomLine = false,
-                            backOnClick = {
+                            onBack = {
                                 NavHolder.currentNavController()?.popBackStack()
                             },
                             rightContent = {}
@@ -207,7 +206,7 @@ private fun QRScreenContent(
                 modifier = Modifier
                     .padding(start = 30.dp, end = 30.dp, top = 40.dp)
                     .background(
-                        color = AppTheme.colors.color_common_white().Color(),
+                        color = AppTheme.colors.color_layer_skin().Color(),
                         shape = RoundedCornerShape(16.dp)
                     )
                     // 计算并记录二维码背景区域在窗口中的位置（向外扩展 captureExpansion，限制在 view 范围内）
@@ -232,9 +231,9 @@ private fun QRScreenContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     KAsyncCycleImage(
-                        imageUrl = state.avatar,
-                        error = GetAvatarByChatTypeRes(chatType = ChatType.GROUP),
-                        contentScale = ContentScale.FillWidth,
+                        imgUrl = state.avatar,
+                        placeholder = GetAvatarByChatTypeRes(ChatType.GROUP.value),
+                        scale = ContentScale.FillWidth,
                         modifier = Modifier.size(65.dp)
                     )
                     Column(

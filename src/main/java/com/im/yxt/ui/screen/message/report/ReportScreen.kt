@@ -41,6 +41,8 @@ import unnamed.backgroundSecondaryColor
 import unnamed.backgroundPrimaryColor
 import unnamed.KTitleBarPage
 import unnamed.KBackground
+import unnamed.KTitleBar
+import unnamed.NormalDialog
 
 @Composable
 fun ReportScreen(navController: NavController?, navBackStackEntry: NavBackStackEntry) {
@@ -87,8 +89,8 @@ private fun ScreenSkeleton(
         KBackground(AppTheme.backgroundPrimaryColor) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    title = { Text(text = TEXT_MY_REPORT) },
-                    backgroundColor = AppTheme.backgroundPrimaryColor
+                    topAppBar = { KTitleBar(title = TEXT_MY_REPORT) },
+                    color = AppTheme.backgroundPrimaryColor
                 ) {
                     Column {
                         ScreenContent(state = state, onEvent = onEvent, effect = effect)
@@ -105,10 +107,9 @@ private fun ScreenSkeleton(
             NormalDialog(
                 title = "温馨提示",
                 content = "确定提交举报信息",
-                isCustomContent = true,
-                confirm = { onEvent(ReportContract.Event.OnConfirm) },
-                dismiss = { onEvent(ReportContract.Event.OnDismissDialog) },
-                onDismissRequest = {
+                onConfirm = { onEvent(ReportContract.Event.OnConfirm) },
+                onCancel = { onEvent(ReportContract.Event.OnDismissDialog) },
+                onDismiss = {
                     onEvent(ReportContract.Event.OnDismissDialog)
                 })
         }

@@ -48,6 +48,7 @@ import unnamed.KAsyncImage
 import unnamed.KBackground
 import unnamed.KCycleImage
 import unnamed.KStatusLayout
+import unnamed.KTitleBar
 import unnamed.KTitleBarPage
 import unnamed.LayoutStatus
 import unnamed.LoadState2
@@ -103,8 +104,8 @@ private fun ScreenSkeleton(
         KBackground(backgroundPrimaryColor()) {
             Box(modifier = Modifier.fillMaxSize()) {
                 KTitleBarPage(
-                    title = {},
-                    backgroundColor = backgroundPrimaryColor()
+                    topAppBar = { KTitleBar(title = "系统消息") },
+                    color = backgroundPrimaryColor()
                 ) {
                     Column {
                         ScreenContent(state, onEvent, effect, lazyListState)
@@ -167,7 +168,7 @@ private fun ContentList(
     ) {
         KStatusLayout(
             layoutStatus = state.layoutStatus,
-            empty = rememberKLayoutStatusEmpty(emptyStatusImage(), emptyStatusColor(), text = "暂无数据"),
+            emptyState = rememberKLayoutStatusEmpty(emptyImg = emptyStatusImage(), tip = "暂无数据"),
             onRetry = {}
         ) {
             ContentListIn(state, onEvent, lazyListState)
@@ -220,7 +221,7 @@ private fun SysItem(bean: SystemBean, onItemClick: (SystemBean) -> Unit) {
             verticalAlignment = Alignment.Top) {
             // Every item uses the group-chat avatar, whatever message it shows.
             KCycleImage(
-                url = GetAvatarByChatTypeRes(ChatType.GROUP.value),
+                resId = GetAvatarByChatTypeRes(ChatType.GROUP.value),
                 modifier = Modifier
                     .size(42.dp)
                     .padding(3.dp)
@@ -237,8 +238,8 @@ private fun SysItem(bean: SystemBean, onItemClick: (SystemBean) -> Unit) {
                 },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
-                KAsyncImage(model = bean.coverUrl,
-                    placeholder = Painter(AppTheme.mipmap.icon_sys_msg_cover_place_holder_skin()),
+                KAsyncImage(imgUrl = bean.coverUrl,
+                    placeHolder = Painter(AppTheme.mipmap.icon_sys_msg_cover_place_holder_skin()),
                     modifier = Modifier
                         .padding(vertical = 0.dp)
                         .size(250.dp),

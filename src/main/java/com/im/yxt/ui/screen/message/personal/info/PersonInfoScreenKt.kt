@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.im.yxt.ui.screen.message.personal.info
 
 import android.annotation.SuppressLint
@@ -71,6 +73,7 @@ import unnamed.InputDialog
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
 import unnamed.KOutlinedTextField
+import unnamed.KTitleBar
 import unnamed.KTitleBarPage
 import unnamed.NormalBottomDialog
 import unnamed.NormalDialog
@@ -142,7 +145,7 @@ fun ApplyCreateAddFriend(
                     .heightIn(min = 120.dp)
                     .bringIntoViewRequester(inputFieldRequester)
                     .clip(RoundedCornerShape(size = 4.dp))
-                    .background(Color(AppTheme.colors.color_line_skin()))
+                    .background(Color(AppTheme.colors.color_border_divide_skin()))
                     .padding(10.dp)
                     .onFocusChanged { focusState ->
                         if (focusState.isFocused) {
@@ -157,7 +160,7 @@ fun ApplyCreateAddFriend(
                         }
                     },
                 textStyle = TextStyle(
-                    color = Color(AppTheme.colors.color_text_theme_skin()),
+                    color = Color(AppTheme.colors.color_text_primary_skin()),
                     fontSize = 14.sp,
                     lineHeight = 19.6.sp,
                     textAlign = TextAlign.Start,
@@ -179,11 +182,11 @@ fun ApplyCreateAddFriend(
                 singleLine = false,
                 minLines = 6,
                 colors = TextFieldDefaults.colors(
-                    focusedIndicatorColor = Color(AppTheme.colors.color_transparent()),
-                    unfocusedIndicatorColor = Color(AppTheme.colors.color_transparent()),
-                    focusedContainerColor = Color(AppTheme.colors.color_transparent()),
-                    unfocusedContainerColor = Color(AppTheme.colors.color_transparent()),
-                    cursorColor = Color(AppTheme.colors.color_text_theme_skin()),
+                    focusedIndicatorColor = androidx.compose.ui.graphics.Color.Transparent,
+                    unfocusedIndicatorColor = androidx.compose.ui.graphics.Color.Transparent,
+                    focusedContainerColor = androidx.compose.ui.graphics.Color.Transparent,
+                    unfocusedContainerColor = androidx.compose.ui.graphics.Color.Transparent,
+                    cursorColor = Color(AppTheme.colors.color_text_primary_skin()),
                 ),
                 contentPadding = PaddingValues(top = 5.dp, bottom = 8.dp),
             )
@@ -245,7 +248,7 @@ fun ApplyCreateAddFriend(
                             58.dp
                         )
                     )
-                    .background(Color(AppTheme.colors.color_fill_primary_skin()))
+                    .background(Color(AppTheme.colors.color_layer_primary_skin()))
                     .clickableAntiShake {
                         // The check is strictly greater than 50, so exactly 50 is accepted.
                         // String.length counts UTF-16 units, so a character outside the BMP, such
@@ -264,7 +267,7 @@ fun ApplyCreateAddFriend(
                     text = "发送",
                     modifier = Modifier
                         .wrapContentHeight(),
-                    color = Color(AppTheme.colors.color_text_button_skin()),
+                    color = Color(AppTheme.colors.color_text_inverse_skin()),
                     fontSize = 16.sp,
                 )
             }
@@ -303,7 +306,7 @@ private fun GroupPersonInfoScreenContent(
                     state.userInfo.avatar ?: "",
                     GetAvatarByChatTypeRes(ChatType.GROUP.value),
                     modifier = Modifier.size(65.dp),
-                    contentScale = ContentScale.FillWidth
+                    scale = ContentScale.FillWidth
                 )
                 Column(modifier = Modifier.padding(start = 10.dp)) {
                     Row {
@@ -345,7 +348,7 @@ private fun GroupPersonInfoScreenContent(
                     if (state.userInfo.id != state.myUserId) {
                         Text(
                             text = "昵称：" + state.userInfo.nickname,
-                            color = Color(AppTheme.colors.color_text_secondary_skin()),
+                            color = Color(AppTheme.colors.color_text_subtle_skin()),
                             fontSize = 14.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -353,7 +356,7 @@ private fun GroupPersonInfoScreenContent(
                     }
                     Text(
                         text = "用户名：" + state.userInfo.accountNumber,
-                        color = Color(AppTheme.colors.color_text_secondary_skin()),
+                        color = Color(AppTheme.colors.color_text_subtle_skin()),
                         fontSize = 14.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -430,7 +433,7 @@ private fun GroupPersonInfoScreenContent(
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Image(
-                        painter = Painter(AppTheme.mipmap.icon_arrow_right_skin()),
+                        painter = Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()),
                         contentDescription = "arrow",
                         modifier = Modifier.size(14.dp)
                     )
@@ -463,7 +466,7 @@ private fun GroupPersonInfoScreenContent(
                 }
                 Text(
                     text = signature,
-                    color = Color(AppTheme.colors.color_text_secondary_skin()),
+                    color = Color(AppTheme.colors.color_text_subtle_skin()),
                     fontSize = 14.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
@@ -543,7 +546,6 @@ private fun GroupPersonInfoScreenContent(
                 title = "修改备注",
                 hint = "备注昵称不超过11个字",
                 maxLength = 11,
-                showCancel = true,
                 onConfirm = { onEvent(PersonInfoContract.Event.UpdateFriendAlias(it)) },
                 onCancel = { onEvent(PersonInfoContract.Event.OnDismissUpdateFriendAliasDialog) },
                 onDismiss = { onEvent(PersonInfoContract.Event.OnDismissUpdateFriendAliasDialog) }
@@ -553,7 +555,6 @@ private fun GroupPersonInfoScreenContent(
             NormalDialog(
                 title = "删除好友",
                 content = "删除后将清空与该联系人聊天记录",
-                showCancel = true,
                 onConfirm = { onEvent(PersonInfoContract.Event.DelFriend) },
                 onCancel = { onEvent(PersonInfoContract.Event.OnDismissFriendDelDialog) },
                 onDismiss = { onEvent(PersonInfoContract.Event.OnDismissFriendDelDialog) }
@@ -565,16 +566,14 @@ private fun GroupPersonInfoScreenContent(
             // send buttons inside ApplyCreateAddFriend drive the events instead, and onDismiss
             // only clears the flag.
             NormalBottomDialog(
-                isShow = true,
+                
                 content = {
                     ApplyCreateAddFriend(
                         onCancel = { onEvent(PersonInfoContract.Event.OnDismissFriendAddDialog) },
                         onConfirm = { onEvent(PersonInfoContract.Event.AddFriend(it)) }
                     )
                 },
-                title = "",
                 confirmText = "",
-                showCancel = true,
                 onConfirm = {},
                 onCancel = {},
                 onDismiss = { onEvent(PersonInfoContract.Event.OnDismissFriendAddDialog) }
@@ -588,7 +587,6 @@ private fun GroupPersonInfoScreenContent(
                 content = "拉黑后将不会收到对方的消息，可在\"设置\"-\"黑名单\"查看人员名单",
                 cancelText = "取消",
                 confirmText = "确定",
-                showCancel = true,
                 onConfirm = { onEvent(PersonInfoContract.Event.OnBlockConfirm) },
                 onCancel = { onEvent(PersonInfoContract.Event.OnBlockCancel) },
                 onDismiss = { onEvent(PersonInfoContract.Event.OnBlockCancel) }
@@ -605,8 +603,7 @@ private fun GroupPersonInfoScreenPreview() {
     // send-message row show whenever id differs from the state's myUserId.
     val userInfoBean = UserInfoBean(
         id = 111,
-        displayName = "张三",
-        nickname = "王八爱上乞丐",
+        nickname = "张三",
         signature = "此人很懒什么都没留下~",
         sex = 1,
         isMyFriend = true,
@@ -627,8 +624,7 @@ private fun GroupPersonInfoScreenPreview2() {
     // This fixture has no id and isMyFriend = false. It exercises the add-friend branch and the
     // rows hidden for friends.
     val bean = UserInfoBean(
-        displayName = "张三",
-        nickname = "王八爱上乞丐",
+        nickname = "张三",
         signature = "此人很懒什么都没留下",
         isMyFriend = false,
         mobile = "11054464564564",
@@ -646,8 +642,7 @@ private fun GroupPersonInfoScreenPreview2() {
 @Composable
 private fun GroupPersonInfoScreenPreview3() {
     val bean = UserInfoBean(
-        displayName = "张三",
-        nickname = "王八爱上乞丐",
+        nickname = "张三",
         signature = "此人很懒什么都没留下",
         isMyFriend = false,
         mobile = "11054464564564",
@@ -665,16 +660,14 @@ private fun GroupPersonInfoScreenPreview3() {
         contentAlignment = Alignment.TopStart
     ) {
         NormalBottomDialog(
-            isShow = true,
+            
             content = {
                 ApplyCreateAddFriend(
                     onCancel = {},
                     onConfirm = {},
                 )
             },
-            title = "",
             confirmText = "",
-            showCancel = true,
             onConfirm = {},
             onCancel = {},
             onDismiss = {}
@@ -697,11 +690,11 @@ private fun GroupPersonInfoScreenSkeleton(
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart,
     ) {
-        KBackground(backgroundDrawable = Color(AppTheme.colors.color_background_secondary50_skin())) {
+        KBackground(color = Color(AppTheme.colors.color_background_secondary50_skin())) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
-                    title = { Text(text = "个人信息") },
-                    titleBarBackgroundColor = Color(AppTheme.colors.color_background_secondary50_skin()),
+                    topAppBar = { KTitleBar(title = "个人信息") },
+                    color = Color(AppTheme.colors.color_background_secondary50_skin()),
                     content = {
                         GroupPersonInfoScreenContent(state, onEvent, effects)
                     })

@@ -5,7 +5,7 @@ import unnamed.KNavTitleCustomAppBar
 import unnamed.NavStateHolder
 
 class AppBarContent(
-  private val navController: NavStateHolder
+  private val navController: NavStateHolder?
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {

@@ -5,7 +5,7 @@ import unnamed.NavHolder
 import unnamed.NavStateHolder
 
 class NavigateBackAction(
-  private val navController: NavStateHolder
+  private val navController: NavStateHolder?
 ) : () -> Unit {
   override fun invoke() {
     navController.saveStateOnBack()

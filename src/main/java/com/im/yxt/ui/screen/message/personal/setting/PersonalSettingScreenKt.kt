@@ -67,15 +67,15 @@ private fun ScreenContent(pState: PersonalSettingContract.State,onEvent: (Person
 
     // The page colour shows through only in the 10dp top gaps above the header and the search row.
     // Every row paints its own item colour over it.
-    Column(modifier = Modifier.fillMaxSize().background(unnamed.Color(AppTheme.colors.color_bg_page_skin())),  horizontalAlignment = Alignment.CenterHorizontally,verticalArrangement = Arrangement.Top) {
+    Column(modifier = Modifier.fillMaxSize().background(unnamed.Color(AppTheme.colors.color_background_skin())),  horizontalAlignment = Alignment.CenterHorizontally,verticalArrangement = Arrangement.Top) {
         //------- header---------
-        Row (modifier = Modifier.padding(top = 10.dp).fillMaxWidth().height(87.dp).background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start ){
+        Row (modifier = Modifier.padding(top = 10.dp).fillMaxWidth().height(87.dp).background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start ){
             Column(modifier = Modifier.padding(start = 15.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top) {
                 // A null avatar is passed as "". Tapping the 44dp image sends
                 // GotoPersonInfoScreen.
-                KAsyncCycleImage(url = pState.friendInfo.avatar?:"", EmptyRes = GetAvatarByChatTypeRes(ChatType.GROUP.value), modifier = Modifier.padding(top = 8.dp).size(44.dp)
-                    .clickableAntiShake{onEvent.invoke(PersonalSettingContract.Event.GotoPersonInfoScreen)}, mContentScale = ContentScale.FillWidth)
-                Text(text = pState.friendInfo.displayName, modifier = Modifier.padding(top = 4.dp), color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                KAsyncCycleImage(imgUrl = pState.friendInfo.avatar?:"", placeholder = GetAvatarByChatTypeRes(ChatType.GROUP.value), modifier = Modifier.padding(top = 8.dp).size(44.dp)
+                    .clickableAntiShake{onEvent.invoke(PersonalSettingContract.Event.GotoPersonInfoScreen)}, scale = ContentScale.FillWidth)
+                Text(text = pState.friendInfo.displayName, modifier = Modifier.padding(top = 4.dp), color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             }
             // Aligned to the top of the 87dp header and offset 12dp, so the icon lines up with the
             // avatar rather than being centred.
@@ -86,21 +86,21 @@ private fun ScreenContent(pState: PersonalSettingContract.State,onEvent: (Person
 
         //------- 查找聊天记录---------
         Row (modifier = Modifier.padding(top = 10.dp).fillMaxWidth().height(51.dp)
-            .background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            .background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
                 onEvent.invoke(PersonalSettingContract.Event.GotoRecord)
             }, verticalAlignment = Alignment.CenterVertically, ){
-            Text(text = "查找聊天记录", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = "查找聊天记录", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             Spacer(modifier = Modifier.weight(1f))
-            Image(Painter(AppTheme.mipmap.icon_arrow_right_skin()), contentDescription = "arrow",
+            Image(Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()), contentDescription = "arrow",
                 modifier = Modifier.size(14.dp))
         }
 
         //------- 消息传输方式---------
         Row (modifier = Modifier.fillMaxWidth().height(51.dp)
-            .background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            .background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
 
             }, verticalAlignment = Alignment.CenterVertically, ){
-            Text(text = "消息传输方式", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = "消息传输方式", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             Spacer(modifier = Modifier.weight(1f))
             // This label is fixed text and does not read any state field.
             Text(text = "已启动加密传输", color = Color(0xFF959595), fontSize = 14.sp, modifier = Modifier.padding(end = 5.dp), overflow = TextOverflow.Ellipsis, maxLines = 1)
@@ -108,26 +108,26 @@ private fun ScreenContent(pState: PersonalSettingContract.State,onEvent: (Person
 
         //------- 消息免打扰---------
         Row (modifier = Modifier.fillMaxWidth().height(51.dp)
-            .background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            .background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
 
             }, verticalAlignment = Alignment.CenterVertically, ){
-            Text(text = "消息免打扰", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = "消息免打扰", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             Spacer(modifier = Modifier.weight(1f))
             // Checked state comes from pState.isDnd, not from the switch itself, so a toggle the
             // view model rejects springs back on the next state.
-            YSwitch(mWidth = 53.dp, mHeight = 23.dp, mIsChecked = pState.isDnd, toggleCallback = {onEvent.invoke(PersonalSettingContract.Event.OnCheckedChangeDND(it))})
+            YSwitch(width = 53.dp, height = 23.dp, checked = pState.isDnd, onCheckedChange = {onEvent.invoke(PersonalSettingContract.Event.OnCheckedChangeDND(it))})
         }
 
         //------- 置顶聊天---------
         Row (modifier = Modifier.fillMaxWidth().height(51.dp)
-            .background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            .background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
 
             }, verticalAlignment = Alignment.CenterVertically, ){
-            Text(text = "置顶聊天", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = "置顶聊天", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             Spacer(modifier = Modifier.weight(1f))
             // Same pattern as the do-not-disturb switch: the displayed value always follows
             // pState.isTop.
-            YSwitch(mWidth = 53.dp, mHeight = 23.dp, mIsChecked = pState.isTop, toggleCallback = {onEvent.invoke(PersonalSettingContract.Event.OnCheckedChangeTop(it))})
+            YSwitch(width = 53.dp, height = 23.dp, checked = pState.isTop, onCheckedChange = {onEvent.invoke(PersonalSettingContract.Event.OnCheckedChangeTop(it))})
         }
         // The divider is inset by 15dp on both sides to match the row padding, and it sits
         // directly between the 51dp rows with no extra spacing.
@@ -136,12 +136,12 @@ private fun ScreenContent(pState: PersonalSettingContract.State,onEvent: (Person
         }
         //------- 清空聊天记录---------
         Row (modifier = Modifier.fillMaxWidth().height(51.dp)
-            .background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            .background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
                 onEvent.invoke(PersonalSettingContract.Event.ShowDialogClearMessage)
             }, verticalAlignment = Alignment.CenterVertically, ){
-            Text(text = "清空聊天记录", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = "清空聊天记录", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             Spacer(modifier = Modifier.weight(1f))
-            Image(Painter(AppTheme.mipmap.icon_arrow_right_skin()), contentDescription = "arrow",
+            Image(Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()), contentDescription = "arrow",
                 modifier = Modifier.size(14.dp))
         }
         Box (modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp), contentAlignment = Alignment.TopStart){
@@ -150,12 +150,12 @@ private fun ScreenContent(pState: PersonalSettingContract.State,onEvent: (Person
 
         //------- 备注---------
         Row (modifier = Modifier.fillMaxWidth().height(51.dp)
-            .background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            .background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
                 onEvent.invoke(PersonalSettingContract.Event.ShowDialogUpdateAlias)
             }, verticalAlignment = Alignment.CenterVertically, ){
-            Text(text = "备注", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = "备注", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             Spacer(modifier = Modifier.weight(1f))
-            Image(Painter(AppTheme.mipmap.icon_arrow_right_skin()), contentDescription = "arrow",
+            Image(Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()), contentDescription = "arrow",
                 modifier = Modifier.size(14.dp))
         }
         Box (modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp), contentAlignment = Alignment.TopStart){
@@ -164,15 +164,15 @@ private fun ScreenContent(pState: PersonalSettingContract.State,onEvent: (Person
 
         //------- 拉黑---------
         Row (modifier = Modifier.fillMaxWidth().height(51.dp)
-            .background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            .background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
 
             }, verticalAlignment = Alignment.CenterVertically, ){
-            Text(text = "拉黑", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = "拉黑", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             Spacer(modifier = Modifier.weight(1f))
             // The switch shows pState.isBlackList and only reports the new value, so it flips only
             // when the view model writes the state back. The tip dialog below is driven by
             // isShowBlockListTipDialog.
-            YSwitch(mWidth = 53.dp, mHeight = 23.dp, mIsChecked = pState.isBlackList, toggleCallback = {onEvent.invoke(PersonalSettingContract.Event.OnCheckedChangeBlackList(it))})
+            YSwitch(width = 53.dp, height = 23.dp, checked = pState.isBlackList, onCheckedChange = {onEvent.invoke(PersonalSettingContract.Event.OnCheckedChangeBlackList(it))})
         }
         Box (modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp), contentAlignment = Alignment.TopStart){
             KHorizontalDivider()
@@ -180,12 +180,12 @@ private fun ScreenContent(pState: PersonalSettingContract.State,onEvent: (Person
 
         //------- 投诉/举报---------
         Row (modifier = Modifier.fillMaxWidth().height(51.dp)
-            .background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            .background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
                 onEvent.invoke(PersonalSettingContract.Event.GotoReportScreen)
             }, verticalAlignment = Alignment.CenterVertically, ){
-            Text(text = "投诉/举报", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_main_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = "投诉/举报", modifier = Modifier, color = unnamed.Color(AppTheme.colors.color_text_skin()), fontSize = 16.sp, overflow = TextOverflow.Ellipsis, maxLines = 1)
             Spacer(modifier = Modifier.weight(1f))
-            Image(Painter(AppTheme.mipmap.icon_arrow_right_skin()), contentDescription = "arrow",
+            Image(Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()), contentDescription = "arrow",
                 modifier = Modifier.size(14.dp))
         }
 
@@ -194,7 +194,7 @@ private fun ScreenContent(pState: PersonalSettingContract.State,onEvent: (Person
         if(!pState.isBlackList){
             // Padding comes before clickableAntiShake, so the 15dp top gap and the 15dp side
             // strips do not respond to taps. Only the inner 47dp-high area does.
-            Box (modifier = Modifier.padding(top = 15.dp).height(47.dp).fillMaxWidth().background(unnamed.Color(AppTheme.colors.color_bg_item_skin())).padding(horizontal = 15.dp).clickableAntiShake{
+            Box (modifier = Modifier.padding(top = 15.dp).height(47.dp).fillMaxWidth().background(unnamed.Color(AppTheme.colors.color_layer_skin())).padding(horizontal = 15.dp).clickableAntiShake{
                 onEvent.invoke(PersonalSettingContract.Event.ShowDelFriend)
             }, contentAlignment = Alignment.Center){
                 Row (modifier = Modifier.fillMaxHeight(), verticalAlignment = Alignment.CenterVertically){
@@ -231,14 +231,14 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
     }
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart){
 
-        KBackground(color = unnamed.Color(AppTheme.colors.color_bg_item_skin())) {
+        KBackground(color = unnamed.Color(AppTheme.colors.color_layer_skin())) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 // The title bar takes the controller for its own content, and the body gets the
                 // current state and the event sink.
                 KTitleBarPage(
-                    titleContent = AppBarContent(pNavController),
-                    backgroundColor = unnamed.Color(AppTheme.colors.color_bg_item_skin()),
-                    bodyContent = {
+                    topAppBar = AppBarContent(pNavController),
+                    color = unnamed.Color(AppTheme.colors.color_layer_skin()),
+                    content = {
                         ScreenContent(pState, onEvent, pEffectFlow)
                     },
                 )
@@ -249,32 +249,32 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
         // always true here, and the state flag alone decides whether each dialog exists. Cancel
         // and close both send the same dismiss event.
         if(pState.isShowBlockListTipDialog){
-            NormalDialog(mContentString = "拉黑后将不会收到对方的消息，可在“设置”—“黑名单”查看人员名单",
-                mTitleString = "黑名单",
-                isShow = true,
-                mCancelCallback = {
+            NormalDialog(content = "拉黑后将不会收到对方的消息，可在“设置”—“黑名单”查看人员名单",
+                title = "黑名单",
+                
+                onCancel = {
                 onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogAddToBlackList)
             },
-                mCloseCallback = {
+                onDismiss = {
                     onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogAddToBlackList)
                 },
-                mConfirmCallback = {
+                onConfirm = {
                     onEvent.invoke(PersonalSettingContract.Event.OnConfirmAddToBlackList)
                 },)
 
         }
 
         if(pState.isShowClearMessageDialog){
-            NormalDialog(mContentString = "是否确认清空好友聊天记录？",
-                mTitleString = "温馨提示",
-                isShow = true,
-                mCancelCallback = {
+            NormalDialog(content = "是否确认清空好友聊天记录？",
+                title = "温馨提示",
+                
+                onCancel = {
                     onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogClearMessage)
                 },
-                mCloseCallback = {
+                onDismiss = {
                     onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogClearMessage)
                 },
-                mConfirmCallback = {
+                onConfirm = {
                     onEvent.invoke(PersonalSettingContract.Event.OnConfirmClearMessage)
                 },)
 
@@ -283,28 +283,28 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
         // mMaxLength 11 must match the "不超过11个字" prompt text; change both together.
         if(pState.isShowDialogFriendAlias){
             InputDialog(
-                mContentString = "备注昵称不超过11个字",
-                mTitleString = "修改备注",
-                isShow = true,
-                mMaxLength = 11,
-                confirmCallback = { onEvent.invoke(PersonalSettingContract.Event.UpdateAlias(it)) },
-                mCancelCallback = { onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogUpdateAlias) },
-                mCloseCallback = { onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogUpdateAlias) },
+                hint = "备注昵称不超过11个字",
+                title = "修改备注",
+                
+                maxLength = 11,
+                onConfirm = { onEvent.invoke(PersonalSettingContract.Event.UpdateAlias(it)) },
+                onCancel = { onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogUpdateAlias) },
+                onDismiss = { onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogUpdateAlias) },
             )
         }
 
         if(pState.isShowFriendDelDialog){
             NormalDialog(
-                mContentString = "删除后将清空与该联系人聊天记录",
-                mTitleString = "删除好友",
-                isShow = true,
-                mCancelCallback = {
+                content = "删除后将清空与该联系人聊天记录",
+                title = "删除好友",
+                
+                onCancel = {
                     onEvent.invoke(PersonalSettingContract.Event.OnDismissFriendDelDialog)
                 },
-                mCloseCallback = {
+                onDismiss = {
                     onEvent.invoke(PersonalSettingContract.Event.OnDismissFriendDelDialog)
                 },
-                mConfirmCallback = {
+                onConfirm = {
                     onEvent.invoke(PersonalSettingContract.Event.DelFriend)
                 },)
 
@@ -314,19 +314,19 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
         // the content callbacks or by confirm, which all send the same dismiss event.
         if(pState.isShowCreateGroupDialog){
             NormalBottomDialog(
-                mCancelable = true,
-                mContentView ={
+                cancelable = true,
+                content ={
                     CreateGroupBottomDialogContent(
                         { onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogCreateGroup) },
                         { _, _ -> onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogCreateGroup) },
                     )
                 } ,
-                mTitleString = "",
-                mConfirmString = "",
-                isShow = true,
-                mCancelCallback = {  },
-                mCloseCallback = {},
-                mConfirmCallback = {onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogCreateGroup)},
+                
+                confirmText = "",
+                
+                onCancel = {  },
+                onDismiss = {},
+                onConfirm = {onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogCreateGroup)},
             )
         }
 

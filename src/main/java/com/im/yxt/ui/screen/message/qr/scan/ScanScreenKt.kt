@@ -48,15 +48,17 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
 import unnamed.Color
 import unnamed.ContextDisposable
-import unnamed.ExtractorFactory
 import unnamed.FA
-import unnamed.ImageComponents
+import unnamed.KAsyncCycleImage
 import unnamed.KBackground
+import unnamed.KTitleBar
 import unnamed.KTitleBarPage
-import unnamed.MediaComponentFactory
+import unnamed.Painter
+import unnamed.getInverseTextColor
+import unnamed.primaryTextColor
+import unnamed.textPrimaryColor
 import unnamed.NormalBottomDialog
 import unnamed.QrScannerScreen
-import unnamed.TypedDispatcher
 import unnamed.UserInfoStore
 import unnamed.clickableAntiShake
 import unnamed.clipBackground
@@ -109,20 +111,20 @@ private fun ApplyGroupBottomDialogContent(
         ) {
             // A null group avatar is replaced with an empty model, so the image call never
             // receives null.
-            ImageComponents.KAsyncCycleImage(
-                model = state.groupInfo.avatar ?: "",
+            KAsyncCycleImage(
+                imgUrl = state.groupInfo.avatar ?: "",
                 placeholder = ChatAvatarResolver.GetAvatarByChatTypeRes(ChatType.GROUP),
                 modifier = Modifier
                     .padding(top = 22.dp)
                     .size(73.dp),
-                contentScale = ContentScale.FillWidth
+                scale = ContentScale.FillWidth
             )
 
             //显示群组名称+群组成员人数
             Text(
                 text = "${state.groupInfo.displayName.trim()}(${state.groupInfo.memberCount})",
                 modifier = Modifier.padding(top = 13.dp, bottom = 20.dp),
-                color = MediaComponentFactory.primaryTextColor(AppTheme = AppTheme),
+                color = AppTheme.primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -137,7 +139,7 @@ private fun ApplyGroupBottomDialogContent(
                 // row below it.
                 HorizontalDivider(
                     thickness = 1.dp,
-                    color = AppTheme.colors.color_border_divide_skin().colorResourceSafe()
+                    color = colorResourceSafe(AppTheme.colors.color_border_divide_skin())
                 )
             }
 
@@ -158,7 +160,7 @@ private fun ApplyGroupBottomDialogContent(
                 Text(
                     text = "群主",
                     modifier = Modifier,
-                    color = MediaComponentFactory.primaryTextColor(AppTheme = AppTheme),
+                    color = AppTheme.primaryTextColor,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -169,20 +171,20 @@ private fun ApplyGroupBottomDialogContent(
                 Spacer(modifier = Modifier.weight(1f))
 
                 //群主头像
-                ImageComponents.KAsyncCycleImage(
-                    model = state.groupInfo.owner?.avatar ?: "",
+                KAsyncCycleImage(
+                    imgUrl = state.groupInfo.owner?.avatar ?: "",
                     placeholder = ChatAvatarResolver.GetAvatarByChatTypeRes(ChatType.GROUP),
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .size(24.dp),
-                    contentScale = ContentScale.FillWidth
+                    scale = ContentScale.FillWidth
                 )
 
                 //群主昵称
                 Text(
                     text = state.groupInfo.owner?.displayName ?: "",
                     modifier = Modifier.padding(start = 5.dp, end = 5.dp),
-                    color = MediaComponentFactory.primaryTextColor(AppTheme = AppTheme),
+                    color = AppTheme.primaryTextColor,
                     fontSize = 16.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -190,7 +192,7 @@ private fun ApplyGroupBottomDialogContent(
 
                 //arrow image
                 Image(
-                    painter = ExtractorFactory.iconArrowRightPainter(AppTheme),
+                    painter = Painter(AppTheme.mipmap.icon_mine_arrow_right_skin()),
                     contentDescription = "arrow",
                     modifier = Modifier.size(14.dp)
                 )
@@ -214,7 +216,7 @@ private fun ApplyGroupBottomDialogContent(
                     .weight(1f)
                     .fillMaxHeight()
                     .clipBackground(
-                        color = ExtractorFactory.textPrimaryColor(AppTheme),
+                        color = AppTheme.textPrimaryColor,
                         radius = 8
                     )
                     .clickableAntiShake(onClick = {
@@ -230,7 +232,7 @@ private fun ApplyGroupBottomDialogContent(
             ) {
                 Text(
                     text = "申请加入群聊",
-                    color = TypedDispatcher.getInverseTextColor(AppTheme),
+                    color = AppTheme.getInverseTextColor(),
                     fontSize = 16.sp,
                     modifier = Modifier.wrapContentHeight(),
                 )
@@ -248,36 +250,11 @@ private fun Preview3() {
     val groupResult = GroupBean(
         id = 10086L,
         name = "Demo 技术交流群",
-        introduction = "Android / Kotlin / IM 协议技术交流Android / Kotlin / IM 协议技术交流Android / Kotlin / IM 协议技术交流",
+        description = "Android / Kotlin / IM 协议技术交流",
         ownerId = 42L,
-        operateId = 0L,
-        isPublic = 0,
-        showNick = "Alice",
-        limitCount = 256,
         createTime = "2025-08-01 10:00:00",
         avatar = "https://example.com/group/avatar.png",
-        thumbnailAvatar = "https://example.com/group/avatar_thumb.png",
-        groupNotice = GroupNoticeBean(
-            noticeContent = "本周五 18:00 发布新版本，请关注测试群。"
-        ),
-        nick = "显示群昵称",
-        originNick = "我的群昵称",
-        name1 = "显示群名称",
-        name2 = "我的技术群（备注）",
-        mute1 = false,
-        readOnly1 = false,
-        mute2 = false,
-        announcementMessage = "",
-        mute3 = true,
-        readOnly2 = true,
-        inTime = true,
-        readOnly3 = true,
-        mute4 = false,
-        managerMute = true,
-        readOnly4 = false,
-        mute5 = true,
-        setUpIdentity = null,
-        memberCount1 = 42L
+        memberCount = 42
     )
 
     // Only groupInfo is set. All other State fields keep their defaults.
@@ -332,9 +309,7 @@ private fun QRScreenPreview() {
     // effect is null here, which the nullable Flow parameter allows because no effects are
     // collected.
     ScanScreenSkeleton(
-        state = ScanContract.State(
-            userInfo = user
-        ),
+        state = ScanContract.State(),
         onEvent = {},
         effect = null
     )
@@ -410,15 +385,14 @@ private fun ScanScreenSkeleton(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         /*页面背景*/
         KBackground(
-            brush = AppTheme.themeColor()
+            color = AppTheme.themeColor()
         ) {
 
             /*页面ContentView*/
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 KTitleBarPage(
-                    onBackClick = {
-                    },
-                    backgroundColor = AppTheme.themeColor()
+                    topAppBar = { KTitleBar(title = "扫一扫") },
+                    color = AppTheme.themeColor()
                 ) {
                     Column(
                         modifier = Modifier,
@@ -440,7 +414,6 @@ private fun ScanScreenSkeleton(
             // Tapping the negative button sends OnDismissApplyGroupDialog. That clears
             // isShowApplyGroupDialog, which removes this dialog and restarts scanning.
             NormalBottomDialog(
-                keyboardVisible = true,
                 content = {
                     ApplyGroupBottomDialogContent(
                         state = state,
@@ -454,15 +427,15 @@ private fun ScanScreenSkeleton(
                     )
                 },
 
-                title = "",
-                subTitle = "",
+                cancelText = "",
+                confirmText = "",
                 cancelable = true,
                 onDismiss = {
 
                 },
-                onPositiveClick = {
+                onConfirm = {
                 },
-                onNegativeClick = {
+                onCancel = {
                     onEvent(ScanContract.Event.OnDismissApplyGroupDialog)
                 }
             )

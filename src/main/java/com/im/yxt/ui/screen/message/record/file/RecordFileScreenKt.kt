@@ -65,9 +65,14 @@ import unnamed.RefreshLoadStatus
 import unnamed.SwipeRefresh
 import unnamed.TimeFormatter
 import unnamed.clickableAntiShake
-import unnamed.getFileIconRes
+import unnamed.ChatMessageHelper
+import unnamed.KTitleBar
+import unnamed.emptyStatusImage
 import unnamed.getFileName
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.themeSubtleTextColor
+import unnamed.textPrimaryColor
+import unnamed.backgroundPrimaryColor
 
 @Composable
 fun RecordFileScreen(navController: NavController, navBackStackEntry: NavBackStackEntry) {
@@ -105,12 +110,12 @@ private fun ScreenSkeleton(
     Box(modifier = Modifier.fillMaxSize()) {
         // 背景
         KBackground(
-            backgroundColor = AppTheme.colors.backgroundPrimary,
+            color = AppTheme.backgroundPrimaryColor,
         ) {
             // 标题栏页面
             KTitleBarPage(
-                titleBar = {},
-                pageBackgroundColor = AppTheme.colors.backgroundPrimary
+                topAppBar = { KTitleBar(title = "文件") },
+                color = AppTheme.backgroundPrimaryColor
             ) {
                 // 中间模块
                 Column(
@@ -159,7 +164,7 @@ private fun SearchTitle(
                 .padding(end = 15.dp)
                 .clickableAntiShake { NavHolder.getController()?.popBackStack() },
             text = "取消",
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.textPrimaryColor,
             fontSize = 14.sp,
         )
     }
@@ -175,7 +180,7 @@ private fun ScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = AppTheme.colors.transparent),
+            .background(color = androidx.compose.ui.graphics.Color.Transparent),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         //会话列表
@@ -183,7 +188,7 @@ private fun ScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
-                .background(color = AppTheme.colors.backgroundPrimary),
+                .background(color = AppTheme.backgroundPrimaryColor),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ContentList(state, onEvent)
@@ -221,18 +226,17 @@ private fun ContentList(
     SwipeRefresh(
         refreshState,
         onRefresh = NoOpHandler,
-        onLoad = {
+        onLoadMore = {
             refreshState.loadStatus = RefreshLoadStatus.LOADING_MORE
             onEvent(RecordFileContract.Event.LoadMoreEvent)
         },
     ) {
         // 内容页面
         KStatusLayout(
-            status = state.layoutStatus,
-            empty = rememberKLayoutStatusEmpty(
-                AppTheme.mipmap.ic_empty_default(),
-                AppTheme.mipmap.ic_empty_night(),
-                text = "暂无数据"
+            layoutStatus = state.layoutStatus,
+            emptyState = rememberKLayoutStatusEmpty(
+                emptyImg = AppTheme.emptyStatusImage,
+                tip = "暂无数据"
             ),
             onRetry = {},
         ) {
@@ -339,7 +343,7 @@ private fun ItemFile(
 ) {
     Column(
         modifier = Modifier.background(
-            color = AppTheme.colors.backgroundPrimary
+            color = AppTheme.backgroundPrimaryColor
         )
     ) {
         Row(
@@ -350,14 +354,14 @@ private fun ItemFile(
         ) {
             // 用户头像
             KAsyncCycleImage(
-                imageUrl = avatar,
+                imgUrl = avatar,
                 placeholder = AppTheme.mipmap.avatar_default_skin(),
                 modifier = Modifier
                     .padding(top = 0.dp)
                     .size(35.dp)
                     .clip(CircleShape)
                     .clickableAntiShake {},
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
             Row(
                 modifier = Modifier
@@ -368,7 +372,7 @@ private fun ItemFile(
                 // 中间内容
                 Text(
                     text = name,
-                    color = AppTheme.colors.textPrimary,
+                    color = AppTheme.textPrimaryColor,
                     fontWeight = FontWeight.Medium,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center
@@ -379,7 +383,7 @@ private fun ItemFile(
                 // 右侧内容
                 Text(
                     text = time,
-                    color = AppTheme.colors.textSecondary,
+                    color = AppTheme.themeSubtleTextColor,
                     fontWeight = FontWeight.Medium,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center
@@ -393,7 +397,7 @@ private fun ItemFile(
                 .height(76.dp)
                 .padding(horizontal = 12.dp)
                 .padding(top = 5.dp, bottom = 10.dp)
-                .background(AppTheme.colors.transparent, RoundedCornerShape(4.dp))
+                .background(androidx.compose.ui.graphics.Color.Transparent, RoundedCornerShape(4.dp))
                 .padding(start = 15.dp)
                 .clickableAntiShake {
                     onFileClick(file)
@@ -409,7 +413,7 @@ private fun ItemFile(
                 // not from the remote URL.
                 val content = if (localFilePath.isNullOrEmpty()) file.realUrl else localFilePath
                 Image(
-                    painter = painterResource(id = getFileIconRes(content)),
+                    painter = painterResource(id = ChatMessageHelper.getFileIconRes(content)),
                     contentDescription = "icon",
                     modifier = Modifier.size(42.dp)
                 )
@@ -424,7 +428,7 @@ private fun ItemFile(
                         text = getFileName(fileId, file),
                         modifier = Modifier.fillMaxWidth(),
                         style = TextStyle(
-                            color = AppTheme.colors.textPrimary,
+                            color = AppTheme.textPrimaryColor,
                             fontSize = 14.sp
                         ),
                         keepEnd = 3
@@ -434,7 +438,7 @@ private fun ItemFile(
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = file.friendlySize,
-                            color = AppTheme.colors.textSecondary,
+                            color = AppTheme.themeSubtleTextColor,
                             fontSize = 13.sp
                         )
                     }
@@ -452,7 +456,7 @@ private fun QRScreenPreview() {
     val state = RecordFileContract.State(
         layoutStatus = LayoutStatus.SUCESSS,
         isRefreshing = true,
-        currentTabList = QRPreviewData.tabs,
+        tabs = QRPreviewData.tabs,
         currentList = listOf(
             MessageBean(0, 0L, 1L, 1L, 0L, 3),
         )
@@ -467,7 +471,7 @@ private fun QRScreenPreview() {
 private fun QRScreenPreview2() {
     val state = RecordFileContract.State(
         layoutStatus = LayoutStatus.SUCESSS,
-        currentTabList = QRPreviewData.tabs,
+        tabs = QRPreviewData.tabs,
         currentList = listOf(
             MessageBean(0, 0L, 1L, 1L, 0L, 3),
         )

@@ -49,6 +49,8 @@ import unnamed.rememberKLayoutStatusEmpty
 import unnamed.drawablePainter
 import unnamed.clickableAntiShake
 import unnamed.TimeFormatter
+import unnamed.SwipeRefreshState
+import unnamed.emptyStatusImage
 import unnamed.SwipeRefresh
 import unnamed.Painter
 import unnamed.LoadState2
@@ -58,6 +60,9 @@ import unnamed.KStatusLayout
 import unnamed.KHorizontalDivider
 import unnamed.KBackground
 import unnamed.KAsyncImage
+import unnamed.themeSubtleTextColor
+import unnamed.primaryTextColor
+import unnamed.backgroundSecondaryColor
 
 /**
  * 聊天图片视频
@@ -93,12 +98,12 @@ private fun ScreenSkeleton(
 ) {
   Box(modifier = Modifier.fillMaxSize()) {
     KBackground(
-      color = AppTheme.colors.backgroundSecondary,
+      color = AppTheme.backgroundSecondaryColor,
       content = {
         Box(Modifier.fillMaxSize()) {
           KTitleBarPage(
-            titleBar = {},
-            backgroundColor = AppTheme.colors.backgroundSecondary,
+            topAppBar = {},
+            color = AppTheme.backgroundSecondaryColor,
             content = {
               Column {
                 ScreenContent(state, onEvent, effect)
@@ -119,7 +124,7 @@ private fun ScreenContent(
   Column(
     modifier = Modifier
       .fillMaxSize()
-      .background(AppTheme.colors.transparent),
+      .background(androidx.compose.ui.graphics.Color.Transparent),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.Top
   ) {
@@ -127,7 +132,7 @@ private fun ScreenContent(
       Modifier
         .fillMaxWidth()
         .fillMaxHeight()
-        .background(AppTheme.colors.backgroundSecondary),
+        .background(AppTheme.backgroundSecondaryColor),
       horizontalAlignment = Alignment.CenterHorizontally,
       verticalArrangement = Arrangement.Top
     ) {
@@ -152,7 +157,7 @@ private fun ContentList(
     LoadState2.NORMAL
   }
 
-  val swipeRefreshState = remember { SwipeRefreshLoadState(loadState) }
+  val swipeRefreshState = remember { SwipeRefreshState(loadState) }
   // The remembered state is seeded only once, so this block keeps it in step with the
   // state-derived loadState. A REFRESHING to NORMAL change is reported as SUCCESS rather than
   // NORMAL. After that, SUCCESS holds through later changes until onLoadMore writes LOADING_MORE
@@ -174,13 +179,12 @@ private fun ContentList(
     },
   ) {
     val emptyStatus = rememberKLayoutStatusEmpty(
-      AppTheme.mipmap.ic_empty(),
-      AppTheme.colors.secondaryText,
-      text = "暂无数据",
+      emptyImg = AppTheme.emptyStatusImage,
+      tip = "暂无数据",
     )
     KStatusLayout(
       layoutStatus = state.layoutStatus,
-      emptyStatus = emptyStatus,
+      emptyState = emptyStatus,
       onRetry = {},
       content = { ContentListIn(state, onEvent) },
     )
@@ -202,7 +206,7 @@ private fun ContentListIn(
   ) {
     grouped.forEach { monthDate ->
       item(span = { GridItemSpan(4) }) {
-        MonthHeader(monthDate.month, monthDate.count)
+        MonthHeader(monthDate.yearMonth, monthDate.count)
       }
       // Keys must be unique across the whole grid, not just within one month, so a messageId that
       // appears under two months cannot be used as a key twice.
@@ -229,7 +233,7 @@ private fun MonthHeader(month: String, count: Int) {
   ) {
     Text(
       text = month,
-      color = AppTheme.colors.primaryText,
+      color = AppTheme.primaryTextColor,
       fontSize = 16.sp,
       fontWeight = FontWeight.Medium,
     )
@@ -271,8 +275,8 @@ private fun ItemImage(
         .fillMaxSize()
         .clickableAntiShake { onClick(it) },
       size = Size(1080, 400),
-      model = coverUrl ?: "",
-      placeholder = placeholder,
+      imgUrl = coverUrl ?: "",
+      placeHolder = placeholder,
       contentScale = ContentScale.Crop,
     )
   }
@@ -306,8 +310,8 @@ private fun ItemVideo(
         .fillMaxSize()
         .clickableAntiShake { onClick(it) },
       size = Size(1080, 400),
-      model = coverUrl ?: "",
-      placeholder = placeholder,
+      imgUrl = coverUrl ?: "",
+      placeHolder = placeholder,
       contentScale = ContentScale.Crop,
     )
     // Declared after the cover so it draws on top, inset 30 dp from the top-start corner.
@@ -386,7 +390,7 @@ private fun RecordItem(
 @Composable
 private fun ScreenPreview() {
   val p1 = MediaMonthPage(
-    month = "三月",
+    yearMonth = "三月",
     count = 2,
     items = listOf(
       MessageBean(1, 0L, 1L, 1L, 2L),
@@ -396,15 +400,14 @@ private fun ScreenPreview() {
   )
   val message5 = MessageBean(1, 0L, 5L, 5L, 2L)
   val p2 = MediaMonthPage(
-    month = "四月",
+    yearMonth = "四月",
     count = 2,
     items = listOf(message5, MessageBean(1, 0L, 6L, 6L, 5L))
   )
   val state =
     RecordImgVideoContract.State(
       layoutStatus = LayoutStatus.SUCESSS,
-      hasMore = true,
-      monthPage = listOf(p1, p2)
+      currentList = listOf(p1, p2)
     )
   ScreenSkeleton(state, onEvent = {}, effect = null)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.im.yxt.ui.screen.message.record.links
 
 import android.annotation.SuppressLint
@@ -60,6 +62,7 @@ import unnamed.themeSubtleTextColor
 import unnamed.primaryTextColor
 import unnamed.emptyTextColor
 import unnamed.backgroundSecondaryColor
+import unnamed.emptyStatusImage
 import unnamed.backgroundColor
 
 @Composable
@@ -101,11 +104,11 @@ private fun ScreenSkeleton(
         contentAlignment = Alignment.TopStart
     ) {
         KBackground(
-            backgroundColor = AppTheme.colors.backgroundSecondaryColor()
+            color = AppTheme.backgroundSecondaryColor
         ) {
             KTitleBarPage(
-                titleBar = {},
-                backgroundColor = AppTheme.colors.backgroundColor()
+                topAppBar = {},
+                color = AppTheme.backgroundColor
             ) {
                 Column(
                     modifier = Modifier
@@ -141,9 +144,9 @@ private fun SearchTitle(
             contentAlignment = Alignment.TopStart
         ) {
             TopSearchTextField(
-                value = searchKeyWords,
-                placeholder = "搜索",
-                onValueChange = {
+                searchContent = searchKeyWords,
+                hintText = "搜索",
+                valueChange = {
                     onEvent(RecordLinkContract.Event.InputSearchKeyWordsEvent(it))
                 }
             )
@@ -156,7 +159,7 @@ private fun SearchTitle(
                     NavHolder.navController?.popBackStack()
                 },
             text = "取消",
-            color = AppTheme.colors.primaryTextColor(),
+            color = AppTheme.primaryTextColor,
             fontSize = 14.sp
         )
     }
@@ -205,33 +208,32 @@ private fun ContentList(
         if (loadStateAnimator.getLoadState() == LoadState.REFRESHING &&
             loadState == LoadState.NORMAL
         ) {
-            loadStateAnimator.loadState.value = LoadState.SUCCESS
+            loadStateAnimator.presentation.value = LoadState.SUCCESS
         } else {
             // Once SUCCESS is showing, no new view state overrides it from here. Only the animator
             // or the load-more callback below moves it on, so the success indicator is not cut
             // short.
             if(loadStateAnimator.getLoadState() != LoadState.SUCCESS){
-                loadStateAnimator.loadState.value = loadState
+                loadStateAnimator.presentation.value = loadState
             }
         }
     }
     // LOADING_MORE is set before the event is sent, so the footer indicator shows at once instead
     // of waiting for the view model to raise isLoadMore.
     val onLoadingMore = {
-        loadStateAnimator.loadState.value = LoadState.LOADING_MORE
+        loadStateAnimator.presentation.value = LoadState.LOADING_MORE
         onEvent(RecordLinkContract.Event.LoadMoreEvent)
     }
     SwipeRefresh(
         state = loadStateAnimator,
         onRefresh = {},
-        onLoading = onLoadingMore,
+        onLoadMore = onLoadingMore,
         content = {
             KStatusLayout(
-                statusState = viewState.layoutStatus,
-                emptyLayout = rememberKLayoutStatusEmpty(
-                    AppTheme.colors.emptyBackgroundColor,
-                    AppTheme.colors.emptyTextColor,
-                    text = "暂无数据"
+                layoutStatus = viewState.layoutStatus,
+                emptyState = rememberKLayoutStatusEmpty(
+                    emptyImg = AppTheme.emptyStatusImage,
+                    tip = "暂无数据"
                 ),
                 onRetry = {},
             ) {
@@ -291,7 +293,7 @@ private fun ItemLink(
 ) {
     Column(
         modifier = Modifier
-            .background(color = AppTheme.colors.backgroundSecondaryColor()),
+            .background(color = AppTheme.backgroundSecondaryColor),
     )
     {
         Row(
@@ -308,9 +310,9 @@ private fun ItemLink(
                     .clickableAntiShake(onClick = {
 
                     }),
-                imageUrl = avatar,
-                contentScale = ContentScale.Crop,
-                errorImageId = AppTheme.mipmap.avatar_default_skin()
+                imgUrl = avatar,
+                scale = ContentScale.Crop,
+                placeholder = AppTheme.mipmap.avatar_default_skin()
             )
             Row(
                 modifier = Modifier
@@ -320,7 +322,7 @@ private fun ItemLink(
             ) {
                 Text(
                     text = title,
-                    color = AppTheme.colors.primaryTextColor(),
+                    color = AppTheme.primaryTextColor,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
                     fontWeight = FontWeight.Medium
@@ -330,7 +332,7 @@ private fun ItemLink(
                 )
                 Text(
                     text = time,
-                    color = AppTheme.colors.themeSubtleTextColor(),
+                    color = AppTheme.themeSubtleTextColor,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center,
                     fontWeight = FontWeight.Medium
@@ -359,7 +361,7 @@ private fun ItemLink(
         ) {
             Text(
                 text = content,
-                color = AppTheme.colors.primaryTextColor(),
+                color = AppTheme.primaryTextColor,
                 textAlign = TextAlign.Start,
                 fontSize = 16.sp
             )
@@ -379,7 +381,7 @@ private fun QRScreenPreview() {
         false,
         false,
         true,
-        collectTabs = ListFactory.collectTabs,
+        tabs = ListFactory.collectTabs,
         currentList = listOf(
             MessageBean(0, 0L, 1L, 1L, 0L, 3)
         ),
@@ -397,7 +399,7 @@ private fun QRScreenPreview2() {
         false,
         false,
         false,
-        collectTabs = ListFactory.collectTabs,
+        tabs = ListFactory.collectTabs,
         currentList = listOf(
             MessageBean(0, 0L, 1L, 1L, 6L)
         ),

@@ -68,6 +68,8 @@ import unnamed.SwipeRefresh
 import unnamed.TimeFormatter
 import unnamed.clickableAntiShake
 import unnamed.rememberKLayoutStatusEmpty
+import unnamed.emptyStatusImage
+import unnamed.themeSubtleTextColor
 import unnamed.textPrimaryColor
 import unnamed.primaryTextColor
 import unnamed.emptyTextColor
@@ -118,9 +120,7 @@ private fun ContentList(
         // The empty view is built inside the swipe container, so the empty state is still pulled
         // through SwipeRefresh.
         val emptyState = rememberKLayoutStatusEmpty(
-            AppTheme.emptyImage(),
-            AppTheme.emptyTextColor(),
-            text = "暂无数据"
+            emptyImg = AppTheme.emptyStatusImage, tip = "暂无数据"
         )
         KStatusLayout(
             layoutStatus = state.layoutStatus,
@@ -173,7 +173,7 @@ private fun Guide(
         Text(
             text = "快速搜索聊天内容",
             fontSize = 13.sp,
-            color = AppTheme.textSecondaryColor(),
+            color = AppTheme.themeSubtleTextColor(),
         )
 
         Row(
@@ -242,7 +242,7 @@ private fun QRScreenPreview2() {
             layoutStatus = LayoutStatus.SUCESSS,
             isShowGuide = false,
             tabs = PreviewData.tabs,
-            list = listOf(
+            currentList = listOf(
                 MessageBean(0, 0L, 1L, 1L, 1L)
             )
         ),
@@ -267,7 +267,7 @@ private fun QRScreenPreview() {
             layoutStatus = LayoutStatus.SUCESSS,
             isShowGuide = true,
             tabs = PreviewData.tabs,
-            list = listOf(
+            currentList = listOf(
                 MessageBean(0, 0L, 1L, 1L, 1L)
             )
         ),
@@ -291,42 +291,42 @@ private fun RecordItem(
         // null content parsed as an empty string.
         when (message.messageType) {
             1 -> CollectItemText(
-                content = message.content, name = name, time = time
+                name = message.content, nickname = name, time = time
             )
 
             2 -> CollectItemImageAll(
-                content = ContentBean.toImageBean(message.content ?: ""),
-                name = name,
+                img = ContentBean.toImageBean(message.content ?: ""),
+                nickname = name,
                 time = time
             )
 
             3 -> CollectItemFile(
                 messageId = message.messageId,
-                content = ContentBean.toFileBean(message.content ?: ""),
-                name = name,
+                file = ContentBean.toFileBean(message.content ?: ""),
+                nickname = name,
                 time = time
             )
 
             4 -> CollectItemVoice(
                 messageId = message.messageId,
-                senderId = message.senderId,
-                content = ContentBean.toFileBean(message.content ?: ""),
-                name = name,
+                userId = message.senderId,
+                file = ContentBean.toFileBean(message.content ?: ""),
+                nickname = name,
                 time = time
             )
 
             5 -> CollectItemVideoAll(
-                content = ContentBean.toFileBean(message.content ?: ""),
-                name = name,
+                file = ContentBean.toFileBean(message.content ?: ""),
+                nickname = name,
                 time = time
             )
 
             6 -> CollectItemText(
-                content = message.content, name = name, time = time
+                name = message.content, nickname = name, time = time
             )
 
             else -> CollectItemText(
-                content = message.content, name = name, time = time
+                name = message.content, nickname = name, time = time
             )
         }
         // Drawn last in the Box and sized to it, so it sits above the rendered item and the whole
@@ -469,8 +469,8 @@ private fun SearchTitle(
 
         Box(modifier = Modifier.weight(1f)) {
             TopSearchTextField(
-                text = searchStr,
-                hint = "搜索",
+                searchContent = searchStr,
+                hintText = "搜索",
             ) {
                 onEvent(
                     InputSearchKeyWordsEvent(it)
