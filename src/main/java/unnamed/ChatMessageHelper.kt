@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.provider.OpenableColumns
+import android.widget.Toast
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.downloader.utils.Utils
@@ -24,63 +26,64 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 object ChatMessageHelper {
+    /** Icons by file extension (lower case, with the dot), before the defaults below. */
+    private val EXTENSION_ICON_MAP = mapOf(
+        ".pdf" to R.mipmap.icon_message_file_pdf,
+        ".zip" to R.mipmap.icon_message_file_zip_rar,
+        ".rar" to R.mipmap.icon_message_file_zip_rar,
+    )
 
 
+    /** Shows text as a short toast, on the main thread. */
     suspend fun runOnMain(context: Context, sql: String) {
-        withContext(Dispatchers.Main, SendOnMainCoroutine(context, sql))
+        withContext(Dispatchers.Main) { Toast.makeText(context, sql, Toast.LENGTH_SHORT).show() }
     }
 
-    suspend fun loadUriOnIo(ydApp: YYDSApplication, uri: Uri): Any? {
-        val withContext = withContext(Dispatchers.IO, CopyUriCoroutine(ydApp, null, uri))
-        return withContext
+    /**
+     * Copies what uri points at into the cache directory, on the IO dispatcher, under its display
+     * name (or its last path segment), and returns the copy.
+     */
+    suspend fun loadUriOnIo(ydApp: Context, uri: Uri): File = withContext(Dispatchers.IO) {
+        val name = ydApp.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file_${System.currentTimeMillis()}"
+        val file = File(ydApp.cacheDir, name)
+        ydApp.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        file
     }
 
 
 
     /**
-     * The when is used as a value, so every MsgType needs a branch. fileSize is stored as playTime
-     * only for video. Images get size 0, while videos and files get file.length().
+     * The when is used as a value, so every MediaType needs a branch. fileSize is stored as the
+     * duration only for video and voice. Images get no size, while the others get file.length().
      */
-    fun createContentBean(file: File, type: MsgType, fileSize: Int): ContentBean {
+    fun createContentBean(file: File, type: MediaType, fileSize: Int): ContentBean {
         val contentBean = when (type) {
-            MsgType.IMAGE -> {
+            MediaType.IMAGE -> {
                 ContentBean.Image(
-                    thirdFileCover = "",
-                    thirdFileId = "",
-                    name = file.name,
-                    realUrl = file.absolutePath,
-                    size = 0,
-                    playersHeight = 0,
-                    oos_status = ContentBean.FileStatus.UPLOADING.st
+                    imageName = file.name,
+                    localPath = file.absolutePath,
+                    status = ContentBean.FileStatus.UPLOADING.st
                 )
             }
 
-            MsgType.VIDEO, MsgType.CIRCLE_VIDEO -> {
+            MediaType.VIDEO, MediaType.VOICE -> {
                 ContentBean.File(
-                    thirdFileCover = "",
-                    thirdFileId = "",
-                    thirDfileName = "",
                     name = file.name,
-                    realUrl = file.absolutePath,
+                    localFilePath = file.absolutePath,
                     size = file.length(),
-                    speedRate = 0,
-                    playTime = fileSize,
-                    playStatus = 0,
-                    oos_status = ContentBean.FileStatus.UPLOADING.st
+                    duration = fileSize,
+                    status = ContentBean.FileStatus.UPLOADING.st
                 )
             }
 
-            MsgType.FILE -> {
+            MediaType.FILE -> {
                 ContentBean.File(
-                    thirdFileCover = "",
-                    thirdFileId = "",
-                    thirDfileName = "",
                     name = file.name,
-                    realUrl = file.absolutePath,
+                    localFilePath = file.absolutePath,
                     size = file.length(),
-                    speedRate = 0,
-                    playStatus = 0,
-                    oos_status = ContentBean.FileStatus.UPLOADING.st
+                    status = ContentBean.FileStatus.UPLOADING.st
                 )
             }
 
@@ -117,7 +120,7 @@ object ChatMessageHelper {
         if (fromId == 0L || fromId <= 0L) {
             fromId = sendTime
         }
-        val cm = YYDSApplication.getInstance()
+        val cm = YYDSApplication.instance
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetworkInfo
         val isNetworkAvailable = activeNetwork != null && activeNetwork.isAvailable
@@ -131,13 +134,14 @@ object ChatMessageHelper {
                 // message is still marked 4 either way.
                 if (isNetworkAvailable && !isSocketConnected) {
                     // 只有网络可用但 Socket 未连接时尝试重连
-                    TcpService.ensureConnected(YYDSApplication.getInstance())
+                    TcpService.ensureConnected(YYDSApplication.instance)
                 }
                 4
             }
             6 == msgType -> 1
             else -> destroySec
         }
+        // In MessageBean's order: chat type, peer, message id, nonce, seq, message type, sender.
         return MessageBean(
             msgType,
             groupId,
@@ -147,14 +151,12 @@ object ChatMessageHelper {
             faceId,
             myUserId,
             myUserName,
-            beReplyMessageId = beReplyMessageId,
-            token = "",
+            citeMessageId = beReplyMessageId,
             content = clearContent,
-            duration = playTime,
-            beginTime = beginTime,
+            timestamp = beginTime,
             exJson = exJson,
-            atWho = atUserIds,
-            destroySec = newStatus
+            atUserIds = atUserIds,
+            status = newStatus
         )
     }
 
