@@ -1,6 +1,10 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import com.im.yxt.common.network.entity.ContentBean
+import com.im.yxt.common.network.entity.MessageBean
+import java.io.File
 
 // ChatMessageHelper's file helpers under the names their other callers use.
 
@@ -13,3 +17,14 @@ fun getFileIcon(filePath: String?): Int = ChatMessageHelper.getFileIconRes(fileP
 fun getFileName(msgId: Long, file: ContentBean.File): String = ChatMessageHelper.resolveFileName(msgId, file)
 
 fun Long.fileName(file: ContentBean.File): String = ChatMessageHelper.resolveFileName(this, file)
+
+// ChatMessageHelper's members where callers import them as top-level functions.
+
+fun createContentBean(file: File, type: MediaType, fileSize: Int): ContentBean =
+    ChatMessageHelper.createContentBean(file, type, fileSize)
+
+suspend fun loadUriOnIo(context: Context, uri: Uri): File =
+    ChatMessageHelper.loadUriOnIo(context, uri)
+
+fun extractRecalledMessageIds(messages: List<MessageBean>): ArrayList<Long> =
+    ChatMessageHelper.extractRecalledMessageIds(messages)
