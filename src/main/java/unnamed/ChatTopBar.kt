@@ -51,7 +51,7 @@ fun ChatTopBar(
         Text(
             text = "消息",
             modifier = Modifier.align(Alignment.Center),
-            color = MediaComponentFactory.primaryTextColor(AppTheme),
+            color = AppTheme.primaryTextColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
             maxLines = 1,
@@ -64,7 +64,7 @@ fun ChatTopBar(
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             Image(
-                painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_chat_all_read_skin()),
+                painter = Painter(AppTheme.mipmap.icon_chat_all_read_skin()),
                 contentDescription = "all read",
                 modifier = Modifier
                     .size(18.dp)
@@ -72,7 +72,7 @@ fun ChatTopBar(
             )
 
             Image(
-                painter = ResourceExtensions.Painter(AppTheme.mipmap.icon_chat_add_group_skin()),
+                painter = Painter(AppTheme.mipmap.icon_chat_add_group_skin()),
                 contentDescription = "add group",
                 modifier = Modifier
                     .size(18.dp)
