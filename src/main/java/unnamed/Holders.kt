@@ -53,6 +53,7 @@ object EnumHolder {
  * too.
  */
 object UserInfoHolder {
+    @get:JvmName("userInfoValue")
     var userInfo: UserInfoBean? = null
     var pendingUserInfo: UserInfoBean?
         get() = userInfo
