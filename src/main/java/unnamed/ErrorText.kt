@@ -9,6 +9,7 @@ import com.im.yxt.common.network.getAppError
  */
 fun appendAppError(error: Throwable, builder: StringBuilder): String = builder.append(getAppError(error)).toString()
 
+@JvmName("appendAppErrorTo")
 fun Throwable.appendAppError(builder: StringBuilder): String = appendAppError(this, builder)
 
 object ErrorFormatter {
