@@ -24,7 +24,7 @@ public final class CallErrorRunnable implements Runnable {
                 // Mode 0 expects an AgoraRtcManager. The callback is read when the task runs, so
                 // if it was cleared before then the error is dropped silently.
                 AgoraRtcManager agoraRtcManager = (AgoraRtcManager) this.target;
-                NullChecks.checkParameterNotNull(agoraRtcManager, "this$0");
+                NullChecks.checkNotNull(agoraRtcManager, "this$0");
                 AgoraRtcManager.RtcCallback rtcCallback = agoraRtcManager.viewModel;
                 if (rtcCallback != null) {
                     rtcCallback.onError(this.arg);

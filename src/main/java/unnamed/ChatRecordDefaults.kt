@@ -13,10 +13,10 @@ object RecordDefaults {
     val emptyTabs: List<TabItem> = listOf(TabItem("全部", MessageCollectType.ALL, true))
 
     val defaultTabs: List<TabItem> = emptyTabs + listOf(
-        TabItem("图片", MessageCollectType.IMAGE),
-        TabItem("视频", MessageCollectType.VIDEO),
-        TabItem("文件", MessageCollectType.FILE),
-        TabItem("链接", MessageCollectType.LINK),
+        TabItem("图片", MessageCollectType.IMAGE, false),
+        TabItem("视频", MessageCollectType.VIDEO, false),
+        TabItem("文件", MessageCollectType.FILE, false),
+        TabItem("链接", MessageCollectType.LINK, false),
     )
 }
 

@@ -21,7 +21,7 @@ public final class JoinChannelSuccessRunnable implements Runnable {
         // The callback is read when the task runs. If it is null then, the success event is lost
         // without an error.
         AgoraRtcManager agoraRtcManager = this.owner;
-        NullChecks.checkParameterNotNull(agoraRtcManager, "this$0");
+        NullChecks.checkNotNull(agoraRtcManager, "this$0");
         AgoraRtcManager.RtcCallback rtcCallback = agoraRtcManager.viewModel;
         if (rtcCallback != null) {
             rtcCallback.onJoinChannelSuccess(this.channel, this.elapsed);

@@ -19,7 +19,7 @@ public final class UserJoinedRunnable implements Runnable {
         // The callback is looked up when the task runs. A callback that was cleared in the
         // meantime means the event is ignored.
         AgoraRtcManager agoraRtcManager = this.owner;
-        NullChecks.checkParameterNotNull(agoraRtcManager, "this$0");
+        NullChecks.checkNotNull(agoraRtcManager, "this$0");
         AgoraRtcManager.RtcCallback rtcCallback = agoraRtcManager.viewModel;
         if (rtcCallback != null) {
             rtcCallback.onUserJoined(this.uid);

@@ -21,7 +21,7 @@ public final class UserOfflineRunnable implements Runnable {
         // The callback is read when the task runs, not when it is built. If it is null by then,
         // the event is dropped.
         AgoraRtcManager agoraRtcManager = this.owner;
-        NullChecks.checkParameterNotNull(agoraRtcManager, "this$0");
+        NullChecks.checkNotNull(agoraRtcManager, "this$0");
         AgoraRtcManager.RtcCallback rtcCallback = agoraRtcManager.viewModel;
         if (rtcCallback != null) {
             rtcCallback.onUserOffline(this.uid, this.reason);

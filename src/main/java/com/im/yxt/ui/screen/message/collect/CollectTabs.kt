@@ -18,11 +18,11 @@ object CollectTabs {
 
     val tabs: List<TabItem> = listOf(
         TabItem("全部", MessageCollectType.ALL, true),
-        TabItem("文字", MessageCollectType.TEXT),
-        TabItem("图片", MessageCollectType.IMAGE),
-        TabItem("视频", MessageCollectType.VIDEO),
-        TabItem("文件", MessageCollectType.FILE),
-        TabItem("语音", MessageCollectType.VOICE),
+        TabItem("文字", MessageCollectType.TEXT, false),
+        TabItem("图片", MessageCollectType.IMAGE, false),
+        TabItem("视频", MessageCollectType.VIDEO, false),
+        TabItem("文件", MessageCollectType.FILE, false),
+        TabItem("语音", MessageCollectType.VOICE, false),
     )
     val defaultTabs: List<TabItem> get() = tabs
 }

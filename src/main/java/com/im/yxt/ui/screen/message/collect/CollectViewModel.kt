@@ -44,8 +44,8 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
                         isRefreshing = false,
                         isLoadMore = false,
                         tabs = tabs.map {
-                            return@map it.copy(
-                                selected = it.collectType == event.tab.collectType
+                            return@map TabItem.copyWithSelected(
+                                it, it.collectType == event.tab.collectType
                             )
                         })
                 }

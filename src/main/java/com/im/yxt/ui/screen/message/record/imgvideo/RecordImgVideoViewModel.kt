@@ -3,6 +3,7 @@ package com.im.yxt.ui.screen.message.record.imgvideo
 import com.im.yxt.architecture.base.BaseViewModel
 import com.im.yxt.common.network.entity.MediaMonthPage
 import com.im.yxt.repo.message.LocalMessageRepository
+import com.im.yxt.ui.screen.message.collect.TabItem
 import com.im.yxt.ui.screen.main.MainNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ class RecordImgVideoViewModel(
                         isRefreshing = false,
                         isLoadMore = false,
                         tabs = tabs.map {
-                            it.copy(selected = it.collectType == event.tab.collectType)
+                            TabItem.copyWithSelected(it, it.collectType == event.tab.collectType)
                         }
                     )
                 }

@@ -11,6 +11,7 @@ import com.im.yxt.repo.message.LocalMessageRepository
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.MainNavigator
 import com.im.yxt.ui.screen.message.collect.CollectTabs
+import com.im.yxt.ui.screen.message.collect.TabItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,7 +53,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
                         tabs = tabs.map {
                             // Exactly one tab ends up selected, matching the collect type of the
                             // clicked tab.
-                            it.copy(selected = (it.collectType == event.tab.collectType))
+                            TabItem.copyWithSelected(it, it.collectType == event.tab.collectType)
                         }
                     )
                 }
