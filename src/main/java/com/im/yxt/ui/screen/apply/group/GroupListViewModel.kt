@@ -46,9 +46,7 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
 
                 setState {
                     copy(isLoadMore = false, isRefreshing = false, tabs = tabs.map {
-                        it.copy(
-                            selected = it.type == event.tab.type
-                        )
+                        GroupTabs.GroupTabItem.copy(it, 0, it.type == event.tab.type, 4)
                     })
                 }
                 fetchGroupList(selTab()?.type.toId())
@@ -108,9 +106,7 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
                 setState {
                     copy(tabs = tabs.map {
                         if (it.type == tabType) {
-                            it.copy(
-                                count = groupList.size
-                            )
+                            GroupTabs.GroupTabItem.copy(it, groupList.size, false, 8)
                         } else {
                             it
                         }
@@ -134,9 +130,7 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
                         layoutStatus = if (groupList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
                         tabs = tabs.map {
                             if (it.type == tabType) {
-                                it.copy(
-                                    count = groupList.size
-                                )
+                                GroupTabs.GroupTabItem.copy(it, groupList.size, false, 8)
                             } else {
                                 it
                             }
