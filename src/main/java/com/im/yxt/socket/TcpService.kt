@@ -105,12 +105,10 @@ class TcpService : Service(), ImMessageListener {
             port = trimmed.substring(idx + 1).toIntOrNull() ?: 9470
         }
 
+        // TcpConfig is a Java class, so every value is given in its order: timeouts, keep-alive and
+        // no-delay, heartbeat 15 s / 10 s / 2 misses, reconnect, backoff, queue and frame size.
         val cfg = TcpConfig(
-            host = host,
-            port = port,
-            hbIntervalMs = 15_000L,
-            hbTimeoutMs = 10_000L,
-            hbMaxLoss = 2,
+            host, port, 5000, 5000, true, true, 15_000L, 10_000L, 2, true, 2000L, 30000L, 2.0, 512, 2097152
         )
         TcpSocketManager(cfg, scope, this@TcpService, credProvider)
     }

@@ -47,7 +47,7 @@ class TcpSocketManager(
     private var socket: Socket? = null
     private var inputStream: DataInputStream? = null
     private var outputStream: DataOutputStream? = null
-    private val stateFlow = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
+    private val stateFlow = MutableStateFlow<ConnectionState>(ConnectionState.Idle.INSTANCE)
     val state: StateFlow<ConnectionState> = stateFlow.asStateFlow()
 
     /** 当前连接状态（非 suspend） */
@@ -77,7 +77,7 @@ class TcpSocketManager(
     suspend fun connect() {
         if (socketLock.withLock { socket != null }) return
         stopped = false
-        stateFlow.value = ConnectionState.Connecting
+        stateFlow.value = ConnectionState.Connecting.INSTANCE
         try {
             val s = Socket().apply {
                 tcpNoDelay = config.tcpNoDelay
@@ -182,7 +182,7 @@ class TcpSocketManager(
         fastReconnect = false
         // The state must be Connected before the ONLINE command below is sent, or enqueueFrame
         // would start a force reconnect and drop it.
-        stateFlow.value = ConnectionState.Connected
+        stateFlow.value = ConnectionState.Connected.INSTANCE
         // ONLINE 入队前先把活动时间戳置位,避免心跳首次 tick 因时间戳为 0 立刻判 miss
         lastReceiveMillis = System.currentTimeMillis()
         // The send timestamp starts equal to the receive timestamp, so the first heartbeat tick
