@@ -1,5 +1,7 @@
 package com.im.yxt.koin
 
+import com.im.yxt.ui.screen.start.StartViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import android.os.Build
 import cn.jpush.android.api.JPushInterface
 import com.calnovo.site_config.SiteManager
@@ -84,6 +86,7 @@ val startKoinModule = module {
     single { AuthLocalDataSource(get()) }
     factory<IUserInfoRepository> { UserInfoRepository(get()) }
     factory<IAuthRepository> { AuthRepository(get(), get()) }
+    viewModel { StartViewModel(get(), get()) }
 }
 
 val mainSiteKoinModule = module {

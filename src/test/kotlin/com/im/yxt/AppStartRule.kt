@@ -1,0 +1,47 @@
+package com.im.yxt
+
+import android.content.Context
+import android.os.Looper
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as a device does before the first activity: Robolectric creates the manifest's
+ * Application but makes its content providers only when they are first asked for, so this asks
+ * for androidx.startup's InitializationProvider (which runs AppStartup). Afterwards it clears what
+ * one JVM keeps from test to test and the app makes once per process (Koin, androidx.startup,
+ * WorkManager).
+ * Put it outside the compose rule: RuleChain.outerRule(AppStartRule()).around(compose).
+ */
+class AppStartRule : ExternalResource() {
+
+    override fun before() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.contentResolver.acquireContentProviderClient("com.im.yxt.androidx-startup")?.close()
+    }
+
+    override fun after() {
+        stopKoin()
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+    }
+}
+
+/**
+ * Waits for work the app finishes on other threads (DataStore, Room, OkHttp, the socket) and
+ * resumes on the main thread: runs the main looper until [condition] holds, failing after
+ * [timeoutMs]. The Compose rule's waitUntil doesn't run those posted continuations.
+ */
+fun awaitCondition(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
