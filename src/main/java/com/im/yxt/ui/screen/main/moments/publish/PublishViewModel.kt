@@ -493,6 +493,7 @@ class PublishViewModel(
             val flow = contractRepo.topicsPage(pageNo = 1, pageSize = 30)
             flow.subscribe(
                 onSuccess = {
+                    localDataSource.saveContractTopics(it.list)
                     setState { copy(topicList = it.list) }
                 },
                 onError = {
@@ -505,10 +506,9 @@ class PublishViewModel(
     /** 获取本地话题冗余 */
     private fun getContractTopics() {
         launch("getContractTopics") {
-            // This and fetchTopics both write topicList, and whichever finishes last sets the
-            // list.
+            // The cached topics fill the list only while fetchTopics has not set it.
             val item = localDataSource.getContractTopics()
-            setState { copy(topicList = item) }
+            setState { copy(topicList = topicList.ifEmpty { item }) }
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.ContractSamples
 import unnamed.LayoutStatus
 import unnamed.Logger2
 import unnamed.NavHolder
-import unnamed.UtilityFactory
+import unnamed.appendAppError
 
 class ContractBoxViewModel(
     private val contractRepo: IContractRepository,
@@ -150,7 +150,7 @@ class ContractBoxViewModel(
                 onError = { error ->
                     setState { copy(layoutStatus = LayoutStatus.EMPTY, isRefreshing = false, isLoadMore = false) }
                     Logger2.error(
-                        UtilityFactory.appendAppError(error, StringBuilder("获取契约分页失败： "))
+                        appendAppError(error, StringBuilder("获取契约分页失败： "))
                     )
                 },
             )
@@ -179,7 +179,7 @@ class ContractBoxViewModel(
                 },
                 onError = { error ->
                     Logger2.error(
-                        UtilityFactory.appendAppError(error, StringBuilder("拉黑失败： "))
+                        appendAppError(error, StringBuilder("拉黑失败： "))
                     )
                     Toaster.show("拉黑失败")
                 }
@@ -206,7 +206,7 @@ class ContractBoxViewModel(
                 },
                 onError = { error ->
                     Logger2.error(
-                        UtilityFactory.appendAppError(error, StringBuilder("点赞操作失败： "))
+                        appendAppError(error, StringBuilder("点赞操作失败： "))
                     )
                 }
             )
@@ -256,7 +256,7 @@ class ContractBoxViewModel(
                 },
                 onError = { error ->
                     Logger2.error(
-                        UtilityFactory.appendAppError(error, StringBuilder("获取契约失败： "))
+                        appendAppError(error, StringBuilder("获取契约失败： "))
                     )
                 }
             )
@@ -283,7 +283,7 @@ class ContractBoxViewModel(
                 },
                 onError = { error ->
                     Logger2.error(
-                        UtilityFactory.appendAppError(error, StringBuilder("加入话题失败： "))
+                        appendAppError(error, StringBuilder("加入话题失败： "))
                     )
                 }
             )
