@@ -42,7 +42,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.GsonProvider
 import unnamed.IdParser
@@ -77,10 +77,11 @@ class TcpService : Service(), ImMessageListener {
 
     private val userIdStr: String get() = DataCenter.loginInfo?.userId ?: ""
     /**
-     * Koin's inject is lazy, so the repository is bound to the user id current at its first use.
+     * Resolved on each use, so the repositories follow the user logged in now: the service can
+     * start before the login (AppLifecycleObserver ensures it is running).
      */
-    private val localMsgRepo: LocalMessageRepository by inject { parametersOf(userIdStr) }
-    private val localChatRepo: LocalChatRepository by inject { parametersOf(userIdStr) }
+    private val localMsgRepo: LocalMessageRepository get() = get { parametersOf(userIdStr) }
+    private val localChatRepo: LocalChatRepository get() = get { parametersOf(userIdStr) }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var foregroundCycleJob: Job? = null
