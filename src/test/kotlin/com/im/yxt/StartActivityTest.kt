@@ -1,6 +1,7 @@
 package com.im.yxt
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.im.yxt.repo.auth.AuthLocalDataSource
@@ -35,7 +36,7 @@ class StartActivityTest {
         compose.onNodeWithText("同意").performClick()
         val local = GlobalContext.get().get<AuthLocalDataSource>()
         awaitCondition { runBlocking { local.isPrivacyPolicyAgreed() } }
-        compose.onNodeWithText("不同意").assertDoesNotExist()
+        awaitCondition { compose.onAllNodesWithText("不同意").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

@@ -97,7 +97,7 @@ object AppTheme {
         val Text1: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_text_skin())
         val Text2: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_text_subtle_skin())
         val BackgroundGray: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_background_skin())
-        val Selected: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_text_primary_skin())
+        val Selected: Color @Composable @ReadOnlyComposable get() = colorResource(colors.color_text_inverse_skin())
     }
 
     /** Icon ids of the theme. */
