@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class NavigateBackAction extends Lambda implements Function0 {
     public static final NavigateBackAction INSTANCE = new NavigateBackAction(0);
 
@@ -10,9 +15,10 @@ public final class NavigateBackAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NavHolder.INSTANCE.getClass();
-        androidx.navigation.c navController = NavHolder.getNavController();
-        if (navController != null) {
-            navController.d();
+        NavHostController it = NavHolder.getNavController();
+        // Does nothing when no nav controller has been set yet.
+        if (it != null) {
+            it.popBackStack();
         }
         return Unit.INSTANCE;
     }
