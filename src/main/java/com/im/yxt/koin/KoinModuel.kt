@@ -48,6 +48,7 @@ import com.im.yxt.repo.signin.SignInRepository
 import com.im.yxt.repo.user.LocalUserInfoRepository
 import com.im.yxt.ui.screen.apply.friend.ApplyFriendListViewModel
 import com.im.yxt.ui.screen.apply.group.GroupListViewModel
+import com.im.yxt.ui.dialog.update.UpgradeDialogViewModel
 import com.im.yxt.ui.screen.identify.IdentifyViewModel
 import com.im.yxt.ui.screen.input.InputViewModel
 import com.im.yxt.ui.screen.main.chat.ChatsViewModel
@@ -262,4 +263,5 @@ val mainSiteKoinModule = module {
     viewModel { new(::SysDetailViewModel) }
     viewModel { new(::RelationViewModel) }
     viewModel { new(::NoticeViewModel) }
+    viewModel { new(::UpgradeDialogViewModel) }
 }

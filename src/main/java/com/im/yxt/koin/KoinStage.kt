@@ -1,6 +1,22 @@
 package com.im.yxt.koin
 
+import com.im.yxt.ui.dialog.update.UpgradeDialogViewModel
+import com.im.yxt.ui.screen.identify.IdentifyViewModel
+import com.im.yxt.ui.screen.login.LoginViewModel
+import com.im.yxt.ui.screen.login.forget.ForgetPwdViewModel
+import com.im.yxt.ui.screen.login.register.RegisterViewModel
+import com.im.yxt.ui.screen.main.MainViewModel
+import com.im.yxt.ui.screen.main.chat.ChatsViewModel
+import com.im.yxt.ui.screen.main.moments.ContractViewModel
+import com.im.yxt.ui.screen.main.moments.detail.ContractDetailViewModel
+import com.im.yxt.ui.screen.main.moments.forwar.ContractForwardViewModel
+import com.im.yxt.ui.screen.main.moments.page.box.ContractBoxViewModel
+import com.im.yxt.ui.screen.main.moments.page.join.ContractJoinViewModel
+import com.im.yxt.ui.screen.main.moments.publish.PublishViewModel
+import com.im.yxt.ui.screen.main.moments.setting.ContractSettingViewModel
+import com.im.yxt.ui.screen.main.moments.signin.SignInViewModel
 import com.im.yxt.ui.screen.start.StartViewModel
+import com.im.yxt.ui.screen.web.WebViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import android.os.Build
 import cn.jpush.android.api.JPushInterface
@@ -87,6 +103,10 @@ val startKoinModule = module {
     factory<IUserInfoRepository> { UserInfoRepository(get()) }
     factory<IAuthRepository> { AuthRepository(get(), get()) }
     viewModel { StartViewModel(get(), get()) }
+    viewModel { LoginViewModel(get(), get()) }
+    viewModel { RegisterViewModel(get(), get()) }
+    viewModel { ForgetPwdViewModel(get()) }
+    viewModel { MainViewModel(get(), get(), get()) }
 }
 
 val mainSiteKoinModule = module {
@@ -104,4 +124,16 @@ val mainSiteKoinModule = module {
     factory { new(::LocalGroupMemberRepository) }
     factory<IUserInfoRepository> { new(::UserInfoRepository) }
     factory { new(::LocalUserInfoRepository) }
+    viewModel { new(::ChatsViewModel) }
+    viewModel { new(::WebViewModel) }
+    viewModel { new(::IdentifyViewModel) }
+    viewModel { new(::UpgradeDialogViewModel) }
+    viewModel { new(::ContractViewModel) }
+    viewModel { new(::ContractBoxViewModel) }
+    viewModel { new(::ContractJoinViewModel) }
+    viewModel { new(::ContractSettingViewModel) }
+    viewModel { new(::SignInViewModel) }
+    viewModel { new(::PublishViewModel) }
+    viewModel { new(::ContractForwardViewModel) }
+    viewModel { new(::ContractDetailViewModel) }
 }

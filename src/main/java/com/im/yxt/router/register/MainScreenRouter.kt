@@ -5,6 +5,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.im.yxt.router.EmptyList
 import com.im.yxt.router.RouterConst
+import androidx.compose.runtime.currentComposer
+import com.im.yxt.ui.screen.identify.IdentifyScreen
+import com.im.yxt.ui.screen.login.forget.ForgetPwdScreenKt
+import com.im.yxt.ui.screen.login.register.RegisterScreen
+import com.im.yxt.ui.screen.main.MainScreen
+import com.im.yxt.ui.screen.main.chat.ChatListScreen
+import unnamed.LoginScreen
+import unnamed.WebViewScreen
 import com.im.yxt.ui.screen.start.StartScreen
 
 /**
@@ -68,13 +76,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerChatListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // This route is a plain literal with EmptyList, so it declares no arguments and a
-//STAGED        // navigation string must equal it exactly. Renaming it here means changing every caller
-//STAGED        // that spells it out.
-//STAGED        builder.composable(route = "main/site/chat_list_screen", arguments = EmptyList,
-//STAGED            content = {navBack->
-//STAGED                ChatListScreen(navHostController,navBack)
-//STAGED            })
+        // This route is a plain literal with EmptyList, so it declares no arguments and a
+        // navigation string must equal it exactly. Renaming it here means changing every caller
+        // that spells it out.
+        builder.composable(route = "main/site/chat_list_screen", arguments = EmptyList,
+            content = {navBack->
+                ChatListScreen(navHostController,navBack)
+            })
     }
 
     override fun registerChooseMemScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -176,12 +184,12 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerForgetPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.forgetPwdRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->ForgetPwdScreen(navHostController,navBack)}
-//STAGED            )
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.forgetPwdRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->ForgetPwdScreenKt.ForgetPwdScreen(navHostController,navBack,currentComposer,0)}
+            )
+        }
     }
 
     /**
@@ -279,16 +287,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerIdentifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.identifyRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    IdentifyScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.identifyRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    IdentifyScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerInputScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -318,26 +326,26 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerLoginScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // No arguments and no back stack entry reach LoginScreen; it works only through the
-//STAGED        // controller.
-//STAGED        builder.composable(route = "main/site/login_screen", arguments = EmptyList, content = {
-//STAGED            LoginScreen(navController = navHostController)
-//STAGED        })
+        // No arguments and no back stack entry reach LoginScreen; it works only through the
+        // controller.
+        builder.composable(route = "main/site/login_screen", arguments = EmptyList, content = {
+            LoginScreen(navController = navHostController)
+        })
     }
 
     override fun registerMainScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute
-//STAGED        route.run {
-//STAGED            // The pattern and argument list still come from mainScreenRoute, but MainScreen is
-//STAGED            // composed with the controller alone.
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {
-//STAGED                    MainScreen(
-//STAGED                        navController = navHostController,
-//STAGED                    )
-//STAGED                })
+        val route = RouterConst.MainSite.RoutCompose.mainScreenRoute
+        route.run {
+            // The pattern and argument list still come from mainScreenRoute, but MainScreen is
+            // composed with the controller alone.
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {
+                    MainScreen(
+                        navController = navHostController,
+                    )
+                })
 
-//STAGED        }
+        }
     }
 
     override fun registerManageScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -542,13 +550,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerRegisterScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.registerRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    RegisterScreen(navHostController, navBackStackEntry)
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.registerRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    RegisterScreen(navHostController, navBackStackEntry)
+                })
+        }
     }
 
     override fun registerRelationScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -680,12 +688,12 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         builder: GraphBuilder,
         navHostController: NavHostController,
     ) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.webViewRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    WebViewScreen(navController = navHostController, navBackStackEntry)
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.webViewRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    WebViewScreen(navController = navHostController, navBackStackEntry)
+                })
+        }
     }
 }

@@ -61,7 +61,7 @@ private fun BottomBarPreview() {
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
-fun MainScreen(navHostController: AppNavController, index: Int) {
+fun MainScreen(navController: AppNavController, index: Int = 0) {
     val navController = rememberNavController()
     val viewModel: MainViewModel = koinViewModel()
     val effectFlow = viewModel.effect

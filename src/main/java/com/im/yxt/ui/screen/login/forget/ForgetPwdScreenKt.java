@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.BottomSelectDialogKt;
 
 public final class ForgetPwdScreenKt {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void ForgetPwdScreen(final NavHostController navController, final NavBackStackEntry navBackStackEntry, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "navBackStackEntry");
@@ -78,7 +77,7 @@ public final class ForgetPwdScreenKt {
 
         // Loads the screen data once for the route's type.
         @DebugMetadata(c = "com.im.yxt.ui.screen.login.forget.ForgetPwdScreenKt$ForgetPwdScreen$1", f = "ForgetPwdScreen.kt", l = {}, m = "invokeSuspend")
-        final class InitDataEffect extends SuspendLambda implements Function2 {
+        final class InitDataEffect extends SuspendLambda implements Function2<Object, Object, Object> {
             public InitDataEffect(Continuation<? super InitDataEffect> continuation) {
                 super(2, (Continuation) continuation);
             }

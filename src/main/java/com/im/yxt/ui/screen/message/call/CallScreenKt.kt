@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.message.call
 
+import com.im.yxt.ui.screen.message.UserIdParamsProvider
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -85,7 +86,7 @@ fun CallScreen(navController: jB?, navBackStackEntry: FA) {
     val args = RouterConst.MainSite.RoutCompose.callRoute.args(navBackStackEntry.arguments)
     val callType = if (args.callType == 1) CallType.VIDEO else CallType.VOICE
 
-    val viewModel: CallViewModel = koinViewModel()
+    val viewModel: CallViewModel = koinViewModel(parameters = UserIdParamsProvider.instance)
 
     val context = LocalContext.current
     val activity = LocalView.current

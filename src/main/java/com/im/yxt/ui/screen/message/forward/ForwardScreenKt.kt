@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.message.forward
 
+import com.im.yxt.ui.screen.message.UserIdParamsProvider
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -209,12 +210,12 @@ private fun ScreenPreview6() {
 
 @Composable
 fun ForwardScreen(
-    navController: NavController?,
+    controller: NavController?,
     navBackStackEntry: NavBackStackEntry
 ) {
     // The forward type comes from the route arguments of this back-stack entry.
     val type = RouterConst.MainSite.RoutCompose.forwardScreenRoute.args(navBackStackEntry.arguments).type
-    val viewModel: ForwardViewModel = koinViewModel()
+    val viewModel: ForwardViewModel = koinViewModel(parameters = UserIdParamsProvider.instance)
     // The constant key runs initData once each time ForwardScreen enters composition, not on
     // recomposition, and a later change of type does not trigger it again.
     LaunchedEffect(key1 = "ForwardScreen") {
@@ -225,7 +226,7 @@ fun ForwardScreen(
         viewModel.viewState.value,
         onEvent = viewModel::setEvent,
         effect = viewModel.effect,
-        navController = navController
+        navController = controller
     )
 }
 

@@ -893,7 +893,7 @@ private fun GroupScreenSkeleton(
             // Like the system back handled above, the title-bar back sets the return flag first. Its
             // "管理" button shows for managers and opens the manage screen.
             KTitleBarPage(
-                topAppBar = GroupSettingsAppBarContent(navController, state, onEvent),
+                topAppBar = { GroupSettingsAppBarContent(navController, state, onEvent)() },
                 color = ColorResources.themeBackgroundColor()
             ) {
                 // Main scrollable content

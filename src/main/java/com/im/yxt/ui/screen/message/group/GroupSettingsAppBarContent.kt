@@ -17,10 +17,12 @@ class GroupSettingsAppBarContent(
         KNavTitleCustomAppBar(
             title = "群聊设置",
             onBack = NavigateBackAction(stateHolder),
-            rightContent = ManageButtonContent(
-                state = state,
-                onEvent = onEvent
-            )
+            rightContent = {
+                ManageButtonContent(
+                    state = state,
+                    onEvent = onEvent
+                )()
+            }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.im.yxt.ui.screen.message.personal.setting
 
+import com.im.yxt.ui.screen.message.UserIdParamsProvider
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -49,17 +50,17 @@ import unnamed.clickableAntiShake
 import unnamed.jB
 
 @Composable
-fun PersonalSettingScreen(pNavController: jB?, navBackStackEntry: NavBackStackEntry) {
+fun PersonalSettingScreen(navController: jB?, navBackStackEntry: NavBackStackEntry) {
     // peerId is read from the navigation arguments of this back stack entry and is passed once to
     // initData below.
     val peerId = RouterConst.MainSite.RoutCompose.personalSettingRoute.args(navBackStackEntry.arguments).peerId
-    val viewModel: PersonalSettingViewModel = koinViewModel(parameters = { parametersOf() })
+    val viewModel: PersonalSettingViewModel = koinViewModel(parameters = UserIdParamsProvider.instance)
     // The key is a constant, so initData runs once when this screen enters composition and is not
     // repeated on recomposition; a different peerId on the same entry would not trigger it again.
     LaunchedEffect("PersonalSettingScreen") {
         viewModel.initData(peerId)
     }
-    ScreenSkeleton(pNavController, viewModel.viewState.value, { viewModel.setEvent(it) }, viewModel.effect)
+    ScreenSkeleton(navController, viewModel.viewState.value, { viewModel.setEvent(it) }, viewModel.effect)
 }
 
 @Composable

@@ -374,7 +374,7 @@ private fun ScreenSkeleton(
                 contentAlignment = Alignment.TopStart,
             ) {
                 KTitleBarPage(
-                    topAppBar = ChooseMemAppBarContent(state,onEvent),
+                    topAppBar = { ChooseMemAppBarContent(state,onEvent)() },
                     color = AppTheme.pageBackgroundColor,
                     content = {
                               ScreenContent(state,onEvent, effect)
