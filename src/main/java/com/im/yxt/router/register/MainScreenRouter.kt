@@ -11,6 +11,10 @@ import com.im.yxt.ui.screen.login.forget.ForgetPwdScreenKt
 import com.im.yxt.ui.screen.login.register.RegisterScreen
 import com.im.yxt.ui.screen.main.MainScreen
 import com.im.yxt.ui.screen.main.chat.ChatListScreen
+import com.im.yxt.ui.screen.main.moments.ContractScreen
+import com.im.yxt.ui.screen.main.moments.forwar.ContractForwardScreen
+import com.im.yxt.ui.screen.main.moments.setting.ContractSettingScreen
+import com.im.yxt.ui.screen.main.moments.signin.SignInScreen
 import unnamed.LoginScreen
 import unnamed.WebViewScreen
 import com.im.yxt.ui.screen.start.StartScreen
@@ -125,37 +129,37 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerContractForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.contractForwardRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> ContractForwardScreen(navHostController,navBack)})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.contractForwardRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> ContractForwardScreen(navHostController,navBack)})
+        }
     }
 
     override fun registerContractScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // This is also a bare literal with no arguments, matched only by this exact string.
-//STAGED        builder.composable(route = "main/site/contract_screen", arguments = EmptyList,
-//STAGED            content = {navBack-> ContractScreen(navHostController)})
+        // This is also a bare literal with no arguments, matched only by this exact string.
+        builder.composable(route = "main/site/contract_screen", arguments = EmptyList,
+            content = {navBack-> ContractScreen(navHostController)})
     }
 
     override fun registerContractSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.contractSettingRoute
+        val route = RouterConst.MainSite.RoutCompose.contractSettingRoute
 
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> ContractSettingScreen(
-//STAGED                    navHostController
-//STAGED                )}
-//STAGED            )
-//STAGED        }
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> ContractSettingScreen(
+                    navHostController
+                )}
+            )
+        }
     }
 
     override fun registerContractSignScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.contractSignRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->SignInScreen(navHostController)})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.contractSignRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->SignInScreen(navHostController)})
+        }
     }
 
     override fun registerFeedBackScreen(builder:GraphBuilder,navHostController: NavHostController) {
