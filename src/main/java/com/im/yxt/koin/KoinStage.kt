@@ -1,12 +1,28 @@
 package com.im.yxt.koin
 
 import com.im.yxt.ui.dialog.update.UpgradeDialogViewModel
+import com.im.yxt.ui.screen.apply.friend.ApplyFriendListViewModel
+import com.im.yxt.ui.screen.apply.group.GroupListViewModel
 import com.im.yxt.ui.screen.identify.IdentifyViewModel
 import com.im.yxt.ui.screen.login.LoginViewModel
 import com.im.yxt.ui.screen.login.forget.ForgetPwdViewModel
 import com.im.yxt.ui.screen.login.register.RegisterViewModel
 import com.im.yxt.ui.screen.main.MainViewModel
 import com.im.yxt.ui.screen.main.chat.ChatsViewModel
+import com.im.yxt.ui.screen.main.friend.FriendViewModel
+import com.im.yxt.ui.screen.main.friend.add.AddFriendViewModel
+import com.im.yxt.ui.screen.main.friend.choose.ChooseViewModel
+import com.im.yxt.ui.screen.main.friend.filter.FriendFilterViewModel
+import com.im.yxt.ui.screen.main.friend.search.SearchViewModel
+import com.im.yxt.ui.screen.main.mine.MineViewModel
+import com.im.yxt.ui.screen.main.mine.blacklist.BlackListViewModel
+import com.im.yxt.ui.screen.main.mine.modifypwd.ModifyPwdViewModel
+import com.im.yxt.ui.screen.main.mine.privacy.PrivacySetViewModel
+import com.im.yxt.ui.screen.main.mine.relation.RelationViewModel
+import com.im.yxt.ui.screen.main.mine.setting.SettingViewModel
+import com.im.yxt.ui.screen.main.mine.teenager.TeenagerViewModel
+import com.im.yxt.ui.screen.main.mine.teenager.teenagerpwd.TeenagerPwdViewModel
+import com.im.yxt.ui.screen.main.mine.teenager.verify.VerifyViewModel
 import com.im.yxt.ui.screen.main.moments.ContractViewModel
 import com.im.yxt.ui.screen.main.moments.detail.ContractDetailViewModel
 import com.im.yxt.ui.screen.main.moments.forwar.ContractForwardViewModel
@@ -15,6 +31,7 @@ import com.im.yxt.ui.screen.main.moments.page.join.ContractJoinViewModel
 import com.im.yxt.ui.screen.main.moments.publish.PublishViewModel
 import com.im.yxt.ui.screen.main.moments.setting.ContractSettingViewModel
 import com.im.yxt.ui.screen.main.moments.signin.SignInViewModel
+import com.im.yxt.ui.screen.message.group.apply.ApplyGroupListViewModel
 import com.im.yxt.ui.screen.start.StartViewModel
 import com.im.yxt.ui.screen.web.WebViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -136,4 +153,21 @@ val mainSiteKoinModule = module {
     viewModel { new(::PublishViewModel) }
     viewModel { new(::ContractForwardViewModel) }
     viewModel { new(::ContractDetailViewModel) }
+    viewModel { new(::MineViewModel) }
+    viewModel { new(::SettingViewModel) }
+    viewModel { new(::ModifyPwdViewModel) }
+    viewModel { new(::PrivacySetViewModel) }
+    viewModel { new(::BlackListViewModel) }
+    viewModel { new(::TeenagerViewModel) }
+    viewModel { new(::TeenagerPwdViewModel) }
+    viewModel { new(::VerifyViewModel) }
+    viewModel { new(::RelationViewModel) }
+    viewModel { new(::FriendViewModel) }
+    viewModel { new(::ChooseViewModel) }
+    viewModel { new(::ApplyFriendListViewModel) }
+    viewModel { new(::ApplyGroupListViewModel) }
+    viewModel { new(::GroupListViewModel) }
+    viewModel { new(::AddFriendViewModel) }
+    viewModel { new(::SearchViewModel) }
+    viewModel { new(::FriendFilterViewModel) }
 }

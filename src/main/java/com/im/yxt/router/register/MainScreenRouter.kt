@@ -11,6 +11,21 @@ import com.im.yxt.ui.screen.login.forget.ForgetPwdScreenKt
 import com.im.yxt.ui.screen.login.register.RegisterScreen
 import com.im.yxt.ui.screen.main.MainScreen
 import com.im.yxt.ui.screen.main.chat.ChatListScreen
+import com.im.yxt.ui.screen.apply.friend.ApplyFriendListScreen
+import com.im.yxt.ui.screen.apply.group.GroupListScreen
+import com.im.yxt.ui.screen.main.friend.FriendScreen
+import com.im.yxt.ui.screen.main.friend.add.AddFriendScreen
+import com.im.yxt.ui.screen.main.friend.choose.ChooseScreen
+import com.im.yxt.ui.screen.main.friend.filter.FriendFilterScreen
+import com.im.yxt.ui.screen.main.mine.MineScreen
+import com.im.yxt.ui.screen.main.mine.blacklist.BlackListScreen
+import com.im.yxt.ui.screen.main.mine.modifypwd.ModifyPwdScreen
+import com.im.yxt.ui.screen.main.mine.privacy.PrivacySetScreen
+import com.im.yxt.ui.screen.main.mine.relation.RelationScreen
+import com.im.yxt.ui.screen.main.mine.setting.SettingScreen
+import com.im.yxt.ui.screen.main.mine.teenager.TeenagerScreen
+import com.im.yxt.ui.screen.main.mine.teenager.teenagerpwd.TeenagerPwdScreen
+import com.im.yxt.ui.screen.main.mine.teenager.verify.VerifyScreen
 import com.im.yxt.ui.screen.main.moments.ContractScreen
 import com.im.yxt.ui.screen.main.moments.forwar.ContractForwardScreen
 import com.im.yxt.ui.screen.main.moments.setting.ContractSettingScreen
@@ -26,26 +41,26 @@ import com.im.yxt.ui.screen.start.StartScreen
  */
 class MainScreenRouter :IRegisterMainScreenRouter {
     override fun registerAddFriendScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.addFriendRoute
-//STAGED        // run makes the route object the receiver, so routeWithArgsRule() and routeWithArgsType()
-//STAGED        // come from the same object. The pattern and its declared argument types therefore stay in
-//STAGED        // step; keep them that way in the route object, not here.
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBack->
-//STAGED                    AddFriendScreen(navHostController,navBack)
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.addFriendRoute
+        // run makes the route object the receiver, so routeWithArgsRule() and routeWithArgsType()
+        // come from the same object. The pattern and its declared argument types therefore stay in
+        // step; keep them that way in the route object, not here.
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBack->
+                    AddFriendScreen(navHostController,navBack)
+                })
+        }
     }
 
     override fun registerApplyFriendListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->
-//STAGED                    ApplyFriendListScreen(navHostController,navBack)
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    ApplyFriendListScreen(navHostController,navBack)
+                })
+        }
     }
 
     override fun registerApplyGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -59,13 +74,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerBlackListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.blackListRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBack->
-//STAGED                    BlackListScreen(navHostController,navBack)
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.blackListRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBack->
+                    BlackListScreen(navHostController,navBack)
+                })
+        }
     }
 
     override fun registerCallScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -100,14 +115,14 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerChooseScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // chooseScreenRoute opens the friend picker, ChooseScreen.
-//STAGED        val route = RouterConst.MainSite.RoutCompose.chooseScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->
-//STAGED                    ChooseScreen(navHostController,navBack)
-//STAGED                })
-//STAGED        }
+        // chooseScreenRoute opens the friend picker, ChooseScreen.
+        val route = RouterConst.MainSite.RoutCompose.chooseScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    ChooseScreen(navHostController,navBack)
+                })
+        }
     }
 
     override fun registerCollectScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -209,33 +224,33 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerFriendFilterScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.friendFilterRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> FriendFilterScreen(navHostController, navBack)})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.friendFilterRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> FriendFilterScreen(navHostController, navBack)})
+        }
     }
 
     override fun registerFriendScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // The content lambda ignores its back stack entry, so FriendScreen gets only the
-//STAGED        // controller and reads nothing from the route.
-//STAGED        builder.composable(route = "main/site/friend_screen", arguments = EmptyList,
-//STAGED            content = {
-//STAGED                FriendScreen(navController = navHostController)
-//STAGED            })
+        // The content lambda ignores its back stack entry, so FriendScreen gets only the
+        // controller and reads nothing from the route.
+        builder.composable(route = "main/site/friend_screen", arguments = EmptyList,
+            content = {
+                FriendScreen(navController = navHostController)
+            })
     }
 
     override fun registerGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.groupListScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    GroupListScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.groupListScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupListScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerGroupMemberScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -392,18 +407,18 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerMineScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // This literal route has no arguments, and the entry is not passed to MineScreen.
-//STAGED        builder.composable(route = "main/site/mine_screen", arguments = EmptyList,
-//STAGED            content = {MineScreen(navController = navHostController)})
+        // This literal route has no arguments, and the entry is not passed to MineScreen.
+        builder.composable(route = "main/site/mine_screen", arguments = EmptyList,
+            content = {MineScreen(navController = navHostController)})
     }
 
     override fun registerModifyPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.modifyPwdRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
-//STAGED                ModifyPwdScreen(navController = navHostController, navBack)
-//STAGED            })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.modifyPwdRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
+                ModifyPwdScreen(navController = navHostController, navBack)
+            })
+        }
     }
 
     override fun registerMuteScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -467,16 +482,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerPrivacySetScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.privacySetRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    PrivacySetScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.privacySetRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    PrivacySetScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerPublishScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -564,11 +579,11 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerRelationScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // This literal sits under "main/site/mine/", not "main/site/", so callers must include the
-//STAGED        // mine segment.
-//STAGED        builder.composable(route = "main/site/mine/relation_screen", arguments = EmptyList, content = {
-//STAGED            RelationScreen(navController = navHostController)
-//STAGED        })
+        // This literal sits under "main/site/mine/", not "main/site/", so callers must include the
+        // mine segment.
+        builder.composable(route = "main/site/mine/relation_screen", arguments = EmptyList, content = {
+            RelationScreen(navController = navHostController)
+        })
     }
 
     override fun registerReportScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -606,11 +621,11 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // This literal also uses the "main/site/mine/" prefix, unlike the other literal routes
-//STAGED        // here.
-//STAGED        builder.composable(route = "main/site/mine/setting_screen", arguments = EmptyList, content = {
-//STAGED            SettingScreen(navController = navHostController)
-//STAGED        })
+        // This literal also uses the "main/site/mine/" prefix, unlike the other literal routes
+        // here.
+        builder.composable(route = "main/site/mine/setting_screen", arguments = EmptyList, content = {
+            SettingScreen(navController = navHostController)
+        })
     }
 
     override fun registerSplashScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -656,36 +671,36 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerTeenagerPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.teenagerPwdRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { backStackEntry ->
-//STAGED                TeenagerPwdScreen(navHostController,backStackEntry)
-//STAGED            })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.teenagerPwdRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { backStackEntry ->
+                TeenagerPwdScreen(navHostController,backStackEntry)
+            })
+        }
     }
 
     override fun registerTeenagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.teenagerRoute
-//STAGED        route.run {
-//STAGED            // The pattern and argument list come from teenagerRoute, and TeenagerScreen reads its
-//STAGED            // type from the entry, as its sibling teenagerPwdRoute above does.
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
-//STAGED                TeenagerScreen(navController = navHostController, navBack)
-//STAGED            })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.teenagerRoute
+        route.run {
+            // The pattern and argument list come from teenagerRoute, and TeenagerScreen reads its
+            // type from the entry, as its sibling teenagerPwdRoute above does.
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
+                TeenagerScreen(navController = navHostController, navBack)
+            })
+        }
     }
 
     override fun registerVerifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.verifyRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    VerifyScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.verifyRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    VerifyScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerWebViewScreen(
