@@ -8,10 +8,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import com.im.yxt.AppStartRule
 import com.im.yxt.StartActivity
+import com.im.yxt.awaitCondition
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import org.junit.rules.RuleChain
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import standin.server.User
@@ -23,13 +26,15 @@ import unnamed.NavHolder
  * name on file) and her friend Bob are accounts on the server.
  */
 abstract class SignInAppTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    protected val compose = createEmptyComposeRule()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(AppStartRule()).around(compose)
     protected lateinit var server: StandInServer
     protected lateinit var alice: User
     protected lateinit var bob: User
 
     @Before
     fun startServer() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         server = StandInServer().start()
         server.read {
             alice = User(nextId(), "13800000201", "alice", "Alice123", "Alice", idNo = "110101199003070015").also { users[it.id] = it }
@@ -62,7 +67,7 @@ abstract class SignInAppTest {
         waitUntil { route().startsWith("main/site/main_screen") }
     }
 
-    protected fun waitUntil(what: () -> Boolean) = compose.waitUntil(10_000) { what() }
+    protected fun waitUntil(what: () -> Boolean) = awaitCondition { what() }
     protected fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     protected fun waitFor(text: String) = waitUntil { shown(text) }
     protected fun click(text: String, index: Int = 0) { waitFor(text); compose.onAllNodesWithText(text)[index].performClick() }
