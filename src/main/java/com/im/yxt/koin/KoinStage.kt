@@ -4,6 +4,12 @@ import com.im.yxt.ui.dialog.update.UpgradeDialogViewModel
 import com.im.yxt.ui.screen.apply.friend.ApplyFriendListViewModel
 import com.im.yxt.ui.screen.apply.group.GroupListViewModel
 import com.im.yxt.ui.screen.identify.IdentifyViewModel
+import com.im.yxt.ui.screen.input.InputViewModel
+import com.im.yxt.ui.screen.message.call.AgoraRtcManager
+import com.im.yxt.ui.screen.message.call.CallViewModel
+import com.im.yxt.ui.screen.message.file.FileViewModel
+import com.im.yxt.ui.screen.message.forward.ForwardViewModel
+import com.im.yxt.ui.screen.message.preview.PreviewViewModel
 import com.im.yxt.ui.screen.login.LoginViewModel
 import com.im.yxt.ui.screen.login.forget.ForgetPwdViewModel
 import com.im.yxt.ui.screen.login.register.RegisterViewModel
@@ -34,6 +40,11 @@ import com.im.yxt.ui.screen.main.moments.signin.SignInViewModel
 import com.im.yxt.ui.screen.message.group.apply.ApplyGroupListViewModel
 import com.im.yxt.ui.screen.start.StartViewModel
 import com.im.yxt.ui.screen.web.WebViewModel
+import com.im.yxt.ui.screen.message.qr.QRViewModel
+import com.im.yxt.ui.screen.message.qr.scan.ScanViewModel
+import com.im.yxt.ui.screen.message.report.ReportViewModel
+import com.im.yxt.ui.screen.message.sys.SysViewModel
+import com.im.yxt.ui.screen.message.sys.detail.SysDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import android.os.Build
 import cn.jpush.android.api.JPushInterface
@@ -153,6 +164,11 @@ val mainSiteKoinModule = module {
     viewModel { new(::PublishViewModel) }
     viewModel { new(::ContractForwardViewModel) }
     viewModel { new(::ContractDetailViewModel) }
+    viewModel { new(::QRViewModel) }
+    viewModel { new(::ScanViewModel) }
+    viewModel { new(::ReportViewModel) }
+    viewModel { new(::SysViewModel) }
+    viewModel { new(::SysDetailViewModel) }
     viewModel { new(::MineViewModel) }
     viewModel { new(::SettingViewModel) }
     viewModel { new(::ModifyPwdViewModel) }
@@ -170,4 +186,10 @@ val mainSiteKoinModule = module {
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::SearchViewModel) }
     viewModel { new(::FriendFilterViewModel) }
+    viewModel { new(::InputViewModel) }
+    viewModel { new(::FileViewModel) }
+    viewModel { new(::PreviewViewModel) }
+    viewModel { new(::ForwardViewModel) }
+    single { AgoraRtcManager() }
+    viewModel { new(::CallViewModel) }
 }

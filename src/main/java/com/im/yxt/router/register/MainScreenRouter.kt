@@ -30,6 +30,15 @@ import com.im.yxt.ui.screen.main.moments.ContractScreen
 import com.im.yxt.ui.screen.main.moments.forwar.ContractForwardScreen
 import com.im.yxt.ui.screen.main.moments.setting.ContractSettingScreen
 import com.im.yxt.ui.screen.main.moments.signin.SignInScreen
+import com.im.yxt.ui.screen.input.InputScreen
+import com.im.yxt.ui.screen.message.call.CallScreen
+import com.im.yxt.ui.screen.message.file.FileScreen
+import com.im.yxt.ui.screen.message.forward.ForwardScreen
+import com.im.yxt.ui.screen.message.qr.QRScreen
+import com.im.yxt.ui.screen.message.qr.scan.ScanScreen
+import com.im.yxt.ui.screen.message.report.ReportScreen
+import com.im.yxt.ui.screen.message.sys.SysScreen
+import unnamed.PreviewScreen
 import unnamed.LoginScreen
 import unnamed.WebViewScreen
 import com.im.yxt.ui.screen.start.StartScreen
@@ -84,14 +93,14 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerCallScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // The route is callRoute, and the screen composed is CallScreen.
-//STAGED        val route = RouterConst.MainSite.RoutCompose.callRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->
-//STAGED                    CallScreen(navHostController,navBack)
-//STAGED                })
-//STAGED        }
+        // The route is callRoute, and the screen composed is CallScreen.
+        val route = RouterConst.MainSite.RoutCompose.callRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    CallScreen(navHostController,navBack)
+                })
+        }
     }
 
     override fun registerChatListScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -186,11 +195,11 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.fileScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->FileScreen(navHostController,navBack)})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.fileScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->FileScreen(navHostController,navBack)})
+        }
     }
 
     override fun registerFileShareScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -216,11 +225,11 @@ class MainScreenRouter :IRegisterMainScreenRouter {
      * it.
      */
     override fun registerForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.forwardScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->ForwardScreen(controller = navHostController,navBack)})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.forwardScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->ForwardScreen(controller = navHostController,navBack)})
+        }
     }
 
     override fun registerFriendFilterScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -319,16 +328,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerInputScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.inputScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    InputScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.inputScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    InputScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerIntroductionScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -472,13 +481,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerPreviewScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.previewScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> PreviewScreen(
-//STAGED                    navHostController,navBack
-//STAGED                )})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.previewScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> PreviewScreen(
+                    navHostController,navBack
+                )})
+        }
     }
 
     override fun registerPrivacySetScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -504,14 +513,14 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerQRScreenInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // qrScreenRoute opens QRScreen, which is passed the entry like most argument-bearing
-//STAGED        // routes here.
-//STAGED        val route = RouterConst.MainSite.RoutCompose.qrScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> QRScreen(navHostController,navBack)}
-//STAGED            )
-//STAGED        }
+        // qrScreenRoute opens QRScreen, which is passed the entry like most argument-bearing
+        // routes here.
+        val route = RouterConst.MainSite.RoutCompose.qrScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> QRScreen(navHostController,navBack)}
+            )
+        }
     }
 
     override fun registerRecordFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -587,24 +596,24 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerReportScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.reportRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {nav -> ReportScreen(navHostController,nav)})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.reportRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {nav -> ReportScreen(navHostController,nav)})
+        }
     }
 
     override fun registerScanScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.scanScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    ScanScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.scanScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    ScanScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerSearchScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -658,16 +667,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerSysScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.sysRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    SysScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.sysRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    SysScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerTeenagerPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
