@@ -30,7 +30,6 @@ import unnamed.FileTypes
 import unnamed.IdParser
 import unnamed.Logger2
 import unnamed.MessageType
-import unnamed.Q80
 import unnamed.QrCodeGenerator
 import unnamed.UserInfoStore
 
@@ -73,16 +72,15 @@ class QRViewModel(
         // but the toast is still shown.
         friends?.getOrNull(0)?.let {
             val urlJson = ContentBean.toContentStr(urlContent)
-            val chatMessage = Q80.c(
-                peerId = IdParser.parseId(it.friendId),
-                senderId = DataCenter.myUserId,
-                senderName = DataCenter.myUserInfo?.displayName.orEmpty(),
-                content = urlJson,
-                chatType = 1,
-                receiverId = IdParser.parseId(it.friendId),
-                messageType = 2,
-                exJson = ""
-            )
+            val chatMessage = ChatMessageHelper.createMessageBean(
+                groupId = IdParser.parseId(it.friendId),
+                myUserId = DataCenter.myUserId,
+                myUserName = DataCenter.myUserInfo?.displayName.orEmpty(),
+                input = urlJson,
+                msgType = 1,
+                faceId = 2,
+                beReplyMessageId = 0L
+            ).copy(receiverId = IdParser.parseId(it.friendId))
             TcpService.sendMessage(YYDSApplication.instance, chatMessage)
         }
         Toaster.show("分享成功")

@@ -2,7 +2,6 @@
 
 package com.im.yxt.ui.screen.message.personal.info
 
-import com.im.yxt.ui.screen.message.UserIdParamsProvider
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -714,7 +713,7 @@ fun PersonInfoScreen(
 ) {
     // The user id is read from the route arguments of this back-stack entry.
     val userId = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen.args(navBackStackEntry.arguments).userId
-    val viewModel = koinViewModel<PersonInfoViewModel>(parameters = UserIdParamsProvider.instance)
+    val viewModel = koinViewModel<PersonInfoViewModel>(parameters = LoginUserIdParams)
     // The key is a constant string, so initData runs once when the screen enters composition. It
     // does not run again on recomposition, only if the screen leaves and re-enters composition.
     LaunchedEffect("PersonInfoScreen") {

@@ -1,6 +1,5 @@
 package com.im.yxt.ui.screen.message.personal.setting
 
-import com.im.yxt.ui.screen.message.UserIdParamsProvider
 import android.annotation.SuppressLint
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -54,7 +53,7 @@ fun PersonalSettingScreen(navController: jB?, navBackStackEntry: NavBackStackEnt
     // peerId is read from the navigation arguments of this back stack entry and is passed once to
     // initData below.
     val peerId = RouterConst.MainSite.RoutCompose.personalSettingRoute.args(navBackStackEntry.arguments).peerId
-    val viewModel: PersonalSettingViewModel = koinViewModel(parameters = UserIdParamsProvider.instance)
+    val viewModel: PersonalSettingViewModel = koinViewModel(parameters = UserIdParamsProvider)
     // The key is a constant, so initData runs once when this screen enters composition and is not
     // repeated on recomposition; a different peerId on the same entry would not trigger it again.
     LaunchedEffect("PersonalSettingScreen") {

@@ -1,6 +1,5 @@
 package com.im.yxt.ui.screen.message.record.search
 
-import com.im.yxt.ui.screen.message.UserIdParamsProvider
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
@@ -353,7 +352,7 @@ fun RecordScreen(navController: NavHostController?, navBackStackEntry: NavBackSt
     val chatType = args.chatType
     val peerId = args.peerId
     val chatName = args.chatName
-    val viewModel = koinViewModel<RecordViewModel>(parameters = UserIdParamsProvider.instance)
+    val viewModel = koinViewModel<RecordViewModel>(parameters = UserIdParamsProvider)
     //初始化数据
     LaunchedEffect("RecordScreen") {
         viewModel.initData(
