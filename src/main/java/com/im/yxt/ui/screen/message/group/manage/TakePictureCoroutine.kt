@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.TakePictureResultHandler
 
 suspend fun takePictureCoroutine(
     context: Context,
@@ -18,7 +19,7 @@ suspend fun takePictureCoroutine(
     // changes.
     val photo = photoFile.value
     withContext(Dispatchers.IO) {
-        takePictureResultHandler(enabled, photo, context) { uri: Uri -> onResult(uri) }
+        TakePictureResultHandler(enabled, photo, context) { uri: Uri -> onResult(uri) }.handle()
     }
     // Reset only after the IO block returns, back on the caller's dispatcher.
     photoFile.value = null
