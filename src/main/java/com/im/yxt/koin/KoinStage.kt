@@ -22,6 +22,8 @@ import com.im.yxt.ui.screen.main.friend.filter.FriendFilterViewModel
 import com.im.yxt.ui.screen.main.friend.search.SearchViewModel
 import com.im.yxt.ui.screen.main.mine.MineViewModel
 import com.im.yxt.ui.screen.main.mine.blacklist.BlackListViewModel
+import com.im.yxt.ui.screen.main.mine.feedback.FeedbackViewModel
+import com.im.yxt.ui.screen.main.mine.info.MyUserInfoViewModel
 import com.im.yxt.ui.screen.main.mine.modifypwd.ModifyPwdViewModel
 import com.im.yxt.ui.screen.main.mine.privacy.PrivacySetViewModel
 import com.im.yxt.ui.screen.main.mine.relation.RelationViewModel
@@ -38,6 +40,16 @@ import com.im.yxt.ui.screen.main.moments.publish.PublishViewModel
 import com.im.yxt.ui.screen.main.moments.setting.ContractSettingViewModel
 import com.im.yxt.ui.screen.main.moments.signin.SignInViewModel
 import com.im.yxt.ui.screen.message.group.apply.ApplyGroupListViewModel
+import com.im.yxt.ui.screen.message.group.GroupSettingViewModel
+import com.im.yxt.ui.screen.message.group.member.GroupMemberViewModel
+import com.im.yxt.ui.screen.message.group.member.choose.ChooseMemViewModel
+import com.im.yxt.ui.screen.message.group.introduction.IntroductionViewModel
+import com.im.yxt.ui.screen.message.group.manage.ManageViewModel
+import com.im.yxt.ui.screen.message.group.manage.transfer.GroupTransferViewModel
+import com.im.yxt.ui.screen.message.group.manage.mute.MuteViewModel
+import com.im.yxt.ui.screen.message.group.manage.manager.ManagerViewModel
+import com.im.yxt.ui.screen.message.group.fileshare.FileShareViewModel
+import com.im.yxt.ui.screen.message.group.notice.NoticeViewModel
 import com.im.yxt.ui.screen.start.StartViewModel
 import com.im.yxt.ui.screen.web.WebViewModel
 import com.im.yxt.ui.screen.message.qr.QRViewModel
@@ -178,10 +190,22 @@ val mainSiteKoinModule = module {
     viewModel { new(::TeenagerPwdViewModel) }
     viewModel { new(::VerifyViewModel) }
     viewModel { new(::RelationViewModel) }
+    viewModel { new(::MyUserInfoViewModel) }
+    viewModel { new(::FeedbackViewModel) }
     viewModel { new(::FriendViewModel) }
     viewModel { new(::ChooseViewModel) }
     viewModel { new(::ApplyFriendListViewModel) }
     viewModel { new(::ApplyGroupListViewModel) }
+    viewModel { new(::GroupSettingViewModel) }
+    viewModel { new(::GroupMemberViewModel) }
+    viewModel { new(::ChooseMemViewModel) }
+    viewModel { new(::IntroductionViewModel) }
+    viewModel { new(::ManageViewModel) }
+    viewModel { new(::GroupTransferViewModel) }
+    viewModel { new(::MuteViewModel) }
+    viewModel { new(::ManagerViewModel) }
+    viewModel { new(::FileShareViewModel) }
+    viewModel { new(::NoticeViewModel) }
     viewModel { new(::GroupListViewModel) }
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::SearchViewModel) }

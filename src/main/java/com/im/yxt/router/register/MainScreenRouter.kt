@@ -1,5 +1,15 @@
 package com.im.yxt.router.register
 
+import com.im.yxt.ui.screen.message.group.GroupSettingScreen
+import com.im.yxt.ui.screen.message.group.member.GroupMemberScreen
+import com.im.yxt.ui.screen.message.group.member.choose.ChooseMemScreen
+import com.im.yxt.ui.screen.message.group.introduction.IntroductionScreen
+import com.im.yxt.ui.screen.message.group.notice.NoticeScreen
+import com.im.yxt.ui.screen.message.group.fileshare.FileShareScreen
+import com.im.yxt.ui.screen.message.group.manage.ManageScreen
+import com.im.yxt.ui.screen.message.group.manage.manager.ManagerScreen
+import com.im.yxt.ui.screen.message.group.manage.mute.MuteScreen
+import com.im.yxt.ui.screen.message.group.manage.transfer.GroupTransferScreen
 import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -19,6 +29,8 @@ import com.im.yxt.ui.screen.main.friend.choose.ChooseScreen
 import com.im.yxt.ui.screen.main.friend.filter.FriendFilterScreen
 import com.im.yxt.ui.screen.main.mine.MineScreen
 import com.im.yxt.ui.screen.main.mine.blacklist.BlackListScreen
+import com.im.yxt.ui.screen.main.mine.feedback.FeedbackScreen
+import com.im.yxt.ui.screen.main.mine.info.MyUserInfoScreen
 import com.im.yxt.ui.screen.main.mine.modifypwd.ModifyPwdScreen
 import com.im.yxt.ui.screen.main.mine.privacy.PrivacySetScreen
 import com.im.yxt.ui.screen.main.mine.relation.RelationScreen
@@ -114,13 +126,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerChooseMemScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.chooseMemScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->
-//STAGED                    ChooseMemScreen(navHostController,navBack)
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.chooseMemScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    ChooseMemScreen(navHostController,navBack)
+                })
+        }
     }
 
     override fun registerChooseScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -187,11 +199,11 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerFeedBackScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.feedBackRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->FeedbackScreen(navHostController,navBack)})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.feedBackRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->FeedbackScreen(navHostController,navBack)})
+        }
     }
 
     override fun registerFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -203,12 +215,12 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerFileShareScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // The method is named for file sharing in general, but it reads groupFileShareRoute.
-//STAGED        val route = RouterConst.MainSite.RoutCompose.groupFileShareRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->FileShareScreen(navHostController,navBack)})
-//STAGED        }
+        // The method is named for file sharing in general, but it reads groupFileShareRoute.
+        val route = RouterConst.MainSite.RoutCompose.groupFileShareRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->FileShareScreen(navHostController,navBack)})
+        }
     }
 
     override fun registerForgetPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -263,16 +275,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerGroupMemberScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.groupMemberScreen
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    GroupMemberScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.groupMemberScreen
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupMemberScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerGroupPersonInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -289,29 +301,29 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerGroupSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.groupSettingScreen
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    GroupSettingScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.groupSettingScreen
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupSettingScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerGroupTransferScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.groupTransferRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    GroupTransferScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.groupTransferRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    GroupTransferScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerIdentifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -341,16 +353,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerIntroductionScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.introductionScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    IntroductionScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.introductionScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    IntroductionScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerLoginScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -377,34 +389,34 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerManageScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // manageGroupRoute leads to ManageScreen, while managerRoute below leads to
-//STAGED        // ManagerScreen. The two methods differ by one letter in name and must keep their
-//STAGED        // routes distinct.
-//STAGED        val route = RouterConst.MainSite.RoutCompose.manageGroupRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    ManageScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        // manageGroupRoute leads to ManageScreen, while managerRoute below leads to
+        // ManagerScreen. The two methods differ by one letter in name and must keep their
+        // routes distinct.
+        val route = RouterConst.MainSite.RoutCompose.manageGroupRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    ManageScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerManagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // This is the counterpart of registerManageScreen above. It registers managerRoute, not
-//STAGED        // manageGroupRoute.
-//STAGED        val route = RouterConst.MainSite.RoutCompose.managerRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    ManagerScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        // This is the counterpart of registerManageScreen above. It registers managerRoute, not
+        // manageGroupRoute.
+        val route = RouterConst.MainSite.RoutCompose.managerRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    ManagerScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerMessageScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -431,40 +443,40 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerMuteScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.muteRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
-//STAGED                MuteScreen(
-//STAGED                    navController = navHostController, navBack
-//STAGED                )
-//STAGED            })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.muteRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
+                MuteScreen(
+                    navController = navHostController, navBack
+                )
+            })
+        }
     }
 
     override fun registerMyUserInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.myUserInfoRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    MyUserInfoScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.myUserInfoRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    MyUserInfoScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerNoticeScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.noticeRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    NoticeScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.noticeRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    NoticeScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerPersonalSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
