@@ -1056,6 +1056,7 @@ object KRRes {
 
         open fun color_layer_popup(): Int = R.color.color_layer_popup
         open fun color_layer_popup_skin(): Int = if (mIsDark) R.color.color_layer_popup_night else R.color.color_layer_popup
+        open fun color_layer_dialog_skin(): Int = color_layer_popup_skin()
         open fun color_layer_popup_night(): Int = R.color.color_layer_popup_night
 
         /**
@@ -1408,6 +1409,7 @@ object KRRes {
         public fun color_text_placeholder(): Int = R.color.color_text_placeholder
         public fun color_text_placeholder_night(): Int = R.color.color_text_placeholder_night
         public fun color_text_placeholder_skin(): Int = if(mIsDark) R.color.color_text_placeholder_night else R.color.color_text_placeholder
+        public fun color_text_hint_skin(): Int = color_text_placeholder_skin()
         public fun color_text_primary(): Int = R.color.color_text_primary
         public fun color_text_primary_active(): Int = R.color.color_text_primary_active
         public fun color_text_primary_active_night(): Int = R.color.color_text_primary_active_night
@@ -1505,6 +1507,7 @@ object KRRes {
         public fun common_basic_black_skin(): Int = R.color.common_basic_black
         public fun common_basic_white(): Int = R.color.common_basic_white
         public fun common_basic_white_skin(): Int = R.color.common_basic_white
+        public fun color_text_white(): Int = R.color.common_basic_white
         /**
          * Entries follow plain character order, not numeric order. Here alpha_003 sorts before
          * alpha_00_dn_white_02 and alpha_00_skin because '3' comes before '_'.
@@ -4640,6 +4643,7 @@ object KRRes {
         open fun icon_group_file_share_more(): Int { // 更多
             return R.mipmap.icon_group_file_share_more
         }
+        open fun icon_top_bar_more_skin(): Int = icon_group_file_share_more_skin() // 更多
 
         open fun icon_group_file_share_upload_img_skin(): Int { // 图片
             return R.mipmap.icon_group_file_share_upload_img
@@ -4741,6 +4745,7 @@ object KRRes {
         open fun icon_mine_arrow_right(): Int {  //右箭头
             return R.mipmap.icon_mine_arrow_right
         }
+        open fun icon_arrow_right_skin(): Int = icon_mine_arrow_right_skin() //右箭头
 
         open fun icon_mine_info_qr_skin(): Int {  //信息后面的二维码
             return R.mipmap.icon_mine_info_qr
@@ -4966,6 +4971,7 @@ object KRRes {
          * Returns the dark image even while light mode is on.
          */
         fun icon_arrowleft_nor_night() = R.mipmap.icon_arrowleft_nor_night
+        fun icon_top_bar_back_skin() = icon_arrowleft_nor_skin()
 
         /**
          * airship_lucky_skin

@@ -39,6 +39,8 @@ import com.im.yxt.ui.screen.main.mine.teenager.TeenagerScreen
 import com.im.yxt.ui.screen.main.mine.teenager.teenagerpwd.TeenagerPwdScreen
 import com.im.yxt.ui.screen.main.mine.teenager.verify.VerifyScreen
 import com.im.yxt.ui.screen.main.moments.ContractScreen
+import com.im.yxt.ui.screen.main.moments.detail.ContractDetailScreen
+import com.im.yxt.ui.screen.main.moments.publish.PublishScreen
 import com.im.yxt.ui.screen.main.moments.forwar.ContractForwardScreen
 import com.im.yxt.ui.screen.main.moments.setting.ContractSettingScreen
 import com.im.yxt.ui.screen.main.moments.signin.SignInScreen
@@ -157,11 +159,11 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerContractDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.contractDetailRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> ContractDetailScreen(navHostController)})
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.contractDetailRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> ContractDetailScreen(navHostController)})
+        }
     }
 
     override fun registerContractForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -516,12 +518,12 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerPublishScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // registerPublishScreen reads contractPublishRoute and composes PublishScreen.
-//STAGED        val route = RouterConst.MainSite.RoutCompose.contractPublishRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> PublishScreen(navHostController)})
-//STAGED        }
+        // registerPublishScreen reads contractPublishRoute and composes PublishScreen.
+        val route = RouterConst.MainSite.RoutCompose.contractPublishRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> PublishScreen(navHostController)})
+        }
     }
 
     override fun registerQRScreenInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.size.Size
 import com.im.yxt.compose.AppTheme
-import com.im.yxt.ui.screen.message.file.EDivider
+import com.im.yxt.ui.screen.message.group.EDivider
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import unnamed.Color
