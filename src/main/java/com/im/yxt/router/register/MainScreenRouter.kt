@@ -27,6 +27,8 @@ import com.im.yxt.ui.screen.main.friend.FriendScreen
 import com.im.yxt.ui.screen.main.friend.add.AddFriendScreen
 import com.im.yxt.ui.screen.main.friend.choose.ChooseScreen
 import com.im.yxt.ui.screen.main.friend.filter.FriendFilterScreen
+import com.im.yxt.ui.screen.main.friend.search.SearchScreen
+import com.im.yxt.ui.screen.message.group.apply.ApplyGroupListScreen
 import com.im.yxt.ui.screen.main.mine.MineScreen
 import com.im.yxt.ui.screen.main.mine.blacklist.BlackListScreen
 import com.im.yxt.ui.screen.main.mine.feedback.FeedbackScreen
@@ -45,6 +47,7 @@ import com.im.yxt.ui.screen.main.moments.forwar.ContractForwardScreen
 import com.im.yxt.ui.screen.main.moments.setting.ContractSettingScreen
 import com.im.yxt.ui.screen.main.moments.signin.SignInScreen
 import com.im.yxt.ui.screen.input.InputScreen
+import com.im.yxt.ui.screen.message.MessageScreen
 import com.im.yxt.ui.screen.message.call.CallScreen
 import com.im.yxt.ui.screen.message.file.FileScreen
 import com.im.yxt.ui.screen.message.forward.ForwardScreen
@@ -52,6 +55,9 @@ import com.im.yxt.ui.screen.message.qr.QRScreen
 import com.im.yxt.ui.screen.message.qr.scan.ScanScreen
 import com.im.yxt.ui.screen.message.report.ReportScreen
 import com.im.yxt.ui.screen.message.sys.SysScreen
+import com.im.yxt.ui.screen.message.personal.info.PersonInfoScreen
+import com.im.yxt.ui.screen.message.personal.setting.PersonalSettingScreen
+import unnamed.SysDetailScreen
 import unnamed.PreviewScreen
 import unnamed.LoginScreen
 import unnamed.WebViewScreen
@@ -87,13 +93,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerApplyGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.applyGroupListScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED            content = {navBack->
-//STAGED                ApplyGroupListScreen(navHostController,navBack)
-//STAGED            })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.applyGroupListScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+            content = {navBack->
+                ApplyGroupListScreen(navHostController,navBack)
+            })
+        }
     }
 
     override fun registerBlackListScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -290,16 +296,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerGroupPersonInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    PersonInfoScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    PersonInfoScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerGroupSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -422,11 +428,11 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerMessageScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.messageScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack-> MessageScreen(navHostController,navBack,) })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.messageScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack-> MessageScreen(navHostController,navBack,) })
+        }
     }
 
     override fun registerMineScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -482,16 +488,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerPersonalSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.personalSettingRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    PersonalSettingScreen(
-//STAGED                        navController = navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.personalSettingRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    PersonalSettingScreen(
+                        navController = navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerPreviewScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -631,16 +637,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerSearchScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.searchRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    SearchScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.searchRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    SearchScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -668,16 +674,16 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerSysDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.sysDetailRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    SysDetailScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.sysDetailRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    SysDetailScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerSysScreen(builder:GraphBuilder,navHostController: NavHostController) {
