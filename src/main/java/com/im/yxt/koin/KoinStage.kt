@@ -5,6 +5,7 @@ import com.im.yxt.ui.screen.apply.friend.ApplyFriendListViewModel
 import com.im.yxt.ui.screen.apply.group.GroupListViewModel
 import com.im.yxt.ui.screen.identify.IdentifyViewModel
 import com.im.yxt.ui.screen.input.InputViewModel
+import com.im.yxt.ui.screen.message.MessageViewModel
 import com.im.yxt.ui.screen.message.call.AgoraRtcManager
 import com.im.yxt.ui.screen.message.call.CallViewModel
 import com.im.yxt.ui.screen.message.file.FileViewModel
@@ -57,6 +58,8 @@ import com.im.yxt.ui.screen.message.qr.scan.ScanViewModel
 import com.im.yxt.ui.screen.message.report.ReportViewModel
 import com.im.yxt.ui.screen.message.sys.SysViewModel
 import com.im.yxt.ui.screen.message.sys.detail.SysDetailViewModel
+import com.im.yxt.ui.screen.message.personal.info.PersonInfoViewModel
+import com.im.yxt.ui.screen.message.personal.setting.PersonalSettingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import android.os.Build
 import cn.jpush.android.api.JPushInterface
@@ -181,6 +184,8 @@ val mainSiteKoinModule = module {
     viewModel { new(::ReportViewModel) }
     viewModel { new(::SysViewModel) }
     viewModel { new(::SysDetailViewModel) }
+    viewModel { new(::PersonInfoViewModel) }
+    viewModel { new(::PersonalSettingViewModel) }
     viewModel { new(::MineViewModel) }
     viewModel { new(::SettingViewModel) }
     viewModel { new(::ModifyPwdViewModel) }
@@ -210,6 +215,7 @@ val mainSiteKoinModule = module {
     viewModel { new(::AddFriendViewModel) }
     viewModel { new(::SearchViewModel) }
     viewModel { new(::FriendFilterViewModel) }
+    viewModel { new(::MessageViewModel) }
     viewModel { new(::InputViewModel) }
     viewModel { new(::FileViewModel) }
     viewModel { new(::PreviewViewModel) }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.im.yxt.ui.screen.message.personal.info
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
