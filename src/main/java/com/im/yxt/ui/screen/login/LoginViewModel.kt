@@ -114,14 +114,12 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
             // Every outcome below clears isLoading: a tenant error, a login error, an empty token,
             // or success.
             setState { copy(isShowLoading = true) }
-            println("DBG vm loading set y1=" + SiteManager.isY1Platform())
-            try {
+
             // 调用辅助方法：只有租户信息获取成功，才真正执行登录
             ensureY1TenantInfo(
                 onSuccess = { performLogin(phone, pwd) },
                 onError = { setState { copy(isShowLoading = false) } } // 失败则停止 Loading
             )
-            } catch (e: Throwable) { println("DBG vm error " + e); e.printStackTrace(System.out) }
         }
     }
 
