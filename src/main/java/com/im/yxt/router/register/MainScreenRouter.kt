@@ -61,6 +61,7 @@ import unnamed.SysDetailScreen
 import unnamed.PreviewScreen
 import unnamed.LoginScreen
 import unnamed.WebViewScreen
+import unnamed.SplashScreen
 import com.im.yxt.ui.screen.start.StartScreen
 
 /**
@@ -658,12 +659,12 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerSplashScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // The literal ends in splash_fragment rather than _screen, and callers must use this exact
-//STAGED        // spelling.
-//STAGED        builder.composable(route = "main/site/splash_fragment", arguments = EmptyList,
-//STAGED         content = {
-//STAGED             SplashScreen(navController = navHostController)
-//STAGED         })
+        // The literal ends in splash_fragment rather than _screen, and callers must use this exact
+        // spelling.
+        builder.composable(route = "main/site/splash_fragment", arguments = EmptyList,
+         content = {
+             SplashScreen(navController = navHostController)
+         })
     }
 
     override fun registerStartScreen(builder:GraphBuilder,navHostController: NavHostController) {
