@@ -60,6 +60,11 @@ import com.im.yxt.ui.screen.message.sys.SysViewModel
 import com.im.yxt.ui.screen.message.sys.detail.SysDetailViewModel
 import com.im.yxt.ui.screen.message.personal.info.PersonInfoViewModel
 import com.im.yxt.ui.screen.message.personal.setting.PersonalSettingViewModel
+import com.im.yxt.ui.screen.message.record.search.RecordViewModel
+import com.im.yxt.ui.screen.message.record.imgvideo.RecordImgVideoViewModel
+import com.im.yxt.ui.screen.message.record.file.RecordFileViewModel
+import com.im.yxt.ui.screen.message.record.links.RecordLinkViewModel
+import com.im.yxt.ui.screen.message.collect.CollectViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import android.os.Build
 import cn.jpush.android.api.JPushInterface
@@ -186,6 +191,11 @@ val mainSiteKoinModule = module {
     viewModel { new(::SysDetailViewModel) }
     viewModel { new(::PersonInfoViewModel) }
     viewModel { new(::PersonalSettingViewModel) }
+    viewModel { new(::RecordViewModel) }
+    viewModel { new(::RecordImgVideoViewModel) }
+    viewModel { new(::RecordFileViewModel) }
+    viewModel { new(::RecordLinkViewModel) }
+    viewModel { new(::CollectViewModel) }
     viewModel { new(::MineViewModel) }
     viewModel { new(::SettingViewModel) }
     viewModel { new(::ModifyPwdViewModel) }

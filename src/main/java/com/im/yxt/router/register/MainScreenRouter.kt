@@ -58,6 +58,11 @@ import com.im.yxt.ui.screen.message.sys.SysScreen
 import com.im.yxt.ui.screen.message.personal.info.PersonInfoScreen
 import com.im.yxt.ui.screen.message.personal.setting.PersonalSettingScreen
 import unnamed.SysDetailScreen
+import com.im.yxt.ui.screen.message.record.search.RecordScreen
+import com.im.yxt.ui.screen.message.record.imgvideo.RecordImgVideoScreen
+import com.im.yxt.ui.screen.message.record.file.RecordFileScreen
+import com.im.yxt.ui.screen.message.record.links.RecordLinkScreen
+import com.im.yxt.ui.screen.message.collect.CollectScreen
 import unnamed.PreviewScreen
 import unnamed.LoginScreen
 import unnamed.WebViewScreen
@@ -156,13 +161,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerCollectScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.collectScreenRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = {navBack->
-//STAGED                    CollectScreen(navHostController,navBack)
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.collectScreenRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = {navBack->
+                    CollectScreen(navHostController,navBack)
+                })
+        }
     }
 
     override fun registerContractDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
@@ -545,57 +550,57 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerRecordFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.recordFileRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    RecordFileScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.recordFileRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    RecordFileScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerRecordImgVideoScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.recordImgVideoRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    RecordImgVideoScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.recordImgVideoRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    RecordImgVideoScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerRecordLinkScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        val route = RouterConst.MainSite.RoutCompose.recordLinkRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    RecordLinkScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        val route = RouterConst.MainSite.RoutCompose.recordLinkRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    RecordLinkScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerRecordScreen(builder:GraphBuilder,navHostController: NavHostController) {
-//STAGED        // recordMessageRoute is the general record route. The file, image/video and link record
-//STAGED        // routes above each open their own Record*Screen instead of RecordScreen.
-//STAGED        val route = RouterConst.MainSite.RoutCompose.recordMessageRoute
-//STAGED        route.run {
-//STAGED            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
-//STAGED                content = { navBackStackEntry ->
-//STAGED                    RecordScreen(
-//STAGED                        navHostController,
-//STAGED                        navBackStackEntry
-//STAGED                    )
-//STAGED                })
-//STAGED        }
+        // recordMessageRoute is the general record route. The file, image/video and link record
+        // routes above each open their own Record*Screen instead of RecordScreen.
+        val route = RouterConst.MainSite.RoutCompose.recordMessageRoute
+        route.run {
+            builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
+                content = { navBackStackEntry ->
+                    RecordScreen(
+                        navHostController,
+                        navBackStackEntry
+                    )
+                })
+        }
     }
 
     override fun registerRegisterScreen(builder:GraphBuilder,navHostController: NavHostController) {
