@@ -1,0 +1,178 @@
+package com.im.yxt.ui.screen.main.mine
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.calnovo.site_config.SiteManager
+import com.im.yxt.YYDSApplication
+import com.im.yxt.common.network.entity.SMSType
+import com.im.yxt.repo.auth.AuthLocalDataSource
+import com.im.yxt.repo.auth.IAuthRepository
+import com.im.yxt.socket.TcpService
+import com.im.yxt.ui.screen.login.SignInAppTest
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.Block
+import unnamed.NavHolder
+
+/** The Me tab, settings and teenager mode, from the app's start against the stand-in server, signed in as Alice. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest : SignInAppTest() {
+    private val app get() = YYDSApplication.instance
+    private val local get() = GlobalContext.get().get<AuthLocalDataSource>()
+
+    @Before
+    fun openTheMeTab() {
+        startAndLogin()
+        click("我的")
+        waitFor("设置")
+    }
+
+    private fun openSetting(row: String) { click("设置"); click(row) }
+
+    /** Answers the picker the screen started with a small picture, as the gallery would. */
+    private fun pickPicture() {
+        val file = File(app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val activity = shadowOf(NavHolder.activityRef!!.get()!!)
+        waitUntil { activity.peekNextStartedActivityForResult() != null }
+        val started = activity.nextStartedActivityForResult
+        compose.runOnUiThread { activity.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+    }
+
+    @Test
+    fun meTabShowsMyProfileAndOpensItsEntries() {
+        waitFor("Alice")
+        waitFor("用户名：alice")
+        click("设置")
+        waitUntil { route() == "main/site/mine/setting_screen" }
+    }
+
+    @Test
+    fun avatarPickedFromTheGalleryIsUploadedAndSet() {
+        click("Alice")
+        click("头像")
+        click("从相册选择")
+        pickPicture()
+        waitUntil { server.read { alice.avatar.orEmpty().contains("/files/") } }
+        assertEquals(1, server.read { files.size })
+    }
+
+    @Test
+    fun clearingTheCacheEmptiesTheCacheFolder() {
+        val cached = File(app.cacheDir, "old.tmp").apply { writeText("x") }
+        openSetting("清除缓存")
+        click("确定")
+        toastShown("清空成功")
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun clearingAllMessagesClearsThemOnTheServer() {
+        server.read { chat(alice.id, 1, bob.id).num = 3 }
+        openSetting("清除所有聊天记录")
+        click("确定")
+        toastShown("已清空所有聊天记录")
+        assertTrue(server.read { chat(alice.id, 1, bob.id).deleted })
+    }
+
+    @Test
+    fun changedPasswordReplacesTheOldOneAndLogsOut() {
+        openSetting("修改密码")
+        type(0, "Alice123")
+        type(1, "NewPass123")
+        type(2, "NewPass123")
+        compose.onAllNodesWithText("修改密码").fetchSemanticsNodes().size.let { compose.onAllNodesWithText("修改密码")[it - 1].performClick() }
+        waitUntil { route() == "main/site/login_screen" }
+        assertEquals("NewPass123", server.read { alice.password })
+        val auth = GlobalContext.get().get<IAuthRepository>()
+        assertTrue(runCatching { runBlocking { auth.loginFlow(alice.mobile, "Alice123", "").first() } }.isFailure)
+        assertTrue(runCatching { runBlocking { auth.loginFlow(alice.mobile, "NewPass123", "").first() } }.isSuccess)
+    }
+
+    @Test
+    fun twoDifferentNewPasswordsAreRefused() {
+        openSetting("修改密码")
+        type(0, "Alice123")
+        type(1, "NewPass123")
+        type(2, "NewPass124")
+        compose.onAllNodesWithText("修改密码").fetchSemanticsNodes().size.let { compose.onAllNodesWithText("修改密码")[it - 1].performClick() }
+        toastShown("两次输入密码不一致~~！")
+        assertEquals("Alice123", server.read { alice.password })
+    }
+
+    @Test
+    fun removingSomeoneFromTheBlacklistUnblocksThem() {
+        server.read { blocks += Block(nextId(), alice.id, bob.id) }
+        openSetting("黑名单")
+        waitFor("Bob")
+        click("移出")
+        toastShown("移除成功")
+        assertTrue(server.read { blocks.isEmpty() })
+        waitUntil { compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun teenagerModeTurnsOnWithANewPasswordAndItsDailyLimit() {
+        openSetting("青少年模式")
+        click("开启青少年模式")
+        waitFor("设置独立密码")
+        type(0, "1234")
+        click("确定")
+        waitFor("青少年模式已开启")
+        runBlocking {
+            assertTrue(local.getTeenagerMode())
+            assertEquals("1234", local.getTeenagerPassword())
+            assertEquals(40 * 60, local.getTeenagerTotalTime())
+        }
+    }
+
+    @Test
+    fun teenagerModeTurnsOffWithItsPassword() {
+        runBlocking { local.saveTeenagerPassword("1234"); local.saveTeenagerMode(true) }
+        openSetting("青少年模式")
+        click("关闭青少年模式")
+        waitFor("忘记密码？使用")
+        type(0, "1234")
+        click("确定")
+        waitFor("青少年模式未开启")
+        assertFalse(runBlocking { local.getTeenagerMode() })
+    }
+
+    @Test
+    fun aboutUsShowsTheVersionChecksForUpdatesAndOpensTheAgreement() {
+        click("关于我们")
+        waitFor("Version:1.2.7")
+        click("检测新版本")
+        toastShown("已是最新版本")
+        click("联系我们")
+        toastShown("已复制到剪贴板")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(SiteManager.bwConfig.officeEmail.orEmpty(), clipboard.primaryClip?.getItemAt(0)?.text)
+        click("用户协议")
+        waitUntil { route().startsWith("main/site/web") }
+    }
+}
