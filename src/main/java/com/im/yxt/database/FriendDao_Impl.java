@@ -572,7 +572,7 @@ public final class FriendDao_Impl implements FriendDao {
             + "            friendId DESC\n"
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<FriendBean>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"friends"}, new Callable<List<FriendBean>>() {
       @Override
       public List<FriendBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

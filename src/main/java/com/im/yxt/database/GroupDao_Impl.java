@@ -911,7 +911,7 @@ public final class GroupDao_Impl implements GroupDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
-        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<GroupBean>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"groups"}, new Callable<GroupBean>() {
             @Override
             public GroupBean call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1179,7 +1179,7 @@ public final class GroupDao_Impl implements GroupDao {
     public Flow<List<GroupBean>> observeAll() {
         final String _sql = "SELECT * FROM `groups` ORDER BY top DESC, name COLLATE NOCASE ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<GroupBean>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"groups"}, new Callable<List<GroupBean>>() {
             @Override
             public List<GroupBean> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1449,7 +1449,7 @@ public final class GroupDao_Impl implements GroupDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
-        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<GroupBean>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"groups"}, new Callable<GroupBean>() {
             @Override
             public GroupBean call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1729,7 +1729,7 @@ public final class GroupDao_Impl implements GroupDao {
         _statement.bindString(_argIndex, keyword);
         _argIndex = 3;
         _statement.bindString(_argIndex, keyword);
-        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<GroupBean>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"groups"}, new Callable<List<GroupBean>>() {
             @Override
             public List<GroupBean> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);

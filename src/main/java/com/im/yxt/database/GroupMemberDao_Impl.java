@@ -335,7 +335,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<GroupMemberBean>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"group_members"}, new Callable<List<GroupMemberBean>>() {
       @Override
       public List<GroupMemberBean> call() throws Exception {
         final Cursor _cursor = query(__db, _statement, false);
@@ -733,7 +733,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
     _statement.bindLong(_argIndex, groupId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<GroupMemberBean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"group_members"}, new Callable<GroupMemberBean>() {
       @Override
       public GroupMemberBean call() throws Exception {
         final Cursor _cursor = query(__db, _statement, false);
@@ -879,7 +879,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
     _statement.bindString(_argIndex, keyword);
     _argIndex = 3;
     _statement.bindString(_argIndex, keyword);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<GroupMemberBean>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"group_members"}, new Callable<List<GroupMemberBean>>() {
       @Override
       public List<GroupMemberBean> call() throws Exception {
         final Cursor _cursor = query(__db, _statement, false);

@@ -538,7 +538,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   public Flow<List<UserInfoBean>> observeAll() {
     final String _sql = "SELECT * FROM user_info ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{}, new Callable<List<UserInfoBean>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"user_info"}, new Callable<List<UserInfoBean>>() {
       @Override
       @NonNull
       public List<UserInfoBean> call() throws Exception {
@@ -759,7 +759,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{}, new Callable<UserInfoBean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"user_info"}, new Callable<UserInfoBean>() {
       @Override
       @Nullable
       public UserInfoBean call() throws Exception {
