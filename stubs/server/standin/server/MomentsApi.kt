@@ -55,7 +55,7 @@ fun StandInServer.momentsApi() {
     }
     http.route("GET", "app-api/implatform/user-contract/page") { c ->
         val hidden = store.contractBlacks[c.me.id].orEmpty()
-        store.contracts.values.filter { it.userId !in hidden && (c.q("joinTopics") != "true" || it.followers.any { f -> f.first == c.me.id }) }
+        store.contracts.values.filter { it.id !in hidden && (c.q("joinTopics") != "true" || it.followers.any { f -> f.first == c.me.id }) }
             .reversed().map { contractView(it, c.me) }.paged(c)
     }
     http.route("GET", "app-api/implatform/user-contract/get") { c ->
