@@ -2,6 +2,8 @@ package com.im.yxt
 
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -14,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
  * Application but makes its content providers only when they are first asked for, so this asks
  * for androidx.startup's InitializationProvider (which runs AppStartup). Afterwards it clears what
  * one JVM keeps from test to test and the app makes once per process (Koin, androidx.startup,
- * WorkManager).
+ * WorkManager, ProcessLifecycleOwner, so the next test's app sees its activity start).
  * Put it outside the compose rule: RuleChain.outerRule(AppStartRule()).around(compose).
  */
 class AppStartRule : ExternalResource() {
@@ -24,11 +26,19 @@ class AppStartRule : ExternalResource() {
         context.contentResolver.acquireContentProviderClient("com.im.yxt.androidx-startup")?.close()
     }
 
+    /** Each reset runs even when an earlier one throws; the first failure is rethrown after all. */
     override fun after() {
-        stopKoin()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
+        listOf(
+            { stopKoin() },
+            { AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) },
+            { WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null) },
+            { WorkManagerImpl.setDelegate(null) },
+            {
+                val owner = ProcessLifecycleOwner.get()
+                mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(owner))
+                    .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
+            },
+        ).mapNotNull { runCatching(it).exceptionOrNull() }.firstOrNull()?.let { throw it }
     }
 }
 

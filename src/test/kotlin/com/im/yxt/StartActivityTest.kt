@@ -37,6 +37,7 @@ class StartActivityTest {
         val local = GlobalContext.get().get<AuthLocalDataSource>()
         awaitCondition { runBlocking { local.isPrivacyPolicyAgreed() } }
         awaitCondition { compose.onAllNodesWithText("不同意").fetchSemanticsNodes().isEmpty() }
+        awaitCondition { currentRoute() == "main/site/login_screen" }
     }
 
     @Test

@@ -10,11 +10,17 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.im.yxt.AppStartRule
 import com.im.yxt.StartActivity
+import com.im.yxt.YYDSApplication
+import com.im.yxt.datacenter.DataCenter
+import com.im.yxt.socket.TcpService
 import com.im.yxt.awaitCondition
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.RuleChain
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import standin.server.User
@@ -31,10 +37,13 @@ abstract class SignInAppTest {
     protected lateinit var server: StandInServer
     protected lateinit var alice: User
     protected lateinit var bob: User
+    protected val scenarios = mutableListOf<ActivityScenario<StartActivity>>()
+    protected var service: ServiceController<TcpService>? = null
 
     @Before
     fun startServer() {
         org.robolectric.shadows.ShadowLog.stream = System.out
+        DataCenter.loginInfo = null // a new process holds no login until the app reads the saved one
         server = StandInServer().start()
         server.read {
             alice = User(nextId(), "13800000201", "alice", "Alice123", "Alice", idNo = "110101199003070015").also { users[it.id] = it }
@@ -44,11 +53,27 @@ abstract class SignInAppTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        scenarios.forEach { runCatching { it.close() } }
+        runCatching { service?.destroy() }
+        server.stop()
+    }
+
+    protected fun launchApp() = ActivityScenario.launch(StartActivity::class.java).also { scenarios += it }
+
+    /** Hands the intents the app started TcpService with to the service, as the system would. */
+    protected fun deliverStartedServices() {
+        while (true) {
+            val intent = shadowOf(YYDSApplication.instance).nextStartedService ?: return
+            if (intent.component?.className != TcpService::class.java.name) continue
+            val controller = service ?: Robolectric.buildService(TcpService::class.java, intent).create().also { service = it }
+            controller.withIntent(intent).startCommand(0, 0)
+        }
+    }
 
     /** Starts the app and agrees to the privacy policy on first run, landing on the login screen. */
     protected fun startApp() {
-        ActivityScenario.launch(StartActivity::class.java)
+        launchApp()
         click("同意")
         waitFor("账号密码登录")
     }
@@ -67,7 +92,7 @@ abstract class SignInAppTest {
         waitUntil { route().startsWith("main/site/main_screen") }
     }
 
-    protected fun waitUntil(what: () -> Boolean) = awaitCondition { what() }
+    protected fun waitUntil(what: () -> Boolean) = awaitCondition { deliverStartedServices(); what() }
     protected fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     protected fun waitFor(text: String) = waitUntil { shown(text) }
     protected fun click(text: String, index: Int = 0) { waitFor(text); compose.onAllNodesWithText(text)[index].performClick() }

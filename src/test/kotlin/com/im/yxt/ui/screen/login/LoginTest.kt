@@ -1,0 +1,71 @@
+package com.im.yxt.ui.screen.login
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.work.WorkManager
+import com.im.yxt.YYDSApplication
+import com.im.yxt.datacenter.DataCenter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Sign-in jobs: login, auto-login and forgotten password; login with the agreement box unticked. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : SignInAppTest() {
+
+    /** Types the captcha the server drew into the bottom sheet and confirms it. */
+    private fun answerCaptcha() {
+        waitFor("请输入图形验证码")
+        val text = server.read { captchas.values.single() }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[fields.fetchSemanticsNodes().size - 1].performTextReplacement(text)
+        click("确定")
+    }
+
+
+    @Test
+    fun loginWithPhoneAndPasswordOpensTheMainScreenAndConnects() {
+        startAndLogin()
+        waitUntil { server.tcp.online.containsKey(alice.id) }
+        assertEquals(alice.id.toString(), DataCenter.loginInfo?.userId)
+        val keepAlive = WorkManager.getInstance(YYDSApplication.instance).getWorkInfosForUniqueWork("ws-keep-alive").get()
+        assertTrue(keepAlive.isNotEmpty())
+    }
+
+    @Test
+    fun loginWithTheProtocolBoxUntickedIsRefused() {
+        startApp()
+        login(alice.mobile, "Alice123", agree = false)
+        toastShown("请先同意相关协议与条款~~")
+        assertTrue(server.read { sessions.isEmpty() })
+        assertEquals("main/site/login_screen", route())
+    }
+
+    @Test
+    fun savedLoginSignsInAgainOnTheNextStart() {
+        startAndLogin()
+        launchApp()
+        waitUntil { route().startsWith("main/site/main_screen") && server.tcp.online.containsKey(alice.id) }
+        assertTrue(!shown("账号密码登录"))
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithAnSmsCode() {
+        startApp()
+        click("忘记密码")
+        waitFor("修改密码")
+        waitUntil { !shown("账号密码登录") }
+        type(0, alice.mobile)
+        click("获取验证码")
+        answerCaptcha()
+        waitUntil { server.smsCode(alice.mobile, 5) != null }
+        type(1, server.smsCode(alice.mobile, 5)!!)
+        type(2, "NewPass123")
+        type(3, "NewPass123")
+        click("修改密码")
+        toastShown("修改成功")
+        assertEquals("NewPass123", server.read { alice.password })
+    }
+}
