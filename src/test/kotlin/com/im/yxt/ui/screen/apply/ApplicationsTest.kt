@@ -1,0 +1,80 @@
+package com.im.yxt.ui.screen.apply
+
+import com.im.yxt.common.network.entity.GroupBean
+import com.im.yxt.ui.screen.main.MainNavigator
+import com.im.yxt.ui.screen.main.friend.ContactsAppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.Apply
+import standin.server.Group
+import standin.server.Member
+
+/** Friend and join-group applications, the group list and creating a group chat. */
+@RunWith(RobolectricTestRunner::class)
+class ApplicationsTest : ContactsAppTest() {
+
+    private fun group(name: String, owner: Long, vararg members: Pair<Long, Int>) = server.read {
+        Group(nextId(), name, null, owner).also { g ->
+            members.forEach { (id, permission) -> g.members[id] = Member(g.id, id, permission) }
+            groups[g.id] = g
+        }
+    }
+
+    @Test
+    fun joinGroupRequestsOfMyGroupAreReviewed() {
+        val g = group("读书会", alice.id, alice.id to 1)
+        val request = server.read { Apply(nextId(), carol.id, g.id, "想加入", 1, 0, 0).also { applies += it } }
+        openContacts()
+        compose.runOnUiThread { MainNavigator.gotoApplyGroupListScreen(GroupBean(id = g.id, name = g.name)) }
+        waitFor("邀请进群申请")
+        waitFor("想加入")
+        waitUntil { server.read { request.read } }
+        click("确定")
+        waitUntil { server.read { g.member(carol.id) != null } }
+        waitFor("已通过")
+    }
+
+    @Test
+    fun groupListShowsMyGroupsByTabAndFindsGroupsByName() {
+        group("我建的群", alice.id, alice.id to 1)
+        group("我管的群", bob.id, bob.id to 1, alice.id to 2)
+        group("我加的群", bob.id, bob.id to 1, alice.id to 3)
+        openContacts()
+        click("群聊")
+        waitFor("我建的群")
+        waitFor("我管理的群 (1)")
+        click("我加入的群 (1)")
+        waitFor("我加的群")
+        type(0, "管的")
+        waitFor("我管的群")
+        assertFalse(shown("我加的群"))
+    }
+
+    @Test
+    fun groupChatIsCreatedFromTheGroupList() {
+        openContacts()
+        click("群聊")
+        click("创建群聊")
+        type(1, "周末爬山")
+        type(2, "每周六出发")
+        click("确定")
+        toastShown("创建成功")
+        val created = server.read { groups.values.single() }
+        assertEquals(listOf("周末爬山", "每周六出发", alice.id), listOf(created.name, created.description, created.ownerId))
+    }
+
+    @Test
+    fun groupWithABlankNameIsNotCreated() {
+        openContacts()
+        click("群聊")
+        click("创建群聊")
+        type(1, "   ")
+        click("确定")
+        assertTrue(shown("取消"))
+        assertTrue(server.read { groups.isEmpty() })
+    }
+}
