@@ -79,7 +79,10 @@ fun StandInServer.socialApi() {
         val type = c.qInt("type")
         val targetId = c.qLong("targetId")
         if (type == 1) manager(store.group(targetId), c.me.id) else if (targetId != c.me.id && c.q("sendId")?.toLongOrNull() != c.me.id) fail("无权查看")
-        store.applies.filter { it.type == type && it.targetId == targetId && (c.q("sendId") == null || it.sendId == c.qLong("sendId")) }
+        val sendId = c.q("sendId")?.toLongOrNull()
+        // my own friend requests page asks with sendId = targetId = me: the ones I sent and the ones sent to me
+        store.applies.filter { it.type == type && if (type == 0 && sendId == targetId) it.sendId == sendId || it.targetId == targetId
+            else it.targetId == targetId && (sendId == null || it.sendId == sendId) }
             .reversed().map { applyView(it, c.me) }.paged(c)
     }
     http.route("POST", "app-api/implatform/apply/review") { c ->
