@@ -1,0 +1,27 @@
+package com.im.yxt.ui.screen.message
+
+import com.im.yxt.ui.screen.login.SignInAppTest
+import com.im.yxt.ui.screen.main.MainNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The chat's tool screens, signed in as Alice against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatToolsTest : SignInAppTest() {
+
+    @Test
+    fun reportingAUserSendsTheChosenReasonAfterTheConfirmation() {
+        startAndLogin()
+        compose.runOnUiThread { MainNavigator.gotoReportScreen(1, bob.id) }
+        click("发布赌博内容对我造成骚扰")
+        click("确定")
+        toastShown("投诉成功！")
+        val complaint = server.read { complaints.single() }
+        assertEquals("private", complaint["kind"])
+        assertEquals(bob.id.toString(), complaint["respondentUserId"])
+        assertTrue(complaint["complaintContent"].toString().contains("发布赌博内容对我造成骚扰"))
+    }
+}
