@@ -256,6 +256,7 @@ class TcpService : Service(), ImMessageListener {
                     // App is in foreground, play ringtone directly
                     NotificationHelper.startCallRingtone(this)
                     Logger2.i("[TcpService] \uD83D\uDCDE INCOMING CALL (foreground): from=${message.senderName}, peerId=${message.senderId}")
+                    MainNavigator.startRetryLoop()
                 }
 
                 MessageEventBus.emit(MessageEvent.RtcIncomingCall(
