@@ -183,12 +183,12 @@ val mainSiteKoinModule = module {
     // Local repositories are registered under their concrete class, so consumers must ask for that
     // class. Every repository here is a factory, so each consumer gets its own instance and no
     // in-memory state is shared between two ViewModels through a repository.
-    factory { (userId: String) -> LocalChatRepository(get(), userId) }
+    factory { new(::LocalChatRepository) }
     // The type argument binds the definition only to the interface; asking for MessageRepository
     // by its own class finds no definition. Constructor parameters on the remote side must
     // therefore be typed as the interface.
     factory<IMessageRepository> { new(::MessageRepository) }
-    factory { (userId: String) -> LocalMessageRepository(get(), userId) }
+    factory { new(::LocalMessageRepository) }
     factory<IFriendRepository> { new(::FriendRepository) }
     factory { new(::LocalFriendRepository) }
     factory<IGroupRepository> { new(::GroupRepository) }
