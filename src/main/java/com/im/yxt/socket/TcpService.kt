@@ -80,8 +80,11 @@ class TcpService : Service(), ImMessageListener {
      * Resolved on each use, so the repositories follow the user logged in now: the service can
      * start before the login (AppLifecycleObserver ensures it is running).
      */
-    private val localMsgRepo: LocalMessageRepository get() = get { parametersOf(userIdStr) }
-    private val localChatRepo: LocalChatRepository get() = get { parametersOf(userIdStr) }
+    // Built here, not through Koin's parametersOf: Koin 4.0.4 keeps one parameter stack per scope and
+    // replaces it when another thread starts a lookup, so a view model resolving on the main thread
+    // at the same time loses its user id (NoDefinitionFoundException for String).
+    private val localMsgRepo: LocalMessageRepository get() = LocalMessageRepository(this, userIdStr)
+    private val localChatRepo: LocalChatRepository get() = LocalChatRepository(this, userIdStr)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var foregroundCycleJob: Job? = null
