@@ -29,10 +29,14 @@ class StartActivityTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(AppStartRule()).around(compose)
 
+    /** The start screen reads the saved choice from DataStore before it shows the prompt. */
+    private fun awaitPrompt() = awaitCondition { compose.onAllNodesWithText("不同意").fetchSemanticsNodes().isNotEmpty() }
+
     private fun currentRoute() = NavHolder.navController?.currentDestination?.route
 
     @Test
     fun agreeingSavesTheChoice() {
+        awaitPrompt()
         compose.onNodeWithText("同意").performClick()
         val local = GlobalContext.get().get<AuthLocalDataSource>()
         awaitCondition { runBlocking { local.isPrivacyPolicyAgreed() } }
@@ -42,6 +46,7 @@ class StartActivityTest {
 
     @Test
     fun disagreeingEndsTheActivity() {
+        awaitPrompt()
         compose.onNodeWithText("不同意").performClick()
         compose.waitForIdle()
         assertTrue(compose.activity.isFinishing)
