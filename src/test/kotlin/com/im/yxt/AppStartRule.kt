@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import com.im.yxt.ui.screen.main.MainNavigator
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
  * Application but makes its content providers only when they are first asked for, so this asks
  * for androidx.startup's InitializationProvider (which runs AppStartup). Afterwards it clears what
  * one JVM keeps from test to test and the app makes once per process (Koin, androidx.startup,
- * WorkManager, ProcessLifecycleOwner, so the next test's app sees its activity start).
+ * WorkManager, MainNavigator's after-login flag, ProcessLifecycleOwner, so the next test's app sees its activity start).
  * Put it outside the compose rule: RuleChain.outerRule(AppStartRule()).around(compose).
  */
 class AppStartRule : ExternalResource() {
@@ -30,6 +31,7 @@ class AppStartRule : ExternalResource() {
     override fun after() {
         listOf(
             { stopKoin() },
+            { MainNavigator.callFlagSet = false },
             { AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) },
             { WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null) },
             { WorkManagerImpl.setDelegate(null) },

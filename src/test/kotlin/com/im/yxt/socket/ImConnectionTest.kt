@@ -6,6 +6,7 @@ import com.im.yxt.MessageReadOuterClass.MessageRead
 import com.im.yxt.OnlineDataOuterClass.OnlineData
 import com.im.yxt.ResultOuterClass.Result
 import com.im.yxt.YYDSApplication
+import com.im.yxt.awaitCondition
 import com.im.yxt.bus.MessageEvent
 import com.im.yxt.bus.MessageEventBus
 import com.im.yxt.common.network.entity.MessageBean
@@ -38,7 +39,7 @@ class ImConnectionTest : SignInAppTest() {
     private val app get() = YYDSApplication.instance
     private fun <T> await(get: () -> T?): T {
         var value: T? = null
-        waitUntil { value = get(); value != null }
+        awaitCondition { value = get(); value != null }
         return value!!
     }
 
