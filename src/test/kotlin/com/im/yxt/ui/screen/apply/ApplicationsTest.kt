@@ -25,6 +25,26 @@ class ApplicationsTest : ContactsAppTest() {
     }
 
     @Test
+    fun friendRequestsAreMarkedReadAcceptedAndRefused() {
+        val dave = server.read { standin.server.User(nextId(), "13800000104", "dave", "Dave1234", "Dave").also { users[it.id] = it } }
+        val fromCarol = server.read { Apply(nextId(), carol.id, alice.id, "我是Carol", 0, 0, 0).also { applies += it } }
+        val fromDave = server.read { Apply(nextId(), dave.id, alice.id, null, 0, 0, 0).also { applies += it } }
+        openContacts()
+        click("新朋友")
+        waitFor("新朋友申请")
+        waitFor("我是Carol")
+        waitFor("对方申请添加您为好友")
+        waitUntil { server.read { fromCarol.read && fromDave.read } }
+        click("通过验证", 1)
+        waitUntil { server.read { isFriend(alice.id, carol.id) && isFriend(carol.id, alice.id) } }
+        waitFor("已通过")
+        click("拒绝")
+        waitUntil { server.read { fromDave.status == 2 } }
+        waitFor("已拒绝")
+        assertTrue(server.read { !isFriend(alice.id, dave.id) })
+    }
+
+    @Test
     fun joinGroupRequestsOfMyGroupAreReviewed() {
         val g = group("读书会", alice.id, alice.id to 1)
         val request = server.read { Apply(nextId(), carol.id, g.id, "想加入", 1, 0, 0).also { applies += it } }

@@ -2,6 +2,7 @@ package com.im.yxt.ui.screen.main.friend
 
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import com.calnovo.site_config.SiteManager
 import com.im.yxt.repo.friend.LocalFriendRepository
 import com.im.yxt.router.RouterConst.MainSite.RoutCompose
 import kotlinx.coroutines.runBlocking
@@ -13,14 +14,19 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 import standin.server.Apply
 import standin.server.befriend
+import java.time.Duration
 
 /** The contacts tab, adding friends, the friend picker and the friend filter. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest : ContactsAppTest() {
 
     private fun openAddFriend() { openContacts(); compose.onNodeWithContentDescription("add group").performClick(); waitFor("扫一扫") }
+
+    /** Lets the anti-shake window of a button tapped a moment ago pass. */
+    private fun later() = ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
 
     @Test
     fun contactsTabListsFriendsFromTheServerAndOpensItsEntries() {
@@ -76,5 +82,38 @@ class ContactsTest : ContactsAppTest() {
         assertFalse(shown("Carol"))
         type(0, "Zoe")
         waitFor("暂无查询结果")
+    }
+
+    @Test
+    fun addFriendPageSharesTheOfficialSiteWithAFriend() {
+        openAddFriend()
+        click("分享给好友")
+        waitUntil { route().startsWith(RoutCompose.chooseScreenRoute.route()) }
+        click("Bob")
+        toastShown("分享成功")
+        val site = SiteManager.bwConfig.officeWebSite
+        waitUntil { server.read { messages.values.any { it.senderId == alice.id && it.receiverId == bob.id && it.content == site } } }
+    }
+
+    @Test
+    fun friendPickerFindsFriendsAndSelectsSeveral() {
+        server.read { befriend(alice.id, carol.id) }
+        openAddFriend()
+        click("分享给好友")
+        click("多选")
+        click("Carol")
+        click("取消")
+        type(0, "bo")
+        waitUntil { !shown("Carol") }
+        later()
+        click("多选")
+        click("Bob")
+        type(0, "")
+        click("Carol")
+        later()
+        click("确定")
+        toastShown("分享成功")
+        waitUntil { route().startsWith(RoutCompose.addFriendRoute.route()) }
+        waitUntil { server.read { messages.values.any { it.senderId == alice.id && it.receiverId == bob.id } } }
     }
 }

@@ -114,7 +114,7 @@ class AddFriendViewModel(
 
     /**
      * Only the first friend in the list receives the link, and the same parsed id is used as both
-     * recipient and group id.
+     * peer and receiver id.
      */
     private fun shareWebsite(friends: List<FriendBean>) {
         val chat = CollectionUtils2.firstOrNull(friends)
@@ -128,7 +128,7 @@ class AddFriendViewModel(
             myUserName = "",
             groupId = IdParser.parseId(chat?.friendId),
             beReplyMessageId = 0L,
-        )
+        ).copy(receiverId = IdParser.parseId(chat?.friendId))
         TcpService.sendMessage(YYDSApplication.instance, message)
 
     }
