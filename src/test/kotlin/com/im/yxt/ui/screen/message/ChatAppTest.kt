@@ -1,13 +1,16 @@
 package com.im.yxt.ui.screen.message
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.im.yxt.awaitCondition
+import com.im.yxt.database.AppDatabaseProvider
 import com.im.yxt.ui.screen.login.SignInAppTest
+import org.junit.Before
 import standin.server.Msg
 import standin.server.User
 
@@ -16,8 +19,18 @@ import standin.server.User
  * actions as a user takes them.
  */
 abstract class ChatAppTest : SignInAppTest() {
+    /** A new install: the per-user Room databases an earlier test opened (and the JVM keeps) are let go. */
+    @Before
+    fun freshDatabases() = AppDatabaseProvider.closeAll()
+
     /** Waits while handing on the services the app starts. */
     protected fun pump(what: () -> Boolean) = awaitCondition(20_000) { deliverStartedServices(); what() }
+
+    /** Taps a message's text (the list's own click merges the texts into the list). */
+    protected fun tapMessage(text: String) {
+        pump { shown(text) }
+        compose.onAllNodesWithText(text, useUnmergedTree = true)[0].performClick()
+    }
 
     protected fun signInOnline() {
         startAndLogin()
@@ -41,8 +54,20 @@ abstract class ChatAppTest : SignInAppTest() {
         compose.onNode(hasTestTag("send_button")).performClick()
     }
 
+    /** Holds a finger on the message until its long-press timeout has passed, then lifts it. */
     protected fun longPress(text: String) {
         pump { shown(text) }
-        compose.onAllNodesWithText(text)[0].performTouchInput { longClick() }
+        val node = compose.onAllNodesWithText(text, useUnmergedTree = true)[0]
+        node.performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(1_000)
+        node.performTouchInput { up() }
+    }
+
+    /** Picks an entry of a message's long-press menu. */
+    protected fun onMessage(text: String, action: String) {
+        longPress(text)
+        val item = hasText(action) and hasClickAction()
+        pump { compose.onAllNodes(item).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(item)[0].performClick()
     }
 }

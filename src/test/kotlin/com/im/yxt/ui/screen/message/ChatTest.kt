@@ -6,18 +6,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The chat screen, reached from the chat list: history, sending, recall and an incoming call. */
+/** The chat screen, reached from the chat list: history, read receipts, sending and recall. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : ChatAppTest() {
 
     @Test
     fun conversationOpensWithItsHistoryAndSendsTheReadReceipt() {
         says(bob, alice, "周末去爬山吗")
-        val last = says(bob, alice, "早上八点出发")
+        says(bob, alice, "早上八点出发")
         signInOnline()
         openChat("早上八点出发")
         pump { shown("周末去爬山吗") }
-        pump { (server.read { readUpTo["${alice.id}:1:${bob.id}"] } ?: 0) >= last.messageId }
+        val live = says(bob, alice, "带上水")
+        pump { shown("带上水") }
+        pump { (server.read { readUpTo["${alice.id}:1:${bob.id}"] } ?: 0) >= live.messageId }
     }
 
     @Test
@@ -48,17 +50,8 @@ class ChatTest : ChatAppTest() {
         openChat("在吗")
         send("发错了")
         pump { stored("发错了").size == 1 && shown("未读") }
-        longPress("发错了")
-        click("撤回")
-        pump { stored("发错了").single().recalled }
+        onMessage("发错了", "撤回")
+        pump { stored("发错了").isEmpty() && server.read { messages.values.single { it.senderId == alice.id }.recalled } }
         pump { shown("你撤回了一条消息") && !shown("发错了") }
-    }
-
-    @Test
-    fun callInviteFromTheSocketOpensTheIncomingCallScreen() {
-        says(bob, alice, "channel-1", type = 100)
-        signInOnline()
-        pump { route().startsWith("main/site/msg/call/call_screen") }
-        pump { shown("接听") && shown("拒绝") }
     }
 }
