@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import standin.server.Apply
 import standin.server.befriend
+import unnamed.UserInfoStore
 import java.time.Duration
 
 /** The contacts tab, adding friends, the friend picker and the friend filter. */
@@ -82,6 +83,16 @@ class ContactsTest : ContactsAppTest() {
         assertFalse(shown("Carol"))
         type(0, "Zoe")
         waitFor("暂无查询结果")
+    }
+
+    @Test
+    fun addFriendPageOpensMyQrCode() {
+        openAddFriend()
+        val shown = System.currentTimeMillis() // the page shows nothing of the user info it loads: give it a moment
+        waitUntil { System.currentTimeMillis() - shown > 3000 }
+        click("我的二维码：")
+        waitUntil { route().startsWith(RoutCompose.qrScreenRoute.route()) }
+        assertEquals(alice.id, UserInfoStore.userInfo?.id)
     }
 
     @Test
