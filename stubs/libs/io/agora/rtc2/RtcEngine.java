@@ -1,4 +1,4 @@
-// Stand-in for the Agora RTC SDK (io.agora.rtc2): an engine without media that joins channels of the stand-in service (RtcChannels) and calls back its event handler.
+// Stand-in for the Agora RTC SDK (io.agora.rtc2): an engine without media that joins channels of the stand-in service (RtcChannels), calls back its event handler and keeps the mute, speaker and camera settings it is given.
 package io.agora.rtc2;
 
 import android.os.SystemClock;
@@ -81,7 +81,28 @@ public final class RtcEngine {
         return 0;
     }
 
-    // There is no audio or video here: the media calls below are accepted and change nothing.
+    // There is no audio or video here: the media calls below only keep what the app asked for, as
+    // the engine would apply it to its tracks, audio route and camera.
+    private boolean localAudioMuted;
+    private boolean localVideoMuted;
+    private boolean speakerphone;
+    private boolean frontCamera = true;
+
+    public boolean isLocalAudioMuted() {
+        return localAudioMuted;
+    }
+
+    public boolean isLocalVideoMuted() {
+        return localVideoMuted;
+    }
+
+    public boolean isSpeakerphoneEnabled() {
+        return speakerphone;
+    }
+
+    public boolean isFrontCamera() {
+        return frontCamera;
+    }
 
     public int enableVideo() {
         return 0;
@@ -104,22 +125,27 @@ public final class RtcEngine {
     }
 
     public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
         return 0;
     }
 
     public int muteLocalVideoStream(boolean muted) {
+        localVideoMuted = muted;
         return 0;
     }
 
     public int setEnableSpeakerphone(boolean enabled) {
+        speakerphone = enabled;
         return 0;
     }
 
     public int setDefaultAudioRoutetoSpeakerphone(boolean defaultToSpeaker) {
+        speakerphone = defaultToSpeaker;
         return 0;
     }
 
     public int switchCamera() {
+        frontCamera = !frontCamera;
         return 0;
     }
 
