@@ -5,15 +5,22 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.work.WorkManager
 import com.im.yxt.YYDSApplication
 import com.im.yxt.datacenter.DataCenter
+import com.im.yxt.ui.screen.main.MainNavigator
+import androidx.compose.ui.test.hasContentDescription
+import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-in jobs: login, auto-login and forgotten password; login with the agreement box unticked. */
+/** Sign-in jobs: login, auto-login, forgotten password, forced offline; login with the agreement box unticked. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : SignInAppTest() {
+
+    @After
+    fun newProcess() { MainNavigator.inCallFlag = false } // a kick sets it for the rest of the process
 
     /** Types the captcha the server drew into the bottom sheet and confirms it. */
     private fun answerCaptcha() {
@@ -67,5 +74,18 @@ class LoginTest : SignInAppTest() {
         click("修改密码")
         toastShown("修改成功")
         assertEquals("NewPass123", server.read { alice.password })
+    }
+
+    @Test
+    fun forcedOfflineShowsTheNoticeAndReturnsToLogin() {
+        startAndLogin()
+        waitUntil { server.tcp.online.containsKey(alice.id) && compose.onAllNodes(hasContentDescription("all read")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        server.tcp.kick(alice.id, "6006", "您已被管理员踢下线")
+        waitFor("强制下线通知")
+        waitFor("您已被管理员强制下线，请重新登录")
+        click("确定")
+        waitUntil { route() == "main/site/login_screen" }
+        assertNull(DataCenter.loginInfo)
     }
 }

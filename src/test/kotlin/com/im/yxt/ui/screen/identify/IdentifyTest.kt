@@ -12,9 +12,11 @@ class IdentifyTest : SignInAppTest() {
 
     @Test
     fun realNameIsVerifiedFromTheReminder() {
+        server.read { bob.name = "Bob" } // a name without an ID number on file
         startAndLogin(bob, "Bob12345")
         click("去实名认证")
         waitUntil { route().startsWith("main/site/identify/identify_screen") }
+        waitFor("B**") // the profile has loaded (it would replace what is typed before)
         type(0, "鲍勃")
         type(1, "44030519900101123X")
         click("确定")

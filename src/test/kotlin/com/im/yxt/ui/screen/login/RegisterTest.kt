@@ -1,20 +1,20 @@
 package com.im.yxt.ui.screen.login
 
-// Drafts not yet passing (kept out of the build): registering ends on the register screen after
-// 立即注册; the forced-offline notice doesn't show after the stand-in's kick.
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.im.yxt.datacenter.DataCenter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/** Registering a new account with the captcha and SMS code, then signed in on the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class SignInPendingTest : SignInAppTest() {
+class RegisterTest : SignInAppTest() {
 
     /** Types the captcha the server drew into the bottom sheet and confirms it. */
     private fun answerCaptcha() {
@@ -25,8 +25,8 @@ class SignInPendingTest : SignInAppTest() {
         click("确定")
     }
 
-
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's height: on Robolectric's default screen the agreement box lies below the window
     fun registeringCreatesTheAccountAndSignsIn() {
         startApp()
         click("马上注册")
@@ -45,16 +45,5 @@ class SignInPendingTest : SignInAppTest() {
         val carol = server.read { users.values.single { it.mobile == "13900000301" } }
         assertEquals("Carol123", carol.password)
         assertEquals(carol.id.toString(), DataCenter.loginInfo?.userId)
-    }
-
-    @Test
-    fun forcedOfflineShowsTheNoticeAndReturnsToLogin() {
-        startAndLogin()
-        waitUntil { server.tcp.online.containsKey(alice.id) }
-        server.tcp.kick(alice.id, "6006", "您已被管理员踢下线")
-        waitFor("强制下线通知")
-        click("确定")
-        waitUntil { route() == "main/site/login_screen" }
-        assertNull(DataCenter.loginInfo)
     }
 }
