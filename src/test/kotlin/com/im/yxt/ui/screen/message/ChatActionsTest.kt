@@ -135,4 +135,29 @@ class ChatActionsTest : ChatAppTest() {
         val saved = YYDSApplication.instance.cacheDir.walk().filter { it.isFile && it.readBytes().contentEquals(report) }
         assert(saved.any())
     }
+
+    @Test
+    fun sharedCardOfAFriendIsSentToThePartner() {
+        val carol = server.read { User(nextId(), "13800000203", "carol", "Carol123", "Carol").also { users[it.id] = it; befriend(alice.id, it.id) } }
+        says(bob, alice, "推荐个人")
+        signInOnline()
+        openChat("推荐个人")
+        compose.onNodeWithContentDescription("更多").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        click("名片")
+        pump { route().contains("choose") }
+        click("Carol")
+        pump { server.read { messages.values.any { it.senderId == alice.id && it.receiverId == bob.id && it.messageType == 22 && it.content.contains("${carol.id}") } } }
+    }
+
+    @Test
+    fun partnerWhoRemovedAliceIsAskedToBeFriendsAgain() {
+        server.read { friends[bob.id]!!.remove(alice.id); friends[alice.id]!![bob.id]!!.friendDel = true }
+        says(bob, alice, "我们还是朋友吗")
+        signInOnline()
+        openChat("我们还是朋友吗")
+        click("加好友")
+        click("发送")
+        pump { server.read { applies.any { it.sendId == alice.id && it.targetId == bob.id && it.status == 0 } } }
+    }
 }
