@@ -20,8 +20,12 @@ fun StandInServer.messageView(m: Msg, viewer: User): JsonObject {
 }
 
 /** A notice from the platform to some users (everyone when recvIds is empty). */
-fun StandInServer.systemMessage(content: String, recvIds: List<Long>, type: Int = 0): SysMsg =
-    SysMsg(store.nextId(), recvIds, content, type).also { store.systemMessages += it }
+fun StandInServer.systemMessage(content: String, recvIds: List<Long>, type: Int = 0): SysMsg = systemNotice(content, recvIds, type = type)
+
+/** A notice with a title and a short intro; the app decodes each entry's content as this JSON. */
+fun StandInServer.systemNotice(title: String, recvIds: List<Long>, content: String = title, intro: String = "", type: Int = 0): SysMsg =
+    SysMsg(store.nextId(), recvIds, gson.toJson(mapOf("title" to title, "content" to content, "intro" to intro)), type, title = title)
+        .also { store.systemMessages += it }
 
 private fun StandInServer.chatView(me: User, st: ChatState): JsonObject {
     val last = store.messages[st.lastId]?.takeIf { it.messageId > st.clearedUpTo && it.messageId !in store.removed[me.id].orEmpty() }
@@ -53,7 +57,7 @@ fun StandInServer.messageApi() {
         val sys = store.systemMessages.filter { it.recvIds.isEmpty() || me.id in it.recvIds }
         sys.lastOrNull()?.let { s ->
             list += JsonObject().apply {
-                addProperty("chatKey", "5_0"); addProperty("id", "0"); addProperty("chatType", 5); addProperty("content", s.content)
+                addProperty("chatKey", "5_0"); addProperty("id", "0"); addProperty("chatType", 5); addProperty("content", s.title)
                 addProperty("sendTime", s.sendTime); addProperty("num", sys.count { me.id !in it.readBy })
             }
         }

@@ -84,8 +84,10 @@ class Collect(val id: Long, val userId: Long, val fromUserId: Long, val messageI
               val collectName: String?, val collectUrl: String?, val collectTime: Long, val createTime: Long = now(),
               val fromUserNickname: String?, var isDuplicate: Boolean = false)
 
+/** content: the notice as JSON (title, content, intro), as the app decodes each entry; title is what the chat list shows. */
 class SysMsg(val id: Long, val recvIds: List<Long>, val content: String, val type: Int, val sendTime: Long = now(),
-             val sendId: Long = 0, val sendNickName: String = "", @Transient val readBy: MutableSet<Long> = mutableSetOf())
+             val sendId: Long = 0, val sendNickName: String = "", @Transient val readBy: MutableSet<Long> = mutableSetOf(),
+             @Transient val title: String = "")
 
 class Contract(
     val id: Long, val userId: Long, val title: String?, val groupName: String?, val content: String?,

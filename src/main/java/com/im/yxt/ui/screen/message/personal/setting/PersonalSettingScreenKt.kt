@@ -236,7 +236,7 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
                 // The title bar takes the controller for its own content, and the body gets the
                 // current state and the event sink.
                 KTitleBarPage(
-                    topAppBar = AppBarContent(pNavController),
+                    topAppBar = { AppBarContent(pNavController)() },
                     color = unnamed.Color(AppTheme.colors.color_layer_skin()),
                     content = {
                         ScreenContent(pState, onEvent, pEffectFlow)
@@ -318,7 +318,7 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
                 content ={
                     CreateGroupBottomDialogContent(
                         { onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogCreateGroup) },
-                        { _, _ -> onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogCreateGroup) },
+                        ConfirmCreateGroupAction(onEvent),
                     )
                 } ,
                 

@@ -1,0 +1,100 @@
+package com.im.yxt.ui.screen.message
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
+import com.im.yxt.router.RouterConst
+import com.im.yxt.ui.screen.login.SignInAppTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.server.Msg
+import standin.server.now
+import unnamed.NavHolder
+
+/** A friend's profile and the private-chat settings, signed in as Alice (Bob is her friend) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp")
+class ChatPeopleTest : SignInAppTest() {
+    private fun bobForAlice() = server.read { friendsOf(alice.id)[bob.id] }
+
+    /** The chat header's settings entry opens this route with the partner's id. */
+    private fun openSettings() {
+        startAndLogin()
+        compose.runOnUiThread {
+            NavHolder.navController!!.navigate(RouterConst.MainSite.RoutCompose.personalSettingRoute.routeWithArgs(bundleOf("chat_id" to bob.id)))
+        }
+        waitFor("聊天设置")
+        waitFor("Bob")
+    }
+
+    /** The switch at the end of the row labelled label. */
+    private fun toggle(label: String) {
+        waitFor(label)
+        val row = compose.onAllNodesWithText(label, useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
+        val switches = compose.onAllNodes(hasClickAction(), useUnmergedTree = true)
+        val i = switches.fetchSemanticsNodes().withIndex().filter { (_, n) ->
+            n.boundsInRoot.left > row.right && n.boundsInRoot.center.y in row.top - 30f..row.bottom + 30f
+        }.maxBy { it.value.boundsInRoot.left }.index
+        switches[i].performClick()
+    }
+
+    @Test
+    fun privateChatSettingsPinMuteAliasClearAndBlacklist() {
+        val hello = server.read {
+            Msg(nextMessageId(), 1, 1, bob.id, alice.id, 0, "hi", 1, now(), "", "", 0, listOf(alice.id), "Bob", "Alice", "")
+                .also { messages[it.messageId] = it; chat(alice.id, 1, bob.id).lastId = it.messageId }
+        }
+        openSettings()
+        toggle("置顶聊天")
+        waitUntil { bobForAlice()?.top == true }
+        toggle("消息免打扰")
+        waitUntil { bobForAlice()?.isDnd == true }
+        click("备注")
+        type(0, "Bobby")
+        click("确定")
+        waitUntil { bobForAlice()?.alias == "Bobby" }
+        click("清空聊天记录")
+        click("确定")
+        waitUntil { server.read { chat(alice.id, 1, bob.id).clearedUpTo >= hello.messageId } }
+        toggle("拉黑")
+        click("确定")
+        waitUntil { server.read { blocked(bob.id, alice.id) } }
+        waitUntil { !shown("删除好友") }
+    }
+
+    @Test
+    fun deletingTheFriendFromTheSettingsEndsTheFriendship() {
+        openSettings()
+        click("删除好友")
+        click("确定")
+        waitUntil { server.read { !isFriend(alice.id, bob.id) } }
+    }
+
+    @Test
+    fun aGroupCreatedFromTheSettingsHoldsTheFriend() {
+        openSettings()
+        compose.onNodeWithContentDescription("add").performClick()
+        waitFor("创建群聊")
+        type(0, "周末爬山")
+        click("确定")
+        waitUntil { server.read { groups.values.any { it.name == "周末爬山" && it.member(bob.id) != null && it.ownerId == alice.id } } }
+    }
+
+    @Test
+    fun aFriendsProfileOpensFromContactsAndBlocksThem() {
+        startAndLogin()
+        click("朋友")
+        click("Bob")
+        waitFor("昵称：Bob")
+        waitFor("发消息")
+        assertTrue(route().startsWith("main/site/msg/group_person_info"))
+        toggle("拉黑")
+        click("确定")
+        waitUntil { server.read { blocked(bob.id, alice.id) } }
+    }
+}
