@@ -247,4 +247,45 @@ class MomentsTest : SignInAppTest() {
         assertTrue(server.read { contracts.isEmpty() })
         assertTrue(route().startsWith(RouterConst.MainSite.RoutCompose.contractPublishRoute.route()))
     }
+
+    @Test
+    fun reportedTopicReachesTheServer() {
+        val (post) = bobPosts("可疑话题")
+        openMoments()
+        click("举报")
+        waitUntil { route().startsWith("main/site/msg/report/report_screen") }
+        click("发布不适当内容对我造成骚扰")
+        waitFor("确定提交举报信息")
+        click("确定")
+        toastShown("投诉成功！")
+        val complaint = server.read { complaints.single() }
+        assertEquals("contract", complaint["kind"])
+        assertEquals(post.id.toString(), complaint["messageId"])
+        assertEquals(bob.id.toString(), complaint["respondentUserId"])
+    }
+
+    @Test
+    fun publishedTopicKeepsItsTwoImagesTopicWordAndGroupName() {
+        openPublish()
+        type(0, "露营")
+        type(1, "周末去山里露营")
+        click("美食")
+        click("请输入")
+        type(0, "露营群")
+        click("完成")
+        waitFor("露营群")
+        repeat(2) { i ->
+            later()
+            clickIcon("add")
+            click("从相册选择")
+            pickPicture("camp$i.png")
+            waitUntil { server.read { files.size } == i + 1 }
+        }
+        click("确定")
+        waitUntil { server.read { contracts.values.any { it.title == "露营" } } }
+        val post = server.read { contracts.values.first { it.title == "露营" } }
+        assertEquals(2, post.images.size)
+        assertEquals("露营群", post.groupName)
+        assertEquals(listOf("美食"), server.read { post.topicType.map { t -> topics.first { it.id == t.toLong() }.content } })
+    }
 }
