@@ -7,7 +7,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import com.im.yxt.database.AppDatabaseProvider
 import com.im.yxt.ui.screen.main.MainNavigator
+import unnamed.VersionUpdater
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -17,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
  * Application but makes its content providers only when they are first asked for, so this asks
  * for androidx.startup's InitializationProvider (which runs AppStartup). Afterwards it clears what
  * one JVM keeps from test to test and the app makes once per process (Koin, androidx.startup,
- * WorkManager, MainNavigator's after-login flag, ProcessLifecycleOwner, so the next test's app sees its activity start).
+ * WorkManager, MainNavigator's flags, the version found, the per-user Room databases,
+ * ProcessLifecycleOwner, so the next test's app sees its activity start).
  * Put it outside the compose rule: RuleChain.outerRule(AppStartRule()).around(compose).
  */
 class AppStartRule : ExternalResource() {
@@ -32,6 +35,9 @@ class AppStartRule : ExternalResource() {
         listOf(
             { stopKoin() },
             { MainNavigator.callFlagSet = false },
+            { MainNavigator.inCallFlag = false },
+            { VersionUpdater.newVersion.value = null },
+            { AppDatabaseProvider.closeAll() },
             { AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) },
             { WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null) },
             { WorkManagerImpl.setDelegate(null) },

@@ -216,7 +216,7 @@ class TcpService : Service(), ImMessageListener {
         when (message.messageType) {
             100, 101 -> {
                 val isVideo = message.messageType == 101
-                val channel = message.content?.replace("|", "").orEmpty()
+                val channel = message.content?.substringBefore("|").orEmpty()
                 MainNavigator.enqueueIncomingCall(
                     peerId = message.senderId,
                     callerName = message.senderName,
@@ -306,7 +306,7 @@ class TcpService : Service(), ImMessageListener {
             when (message.messageType) {
                 100, 101 -> {
                     if (message.senderId == credProvider.userId || !isFreshIncomingCall(message)) return@forEach
-                    val channel = message.content?.replace("|", "").orEmpty()
+                    val channel = message.content?.substringBefore("|").orEmpty()
                     MainNavigator.enqueueIncomingCall(
                         peerId = message.senderId,
                         callerName = message.senderName,
@@ -859,9 +859,8 @@ class TcpService : Service(), ImMessageListener {
         // A zero nonce is replaced by messageId, so storage keyed by nonce still gets a non-zero
         // key.
         val beanWithPlain = if (bean.nonce == 0L) bean.copy(nonce = bean.messageId) else bean
-        // 100 and 101 are not in this set, so call invites take the ordinary message path below.
         // Only signals sent by or to this user are acted on.
-        val isRtcSignal = msg.chatType == 1 && msg.messageType in setOf(102, 103, 104, 106, 105)
+        val isRtcSignal = msg.chatType == 1 && msg.messageType in MessageTypeSet.g
         val isRtcForMe = isRtcSignal && (msg.senderId == credProvider.userId || msg.receiverId == credProvider.userId)
         // 群聊消息：receiverId 为群组 ID，不需要验证，直接处理
         // 单聊消息：receiverId 必须是用户 ID
