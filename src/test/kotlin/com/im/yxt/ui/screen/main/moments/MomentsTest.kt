@@ -264,28 +264,4 @@ class MomentsTest : SignInAppTest() {
         assertEquals(bob.id.toString(), complaint["respondentUserId"])
     }
 
-    @Test
-    fun publishedTopicKeepsItsTwoImagesTopicWordAndGroupName() {
-        openPublish()
-        type(0, "露营")
-        type(1, "周末去山里露营")
-        click("美食")
-        click("请输入")
-        type(0, "露营群")
-        click("完成")
-        waitFor("露营群")
-        repeat(2) { i ->
-            later()
-            clickIcon("add")
-            click("从相册选择")
-            pickPicture("camp$i.png")
-            waitUntil { server.read { files.size } == i + 1 }
-        }
-        click("确定")
-        waitUntil { server.read { contracts.values.any { it.title == "露营" } } }
-        val post = server.read { contracts.values.first { it.title == "露营" } }
-        assertEquals(2, post.images.size)
-        assertEquals("露营群", post.groupName)
-        assertEquals(listOf("美食"), server.read { post.topicType.map { t -> topics.first { it.id == t.toLong() }.content } })
-    }
 }

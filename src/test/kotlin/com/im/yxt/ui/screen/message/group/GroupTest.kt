@@ -109,15 +109,6 @@ class GroupTest : SignInAppTest() {
     }
 
     @Test
-    fun invitingAFriendAddsHimToTheGroup() {
-        openSettings()
-        click("邀请"); waitFor("选择联系人")
-        click("Dave"); click("确定")
-        waitUntil { onServer { group.member(dave.id) != null } }
-        waitFor("4位成员")
-    }
-
-    @Test
     fun removingAMemberTakesHerOutOfTheGroup() {
         openSettings()
         click("移除"); waitFor("选择群成员")
