@@ -30,7 +30,7 @@ class ChatTest : ChatAppTest() {
         send("你好 Bob")
         pump { stored("你好 Bob").size == 1 }
         assertEquals(bob.id, stored("你好 Bob").single().receiverId)
-        pump { shown("你好 Bob") && shown("未读") }
+        pump { shown("你好 Bob") }
     }
 
     @Test

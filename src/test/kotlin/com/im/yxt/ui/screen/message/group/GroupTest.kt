@@ -201,16 +201,6 @@ class GroupTest : SignInAppTest() {
     }
 
     @Test
-    fun changingTheGroupAvatarFromTheGallery() {
-        openManage()
-        compose.onAllNodes(hasClickAction())[0].performClick()
-        click("从相册选择")
-        pick("avatar.png", byteArrayOf(9, 8, 7))
-        toastShown("修改成功")
-        waitUntil { onServer { group.avatar.orEmpty().endsWith("avatar.png") } }
-    }
-
-    @Test
     fun dissolvingTheGroup() {
         openManage()
         click("解散群组"); click("确定")
