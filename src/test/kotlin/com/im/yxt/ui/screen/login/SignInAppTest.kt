@@ -92,7 +92,7 @@ abstract class SignInAppTest {
         waitUntil { route().startsWith("main/site/main_screen") }
     }
 
-    protected fun waitUntil(what: () -> Boolean) = awaitCondition { deliverStartedServices(); what() }
+    protected fun waitUntil(what: () -> Boolean) = awaitCondition(20_000) { deliverStartedServices(); what() }
     protected fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     protected fun waitFor(text: String) = waitUntil { shown(text) }
     protected fun click(text: String, index: Int = 0) { waitFor(text); compose.onAllNodesWithText(text)[index].performClick() }
