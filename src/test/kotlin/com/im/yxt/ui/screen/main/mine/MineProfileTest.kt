@@ -55,20 +55,8 @@ class MineProfileTest : SignInAppTest() {
         waitFor("设置")
     }
 
-    private fun openSetting(row: String) { click("设置"); click(row) }
     /** The text-edit page pops back only once its navigation's throttle window (1 s, on the wall clock) is over. */
     private fun later() { Thread.sleep(1100); ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS) }
-
-    /** Answers the picker the screen started with a small picture, as the gallery would. */
-    private fun pickPicture() {
-        val file = File(app.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val activity = shadowOf(NavHolder.activityRef!!.get()!!)
-        waitUntil { activity.peekNextStartedActivityForResult() != null }
-        val started = activity.nextStartedActivityForResult
-        compose.runOnUiThread { activity.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
-    }
 
     @Test
     fun editedNicknameSignatureSexAndBirthdayAreStoredAndShownOnTheMeTab() {
