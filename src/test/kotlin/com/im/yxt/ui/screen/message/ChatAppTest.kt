@@ -41,11 +41,15 @@ abstract class ChatAppTest : SignInAppTest() {
     protected fun says(from: User, to: User, text: String, type: Int = 1): Msg = server.read { server.tcp.post(from, 1, to.id, type, text) }
     protected fun stored(text: String) = server.read { messages.values.filter { it.content.contains(text) } }
 
-    /** Opens the conversation whose last message the chat list shows. */
+    /**
+     * Opens the conversation whose last message the chat list shows and waits for its history in
+     * the message list: a message sent before then is dropped from the screen when the history lands.
+     */
     protected fun openChat(lastMessage: String) {
         pump { shown(lastMessage) }
         compose.onAllNodesWithText(lastMessage)[0].performClick()
         pump { route().startsWith("main/site/chat/message_screen") }
+        pump { compose.onAllNodes(hasTestTag("message_list") and hasText(lastMessage, substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     protected fun send(text: String) {

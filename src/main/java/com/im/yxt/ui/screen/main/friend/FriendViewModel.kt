@@ -29,6 +29,8 @@ class FriendViewModel(
 ) : BaseViewModel<FriendContract.Event, FriendContract.State, FriendContract.Effect>() {
 
     private var isInit = false
+    /** Set once the server's list has landed, so a slower cache read no longer replaces it. */
+    private var fetched = false
 
     override fun setInitialState(): FriendContract.State = FriendContract.State()
 
@@ -66,7 +68,7 @@ class FriendViewModel(
     private fun loadLocalFriends() {
         launch("loadLocalFriends") {
             val localFriendList = withContext(Dispatchers.IO) { localFriendRepository.getAll() }
-            setState { copy(friendList = localFriendList) }
+            setState { if (fetched) this else copy(friendList = localFriendList) }
         }
     }
 
@@ -74,6 +76,7 @@ class FriendViewModel(
         launch("fetchFriends") {
             val currentUserId = DataCenter.getLoginInfo()?.userId ?: return@launch
             friendRepository.getFriendsFlow(currentUserId).subscribe({ result ->
+                fetched = true
                 setState { copy(friendList = result) }
                 withContext(Dispatchers.IO) {
                     localFriendRepository.saveFromNet(result)

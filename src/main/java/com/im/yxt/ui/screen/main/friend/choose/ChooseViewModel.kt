@@ -27,6 +27,8 @@ class ChooseViewModel(
     private var originList = listOf<ChatBean>()
     private var filterUserId = 0L
     private var uid = ""
+    /** Set once the server's list has landed, so a slower cache read no longer replaces it. */
+    private var fetched = false
 
     override fun setInitialState(): ChooseContract.State {
         return ChooseContract.State()
@@ -49,6 +51,7 @@ class ChooseViewModel(
 
                         else -> friends
                     }
+                    fetched = true
                     setState {
                         copy(
                             currentList = filteredFriends,
@@ -107,7 +110,7 @@ class ChooseViewModel(
                 // State is set on the main thread after the cache read on IO.
                 withContext(Dispatchers.Main) {
                     setState {
-                        copy(
+                        if (fetched) this else copy(
                             currentList = localFriends,
                             layoutStatus = if (localFriends.isNotEmpty()) LayoutStatus.SUCESSS else LayoutStatus.EMPTY
                         )
@@ -218,7 +221,7 @@ class ChooseViewModel(
             )
         }
         // Cached friends are loaded as well as fetched, so the list can show before the network
-        // answers. Whichever of the two calls setState last decides the friends shown.
+        // answers; once the network's list has landed, the cache's no longer replaces it.
         loadLocalFriends()
         fetchFriends()
     }
