@@ -8,8 +8,16 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.server.Release
+import unnamed.NavHolder
 import unnamed.VersionUpdater
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import com.im.yxt.repo.auth.AuthLocalDataSource
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowLog
+import unnamed.DateUtils
 import com.im.yxt.ui.screen.login.SignInAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +30,24 @@ class MainScreenTest : SignInAppTest() {
 
     private fun bobSays(text: String) = server.read { server.tcp.post(bob, 1, alice.id, 1, text) }
     private fun aliceChatWithBob() = server.read { chat(alice.id, 1, bob.id) }
+
+    private val local get() = GlobalContext.get().get<AuthLocalDataSource>()
+
+    /**
+     * Bob's message waits on the stand-in, Alice calls him "小B" there: the row shows that name once
+     * the server's list has replaced the one built from the socket (a replaced list closes an open menu).
+     */
+    private fun signInWithBobsChat(text: String) {
+        server.read { server.tcp.post(bob, 1, alice.id, 1, text); friendsOf(alice.id)[bob.id]!!.alias = "小B" }
+        startAndLogin()
+        waitUntil { shown("小B") && shown(text) }
+    }
+
+    /** Long-presses the row until its menu offers [item] (a list refresh closes the menu), then picks it. */
+    private fun pick(row: String, item: String) {
+        waitUntil { if (!shown(item)) compose.onAllNodesWithText(row)[0].performTouchInput { longClick() }; shown(item) }
+        click(item)
+    }
 
     @After
     fun newProcess() { VersionUpdater.newVersion.value = null } // the version found stays for the rest of the process
@@ -76,5 +102,55 @@ class MainScreenTest : SignInAppTest() {
         waitUntil { compose.onAllNodesWithText("1").fetchSemanticsNodes().size >= 2 }
         click("朋友")
         waitFor("新朋友")
+    }
+
+    @Test
+    fun chatIsPinnedThenDeletedFromTheLongPressMenu() {
+        signInWithBobsChat("置顶我")
+        pick("小B", "置顶")
+        waitUntil { aliceChatWithBob().top }
+        pick("小B", "删除")
+        waitUntil { aliceChatWithBob().deleted && !aliceChatWithBob().top }
+        waitUntil { !shown("小B") }
+    }
+
+    @Test
+    fun hiddenChatLeavesTheList() {
+        signInWithBobsChat("别看")
+        pick("小B", "隐藏")
+        waitUntil { aliceChatWithBob().hidden }
+        waitUntil { !shown("别看") }
+    }
+
+    @Test
+    fun chatFromTheListOpensItsConversation() {
+        signInWithBobsChat("在吗")
+        click("小B")
+        waitUntil { route().startsWith("main/site/chat/message_screen") }
+        assertEquals(bob.id.toString(), NavHolder.navController?.currentBackStackEntry?.arguments?.get("chatId")?.toString())
+        waitFor("在吗")
+    }
+
+    @Test
+    fun usedUpTeenagerTimeAsksForThePasswordOnTheMainScreen() {
+        runBlocking { local.saveTeenagerMode(true); local.saveTeenagerPassword("1234"); local.saveTeenagerDay(DateUtils.today()); local.saveTeenagerTotalTime(0) }
+        startAndLogin()
+        click("输入密码继续使用")
+        waitUntil { route().startsWith("main/site/mine/setting/teenagerpwd/teenager_pwd_screen") }
+        type(0, "1234")
+        click("确定")
+        waitUntil { route().startsWith("main/site/main_screen") && !shown("关闭青少年模式") }
+        waitUntil { runBlocking { local.getTeenagerTotalTime() } > 0 }
+    }
+
+    /** MainNavigator.callFlagSet, set by every sign-in, keeps a 401 after it from leaving the main screen. */
+    @Test
+    fun expiredTokenAfterSignInKeepsTheMainScreen() {
+        startAndLogin()
+        server.read { sessions.values.removeIf { it.user.id == alice.id } }
+        compose.onNode(hasContentDescription("all read")).performClick()
+        waitUntil { ShadowLog.getLogs().any { it.msg.contains("一键已读失败") && it.msg.contains("Unauthorized") } }
+        assertTrue(route().startsWith("main/site/main_screen"))
+        assertEquals(false, shown("账号密码登录"))
     }
 }
