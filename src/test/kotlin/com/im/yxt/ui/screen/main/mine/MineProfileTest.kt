@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -22,6 +24,7 @@ import com.im.yxt.common.network.entity.SMSType
 import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.repo.auth.IAuthRepository
 import com.im.yxt.socket.TcpService
+import unnamed.UserInfoStore
 import com.im.yxt.ui.screen.login.SignInAppTest
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -58,6 +61,17 @@ class MineProfileTest : SignInAppTest() {
     /** The text-edit page pops back only once its navigation's throttle window (1 s, on the wall clock) is over. */
     private fun later() { Thread.sleep(1100); ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS) }
 
+    /** Answers the picker the screen started with a small picture, as the gallery would. */
+    private fun pickPicture() {
+        val file = File(app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val activity = shadowOf(NavHolder.activityRef!!.get()!!)
+        waitUntil { activity.peekNextStartedActivityForResult() != null }
+        val started = activity.nextStartedActivityForResult
+        compose.runOnUiThread { activity.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+    }
+
     @Test
     fun editedNicknameSignatureSexAndBirthdayAreStoredAndShownOnTheMeTab() {
         click("Alice")
@@ -80,5 +94,31 @@ class MineProfileTest : SignInAppTest() {
         waitUntil { server.read { alice.birthday } == "1990-01-01" }
         NavHolder.navController!!.popBackStack()
         waitFor("Alicia")
+    }
+
+    @Test
+    fun myQrCardOpensFromMyProfile() {
+        click("Alice")
+        click("二维码名片")
+        waitUntil { route().startsWith(com.im.yxt.router.RouterConst.MainSite.RoutCompose.qrScreenRoute.route()) }
+        waitFor("扫一扫加我为好友")
+        assertEquals(alice.id, UserInfoStore.userInfo?.id)
+    }
+
+    @Test
+    fun feedbackWithAPictureReachesTheServer() {
+        click("意见反馈")
+        type(0, "登录页面偶尔卡顿")
+        waitFor("图片证据 (0/9)")
+        // the title bar's back icon is described "add" too: the add tile is the grid's last one
+        compose.onAllNodes(hasContentDescription("add") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+        click("从相册选择")
+        pickPicture()
+        waitFor("图片证据 (1/9)")
+        click("提交")
+        toastShown("反馈成功")
+        val sent = server.read { feedback.single() }
+        assertEquals("登录页面偶尔卡顿", sent["content"])
+        assertTrue(sent["attachmentUrls"].toString().contains("/files/"))
     }
 }
