@@ -428,7 +428,7 @@ fun Va0(uri: Uri, vm: MessageViewModel, mediaType: FileType, @Suppress("UNUSED_P
     val app = VY0.a()
     val file = withContext(Dispatchers.IO) {
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "file_${System.currentTimeMillis()}"
-        val target = File(app.cacheDir, "send_${System.currentTimeMillis()}_$name")
+        val target = File(File(app.cacheDir, "send_${System.currentTimeMillis()}").apply { mkdirs() }, name)
         app.contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } }
         target
     }

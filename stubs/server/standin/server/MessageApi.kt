@@ -121,7 +121,11 @@ fun StandInServer.messageApi() {
     }
     http.route("DELETE", "app-api/implatform/message/group/removeMessages") { c ->
         val ids = c.qLongs("ids").filter { store.messages[it]?.receiverId == c.qLong("groupId") }
-        store.removed.getOrPut(c.me.id) { mutableSetOf() } += ids
+        // A manager's removal takes the messages back for everyone (socket type 98 names them); a member's only hides them from himself.
+        if ((store.groups[c.qLong("groupId")]?.member(c.me.id)?.permissionType ?: 3) < 3) {
+            ids.forEach { id -> store.messages.getValue(id).apply { recalled = true; messageType = 10; content = "" } }
+            tcp.post(c.me, 2, c.qLong("groupId"), 98, "", exJson = """{"delMessageIdList":$ids}""")
+        } else store.removed.getOrPut(c.me.id) { mutableSetOf() } += ids
         true
     }
     http.route("POST", "app-api/implatform/user-contract/createComplain") { c -> complain(c, "contract") }

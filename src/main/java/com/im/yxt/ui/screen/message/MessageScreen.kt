@@ -494,7 +494,7 @@ fun MessageInputBar(
         }
         return
     }
-    val text = remember { mutableStateOf(TextFieldValue(state.inputWords)) }
+    val text = remember { mutableStateOf(TextFieldValue(state.inputWords, androidx.compose.ui.text.TextRange(state.inputWords.length))) }
     val atMembers = remember { mutableStateOf<List<GroupMemberBean>>(emptyList()) }
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current

@@ -1341,6 +1341,8 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         currentInputWords: String = ""
     ) {
         val newInputWords = buildInputAfterAt(currentInputWords, groupMembers)
+        // The picker is on screen while this runs, so the input bar takes the words from the state when it comes back.
+        setState { copy(inputWords = newInputWords) }
         setEffect(bp(newInputWords))
     }
 
