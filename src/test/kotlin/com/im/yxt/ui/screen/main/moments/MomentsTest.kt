@@ -15,8 +15,11 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import com.im.yxt.YYDSApplication
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import standin.server.Contract
 import standin.server.Topic
 import unnamed.NavHolder
@@ -83,11 +87,14 @@ class MomentsTest : SignInAppTest() {
         val file = File(YYDSApplication.instance.cacheDir, name).apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        scenarios.last().onActivity { activity ->
-            val started = shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        }
+        val activity = shadowOf(NavHolder.activityRef!!.get()!!)
+        waitUntil { activity.peekNextStartedActivityForResult() != null }
+        val started = activity.nextStartedActivityForResult
+        compose.runOnUiThread { activity.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
     }
+    private fun count(description: String) = compose.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().size
+    /** Waits until the page that was left (its feed) is gone, so [text] is the open page's own. */
+    private fun clickOnly(text: String) { waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().size == 1 }; click(text) }
 
     private fun openPublish() {
         openMoments()
@@ -264,4 +271,67 @@ class MomentsTest : SignInAppTest() {
         assertEquals(bob.id.toString(), complaint["respondentUserId"])
     }
 
+    @Test
+    fun publishedTopicKeepsItsTwoImagesTopicWordAndGroupName() {
+        openPublish()
+        type(0, "露营")
+        type(1, "周末去山里露营")
+        click("美食")
+        click("请输入")
+        type(0, "露营群")
+        click("完成")
+        waitFor("露营群")
+        repeat(2) { i ->
+            waitUntil { count("remove") == i }
+            later()
+            clickIcon("add")
+            click("从相册选择")
+            pickPicture("camp$i.png")
+            waitUntil { count("remove") == i + 1 && server.read { files.size } == i + 1 }
+        }
+        click("确定")
+        // the server has the file before the app has its answer: publishing waits for the upload's end
+        waitUntil {
+            if (ShadowToast.showedToast("请等待媒体上传完成")) { ShadowToast.reset(); later(); click("确定") }
+            server.read { contracts.values.any { it.title == "露营" } }
+        }
+        val post = server.read { contracts.values.first { it.title == "露营" } }
+        assertEquals(2, post.images.size)
+        assertEquals("露营群", post.groupName)
+        assertEquals(listOf("美食"), server.read { post.topicType.map { t -> topics.first { it.id == t.toLong() }.content } })
+    }
+
+    @Test
+    fun customTopicWordIsCreatedWhilePublishing() {
+        openPublish()
+        click("请选择")
+        waitFor("话题类型")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("露营装备")
+        compose.onAllNodesWithText("确定").onLast().performClick()
+        waitUntil { server.read { topics.any { it.content == "露营装备" } } }
+        clickIcon("all read")
+        waitUntil { !shown("请选择") }
+        waitFor("露营装备")
+    }
+
+    @Test
+    fun detailSharesReportsAndBlocksTheTopic() {
+        val (post) = bobPosts("湖边野餐")
+        openMoments()
+        click("湖边野餐")
+        waitFor("湖边野餐 的内容#美食#")
+        waitUntil { count("转发") == 1 }
+        clickIcon("转发")
+        waitUntil { route().startsWith(RouterConst.MainSite.RoutCompose.contractForwardRoute.route()) }
+        waitFor("@Bob")
+        back()
+        clickOnly("举报")
+        waitUntil { route().startsWith("main/site/msg/report/report_screen") }
+        back()
+        clickOnly("拉黑")
+        waitFor("话题黑名单")
+        click("确定")
+        toastShown("已拉黑该话题")
+        assertTrue(server.read { contractBlacks[alice.id].orEmpty().contains(post.id) })
+    }
 }
