@@ -24,4 +24,17 @@ class ChatToolsTest : SignInAppTest() {
         assertEquals(bob.id.toString(), complaint["respondentUserId"])
         assertTrue(complaint["complaintContent"].toString().contains("发布赌博内容对我造成骚扰"))
     }
+
+    @Test
+    fun emptyNicknameIsRefusedOnTheTextEditScreen() {
+        startAndLogin()
+        click("我的")
+        click("Alice")
+        click("昵称")
+        type(0, "")
+        click("确定")
+        toastShown("昵称不能为空")
+        assertTrue(route().startsWith("main/site/input/input_screen"))
+        assertEquals("Alice", server.read { alice.nickname })
+    }
 }
