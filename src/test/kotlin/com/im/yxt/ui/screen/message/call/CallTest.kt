@@ -2,6 +2,7 @@ package com.im.yxt.ui.screen.message.call
 
 import android.Manifest
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -41,9 +42,14 @@ class CallTest : SignInAppTest() {
         shadowOf(YYDSApplication.instance).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
 
-    /** Waits with the main looper's clock running, so the screens' short delays pass. */
-    private fun pump(what: () -> Boolean) = awaitCondition(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); deliverStartedServices(); what() }
-    private fun tap(text: String) { pump { shown(text) }; compose.onAllNodesWithText(text)[0].performClick() }
+    /** Waits with Compose idled and the main looper's clock running, so the screens' effects and short delays pass. */
+    private fun pump(what: () -> Boolean) = awaitCondition(20_000) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); deliverStartedServices(); what() }
+    /** Taps a call button (its icon carries the label) or else the text. */
+    private fun tap(text: String) {
+        pump { shown(text) }
+        val button = compose.onAllNodes(hasContentDescription(text) and hasClickAction())
+        (if (button.fetchSemanticsNodes().isNotEmpty()) button else compose.onAllNodesWithText(text))[0].performClick()
+    }
     private fun signals(type: Int) = server.read { messages.values.filter { it.messageType == type } }
     private fun engine(): RtcEngine? = GlobalContext.get().get<AgoraRtcManager>().rtcEngine
 
@@ -80,6 +86,74 @@ class CallTest : SignInAppTest() {
         pump { server.tcp.online[alice.id] != null }
         assertEquals(0, bobPosts("call", JSONObject().put("uid", alice.id).put("mode", mode).put("offer", "$channel|bob-token")).getInt("code"))
         pump { route().startsWith(callRoute) }
+    }
+
+    @Test
+    fun voiceCallFromTheChatRingsBobAndCancellingEndsIt() {
+        callBobFromTheChat("语音通话")
+        pump { server.read { calls[alice.id]?.calleeId == bob.id } }
+        val invite = signals(100).single()
+        assertEquals(bob.id, invite.receiverId)
+        assertEquals(channel, invite.content.substringBefore("|"))
+        tap("挂断")
+        pump { signals(104).any { it.receiverId == bob.id } }
+        assertTrue(server.read { calls.isEmpty() })
+        pump { route().startsWith("main/site/chat/message_screen") }
+        pump { shown("已取消") }
+    }
+
+    @Test
+    fun acceptedIncomingCallConnectsAndHangingUpEndsBothSides() {
+        val bobLeft = mutableListOf<Int>()
+        bobCalls("voice")
+        tap("接听")
+        pump { server.read { calls[bob.id]?.answered == true } }
+        // Bob's app joins the channel on the accept signal (102).
+        assertEquals(bob.id, signals(102).single().receiverId)
+        RtcChannels.join(channel, bob.id.toInt(), object : RtcChannels.Member {
+            override fun onUserJoined(uid: Int) {}
+            override fun onUserOffline(uid: Int, reason: Int) { bobLeft += uid }
+        })
+        pump { compose.onAllNodes(hasText("00:0", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        tap("挂断")
+        pump { signals(106).any { it.receiverId == bob.id } }
+        assertTrue(server.read { calls.isEmpty() })
+        pump { bobLeft == listOf(alice.id.toInt()) && !route().startsWith(callRoute) }
+        RtcChannels.leave(channel, bob.id.toInt(), 0)
+    }
+
+    @Test
+    fun rejectedIncomingVideoCallTellsBobAndCloses() {
+        bobCalls("video")
+        tap("拒绝")
+        pump { signals(103).any { it.receiverId == bob.id } }
+        assertTrue(server.read { calls.isEmpty() })
+        pump { !route().startsWith(callRoute) }
+    }
+
+    @Test
+    fun videoCallControlsReachTheRtcEngine() {
+        callBobFromTheChat("视频通话")
+        pump { server.read { calls[alice.id]?.mode == "video" } && engine() != null }
+        val rtc = engine()!!
+        tap("麦克风已开")
+        pump { rtc.isLocalAudioMuted && shown("麦克风已关") }
+        tap("扬声器已开")
+        pump { !rtc.isSpeakerphoneEnabled && shown("扬声器已关") }
+        tap("摄像头已开")
+        pump { rtc.isLocalVideoMuted && shown("摄像头已关") }
+        tap("切换镜头")
+        pump { !rtc.isFrontCamera }
+    }
+
+    @Test
+    fun callingABusyFriendIsRefusedAndTheScreenCloses() {
+        server.read { calls[bob.id] = Call1v1(bob.id, nextId(), "voice") }
+        callBobFromTheChat("语音通话")
+        pump { ShadowToast.showedToast("发起通话消息失败，请稍后重试") }
+        pump { route().startsWith("main/site/chat/message_screen") }
+        assertTrue(signals(100).isEmpty())
+        assertFalse(server.read { calls.containsKey(alice.id) })
     }
 
     @Test
