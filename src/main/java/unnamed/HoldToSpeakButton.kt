@@ -95,7 +95,6 @@ fun HoldToSpeakButton(
             val longPressThresholdPx = 80.dp.toPx() // 上滑超过这个距离会显示取消
 
             while (true) {
-                delay(100)
                 // requireUnconsumed = false lets a press that another handler already consumed
                 // still start a gesture.
                 val downEvent = awaitPointerEventScope { awaitFirstDown(requireUnconsumed = false) }
@@ -393,6 +392,7 @@ fun HoldToSpeakButton(
                         watchdogJob.cancel()
                     }
                 }
+                delay(100)
             }
         }
         .roundCorner(5)

@@ -109,8 +109,6 @@ class ChatSendTest : ChatAppTest() {
         compose.onNodeWithContentDescription("语音").performClick()
         pump { shown("按住说话") }
         val button = compose.onNodeWithText("按住说话", useUnmergedTree = true)
-        button.performTouchInput { down(center); up() } // the button's gesture loop starts on its first touch and waits 100 ms for the next
-        compose.mainClock.advanceTimeBy(200)
         button.performTouchInput { down(center) }
         compose.mainClock.advanceTimeBy(1_000)
         pump { shown("松开发送") }
