@@ -279,8 +279,10 @@ class MomentsTest : SignInAppTest() {
         click("美食")
         click("请输入")
         type(0, "露营群")
+        // the input page's back is throttled by MainNavigator's last pop on the wall clock (an earlier test's, maybe): wait its second out
+        Thread.sleep(1100)
         click("完成")
-        waitFor("露营群")
+        waitUntil { route().startsWith(RouterConst.MainSite.RoutCompose.contractPublishRoute.route()) && shown("露营群") }
         repeat(2) { i ->
             waitUntil { count("remove") == i }
             later()
