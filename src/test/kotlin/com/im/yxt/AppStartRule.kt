@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * Application but makes its content providers only when they are first asked for, so this asks
  * for androidx.startup's InitializationProvider (which runs AppStartup). Afterwards it clears what
  * one JVM keeps from test to test and the app makes once per process (Koin, androidx.startup,
- * WorkManager, MainNavigator's flags, the version found, the per-user Room databases,
+ * WorkManager, MainNavigator's flags and throttle times (the clock restarts each test), the version found, the per-user Room databases,
  * ProcessLifecycleOwner, so the next test's app sees its activity start).
  * Put it outside the compose rule: RuleChain.outerRule(AppStartRule()).around(compose).
  */
@@ -36,6 +36,10 @@ class AppStartRule : ExternalResource() {
             { stopKoin() },
             { MainNavigator.callFlagSet = false },
             { MainNavigator.inCallFlag = false },
+            {
+                mapOf("lastNavigateMs" to 0L, "lastCallNavigateMs" to 0L, "lastMessageNavigateMs" to 0L, "pendingIncomingCall" to null, "lastIncomingCall" to null)
+                    .forEach { (name, value) -> MainNavigator::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value) }
+            },
             { VersionUpdater.newVersion.value = null },
             { AppDatabaseProvider.closeAll() },
             { AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) },
