@@ -43,9 +43,9 @@ class MainScreenTest : SignInAppTest() {
         waitUntil { shown("小B") && shown(text) }
     }
 
-    /** Long-presses the row until its menu offers [item] (a list refresh closes the menu), then picks it. */
-    private fun pick(row: String, item: String) {
-        waitUntil { if (!shown(item)) compose.onAllNodesWithText(row)[0].performTouchInput { longClick() }; shown(item) }
+    /** Long-presses the row until its menu offers [ready] (a list refresh closes the menu), then picks [item]. */
+    private fun pick(row: String, item: String, ready: String = item) {
+        waitUntil { if (!shown(ready)) compose.onAllNodesWithText(row)[0].performTouchInput { longClick() }; shown(ready) }
         click(item)
     }
 
@@ -109,7 +109,7 @@ class MainScreenTest : SignInAppTest() {
         signInWithBobsChat("置顶我")
         pick("小B", "置顶")
         waitUntil { aliceChatWithBob().top }
-        pick("小B", "删除")
+        pick("小B", "删除", ready = "取消置顶") // the menu of the row the refresh after pinning brought
         waitUntil { aliceChatWithBob().deleted && !aliceChatWithBob().top }
         waitUntil { !shown("小B") }
     }
