@@ -26,6 +26,12 @@ import org.robolectric.Shadows.shadowOf
 class AppStartRule : ExternalResource() {
 
     override fun before() {
+        // A device always has a default handler for uncaught exceptions; the plain JVM has none, and
+        // the crash reporter the app starts (Bugly) then ends the whole test JVM on one from a
+        // background thread. Here they are printed, as the JVM does without a handler.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
+        }
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.contentResolver.acquireContentProviderClient("com.im.yxt.androidx-startup")?.close()
     }
