@@ -86,6 +86,16 @@ class ChatPeopleTest : SignInAppTest() {
     }
 
     @Test
+    fun reportingTheFriendFromTheSettingsFilesAComplaint() {
+        openSettings()
+        click("投诉/举报")
+        click("发布赌博内容对我造成骚扰")
+        click("确定")
+        waitUntil { server.read { complaints.any { it["kind"] == "private" && it["userId"] == alice.id && it["respondentUserId"] == "${bob.id}" && it["complaintType"] == "4" } } }
+        toastShown("投诉成功！")
+    }
+
+    @Test
     fun aFriendsProfileOpensFromContactsAndBlocksThem() {
         startAndLogin()
         click("朋友")
