@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.server.User
 import standin.server.systemMessage
 
 /** The scan screen, opened from the Me tab, hands what the barcode stand-in decodes to its view model. */
@@ -82,6 +83,18 @@ class ChatScanTest : SignInAppTest() {
         waitFor("发消息")
         assertTrue(route().startsWith("main/site/msg/group_person_info"))
         waitFor("Bob")
+    }
+
+    @Test
+    fun aStrangersProfileFromTheirQrCodeSendsAFriendRequest() {
+        val carol = server.read { User(nextId(), "13800000203", "carol", "Carol123", "Carol").also { users[it.id] = it } }
+        scan("{ \"id\":${carol.id}, \"type\":1}")
+        waitFor("昵称：Carol")
+        click("添加好友")
+        waitFor("添加好友验证")
+        type(0, "我是Alice")
+        click("发送")
+        waitUntil { server.read { applies.any { it.sendId == alice.id && it.targetId == carol.id && it.status == 0 } } }
     }
 
     @Test
