@@ -9,13 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/*
- * PENDING (chat9b, session 4): passes once surefire's argLine in pom.xml adds
- * `--add-opens java.base/java.io=ALL-UNNAMED` (tried with that line: green). Without it, Robolectric can't close
- * the FileProvider stream the app reads the captured card from (ChatMessageHelper.loadUriOnIo: "module java.base
- * does not opens java.io"), so no upload and no message follow.
- */
-
 /** My QR card, opened from the Me tab and shared with Bob as an image, signed in as Alice against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatQrShareTest : SignInAppTest() {
