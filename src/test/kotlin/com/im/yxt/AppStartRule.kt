@@ -24,14 +24,16 @@ import org.robolectric.Shadows.shadowOf
  * Put it outside the compose rule: RuleChain.outerRule(AppStartRule()).around(compose).
  */
 class AppStartRule : ExternalResource() {
+    /**
+     * Uncaught exceptions are printed, as a plain JVM does. The crash reporter the app starts at
+     * sign-in (Bugly) ends the process when a thread of the same name throws twice and no system
+     * handler stands behind it (a device has one, the JVM none), so it is taken off before and
+     * after each test: the app's threads that outlive a test (OkHttp, with Koin stopped) throw.
+     */
+    private val printUncaught = Thread.UncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
 
     override fun before() {
-        // A device always has a default handler for uncaught exceptions; the plain JVM has none, and
-        // the crash reporter the app starts (Bugly) then ends the whole test JVM on one from a
-        // background thread. Here they are printed, as the JVM does without a handler.
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
-        }
+        Thread.setDefaultUncaughtExceptionHandler(printUncaught)
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.contentResolver.acquireContentProviderClient("com.im.yxt.androidx-startup")?.close()
     }
@@ -39,6 +41,7 @@ class AppStartRule : ExternalResource() {
     /** Each reset runs even when an earlier one throws; the first failure is rethrown after all. */
     override fun after() {
         listOf(
+            { Thread.setDefaultUncaughtExceptionHandler(printUncaught) },
             { stopKoin() },
             { MainNavigator.callFlagSet = false },
             { MainNavigator.inCallFlag = false },
