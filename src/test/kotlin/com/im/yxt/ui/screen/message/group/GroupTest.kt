@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
@@ -72,6 +75,7 @@ class GroupTest : SignInAppTest() {
         }
         waitFor("群聊设置")
         waitFor("${g.members.values.count { !it.quit }}位成员")
+        waitFor(g.name!!) // the group's info has loaded (the shortcuts hand it on)
     }
 
     /** The switch at the end of the row labelled label. */
@@ -106,6 +110,15 @@ class GroupTest : SignInAppTest() {
         openSettings()
         toggle("消息免打扰")
         waitUntil { onServer { server.store.chats[alice.id]?.get("2_${group.id}")?.isDnd == true } }
+    }
+
+    @Test
+    fun invitingAFriendAddsHimToTheGroup() {
+        openSettings()
+        click("邀请"); waitFor("选择联系人")
+        click("Dave"); click("确定")
+        waitUntil { onServer { group.member(dave.id) != null } }
+        waitFor("4位成员")
     }
 
     @Test
@@ -153,10 +166,45 @@ class GroupTest : SignInAppTest() {
     }
 
     @Test
-    fun shortcutsOpenTheQrCodeAndTheReport() {
+    fun theGroupsQrCodeNamesTheGroup() {
         openSettings()
-        click("群二维码"); waitUntil { route().startsWith("main/site/msg/qr") }; back()
+        click("群二维码"); waitUntil { route().startsWith("main/site/msg/qr") }
+        waitFor("周末读书会"); waitFor("使用APP扫码二维码，加入群聊")
+    }
+
+    @Test
+    fun reportingTheGroupReachesTheServer() {
+        openSettings()
         click("投诉/举报"); waitUntil { route().startsWith("main/site/msg/report/report_screen") }
+        click("群成员传播谣言信息"); click("确定")
+        waitUntil { onServer { server.store.complaints.any { it["kind"] == "group" && it["groupId"] == group.id.toString() } } }
+        toastShown("投诉成功！")
+    }
+
+    @Test
+    fun mentioningEveryoneFromTheGroupChat() {
+        waitUntil { onServer { server.tcp.online.containsKey(alice.id) } }
+        onServer { server.tcp.post(bob, 2, group.id, 1, "大家好") }
+        click("大家好"); waitUntil { route().startsWith("main/site/chat/message_screen") }
+        compose.onNode(hasTestTag("message_input")).performTextInput("@")
+        click("所有人")
+        waitUntil { compose.onAllNodesWithText("@所有人", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun sharedFilesUploadAnImageOpenItAndDeleteIt() {
+        openSettings()
+        click("群共享文件")
+        waitUntil { route().startsWith("main/site/msg/group/fileshare/file_share_screen") }
+        val icons = compose.onAllNodes(hasContentDescription("") and hasClickAction())
+        waitUntil { icons.fetchSemanticsNodes().isNotEmpty() } // the title bar's upload menu, rightmost
+        icons[icons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
+        click("上传照片")
+        pick("shelf.png", byteArrayOf(1, 2, 3))
+        waitUntil { onServer { server.store.groupFiles.any { it.groupId == group.id && it.fileName == "shelf.png" } } }
+        click("shelf.png"); waitUntil { route().startsWith("main/site/msg/preview") }; back()
+        click("删除")
+        waitUntil { onServer { server.store.groupFiles.none { it.groupId == group.id } } }
     }
 
     @Test
@@ -198,6 +246,16 @@ class GroupTest : SignInAppTest() {
         openManage()
         toggle("全体禁言")
         waitUntil { onServer { group.forbiddenSpeech } }
+    }
+
+    @Test
+    fun changingTheGroupAvatarFromTheGallery() {
+        openManage()
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        click("从相册选择")
+        pick("avatar.png", byteArrayOf(9, 8, 7))
+        waitUntil { onServer { group.avatar.orEmpty().endsWith("avatar.png") } }
+        toastShown("修改成功")
     }
 
     @Test

@@ -235,8 +235,8 @@ class FileShareViewModel(
 
                     val curTime = System.currentTimeMillis()
                     // Throttles handling: an emission less than 5 ms after the last handled one is
-                    // skipped, including its progress check.
-                    if (curTime - lastEmitTime >= minInterval) {
+                    // skipped, except the final 100, which creates the shared file.
+                    if (progress >= 100 || curTime - lastEmitTime >= minInterval) {
                         lastEmitTime = curTime
 
                         withContext(Dispatchers.Main) {

@@ -231,10 +231,10 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
                     // Results other than Image or File count as progress 0.
                     val progress = (it as? ContentBean.Image)?.progress ?: (it as? ContentBean.File)?.progress ?: 0
                     val currentTimeMillis = System.currentTimeMillis()
-                    // Updates closer than interval to the last handled one are skipped. The first
-                    // always passes because lastTime starts at 0. For example, after one handled
-                    // at 1000 ms, one at 1003 ms is dropped and one at 1005 ms passes.
-                    if (currentTimeMillis - lastTime >= interval) {
+                    // Updates closer than interval to the last handled one are skipped, except the
+                    // final 100 (a small file's 100 follows its last progress within a few ms).
+                    // The first always passes because lastTime starts at 0.
+                    if (progress >= 100 || currentTimeMillis - lastTime >= interval) {
                         lastTime = currentTimeMillis
                         withContext(Dispatchers.Main) {
                             if (progress >= 100) {
