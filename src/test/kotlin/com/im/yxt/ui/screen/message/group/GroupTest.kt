@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.Group
 import standin.server.Member
+import standin.server.Notice
 import standin.server.User
 import standin.server.befriend
 import unnamed.NavHolder
@@ -234,6 +235,21 @@ class GroupTest : SignInAppTest() {
         toastShown("发布公告成功")
         assertEquals("周六下午三点见", onServer { server.store.notices.single { it.groupId == group.id }.content })
         waitFor("周六下午三点见")
+    }
+
+    @Test
+    fun anUnreadNoticeIsReadOnOpeningAndPublishingItEmptyDeletesIt() {
+        val notice = onServer {
+            group.notice = "旧公告"
+            Notice(server.store.nextId(), group.id, null, "旧公告", 0, "Bob", null).also { server.store.notices += it }
+        }
+        openSettings()
+        click("群公告")
+        // the read's request leaves only once Compose has run its pending work: a bare server poll never lets it
+        waitUntil { compose.waitForIdle(); onServer { alice.id in notice.readBy } }
+        type(0, ""); click("发布"); click("确定")
+        waitUntil { onServer { notice.deleted } }
+        toastShown("删除公告成功")
     }
 
     private fun openManage() {
