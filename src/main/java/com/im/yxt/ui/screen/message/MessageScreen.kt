@@ -508,7 +508,7 @@ fun MessageInputBar(
         if (words.isBlank()) {
             com.hjq.toast.Toaster.show("不能发送空白消息")
         } else {
-            event(MessageContract.Event.SendMessage(words, state.groupMembers.filter { m -> words.contains("@" + m.displayName) }))
+            event(MessageContract.Event.SendMessage(words, (state.groupMembers + state.atList).filter { m -> words.contains("@" + m.displayName) }))
         }
     }
     Column(Modifier.fillMaxWidth().background(bar)) {

@@ -1341,8 +1341,9 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         currentInputWords: String = ""
     ) {
         val newInputWords = buildInputAfterAt(currentInputWords, groupMembers)
-        // The picker is on screen while this runs, so the input bar takes the words from the state when it comes back.
-        setState { copy(inputWords = newInputWords) }
+        // The picker is on screen while this runs, so the input bar takes the words from the state when it comes back;
+        // the picked members (the 所有人 row too, which is no member) are kept for the send.
+        setState { copy(inputWords = newInputWords, atList = atList + groupMembers) }
         setEffect(bp(newInputWords))
     }
 

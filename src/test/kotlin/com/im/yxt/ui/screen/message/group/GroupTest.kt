@@ -190,6 +190,8 @@ class GroupTest : SignInAppTest() {
         compose.onNode(hasTestTag("message_input")).performTextInput("@")
         click("所有人")
         waitUntil { compose.onAllNodesWithText("@所有人", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasTestTag("send_button")).performClick()
+        waitUntil { onServer { server.store.messages.values.any { it.senderId == alice.id && it.content.contains("@所有人") && it.atUserIds == "-1" } } }
     }
 
     @Test
