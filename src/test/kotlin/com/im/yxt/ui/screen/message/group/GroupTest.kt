@@ -213,7 +213,7 @@ class GroupTest : SignInAppTest() {
     @Test
     fun memberListShowsRolesAndFiltersBySearch() {
         openSettings()
-        click("群成员"); waitFor("群主"); waitFor("成员")
+        click("群成员"); waitFor("群主"); waitFor("成员"); waitFor("Carol") // the search filters the members on screen when typed
         type(0, "car")
         waitUntil { shown("Carol") && !shown("Bob") }
     }
