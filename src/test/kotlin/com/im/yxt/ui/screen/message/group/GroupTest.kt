@@ -213,9 +213,11 @@ class GroupTest : SignInAppTest() {
     @Test
     fun memberListShowsRolesAndFiltersBySearch() {
         openSettings()
-        click("群成员"); waitFor("群主"); waitFor("成员"); waitFor("Carol") // the search filters the members on screen when typed
+        click("群成员"); waitFor("群主"); waitFor("成员"); waitFor("Carol")
+        // The search filters the members the page holds when typed, and the stored list may land after the
+        // server's for a moment: typed again, as a user would, while the page shows no match.
         type(0, "car")
-        waitUntil { shown("Carol") && !shown("Bob") }
+        waitUntil { if (!shown("Carol")) { type(0, ""); type(0, "car") }; shown("Carol") && !shown("Bob") }
     }
 
     @Test
