@@ -217,8 +217,12 @@ class MomentsTest : SignInAppTest() {
         openMoments()
         clickIcon("signature")
         waitFor(Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString())
-        click("立即签到")
-        waitFor("已签到")
+        // A tap while the month still loads is ignored (SignInViewModel): tapped again, past the anti-shake window.
+        var tapped = 0L
+        waitUntil {
+            if (!shown("已签到") && System.currentTimeMillis() - tapped > 500) { later(); click("立即签到"); tapped = System.currentTimeMillis() }
+            shown("已签到")
+        }
         waitUntil { server.read { alice.point } == 1 }
         back()
         later()
