@@ -12,7 +12,6 @@ import com.im.yxt.YYDSApplication
 import com.im.yxt.common.network.entity.SMSType
 import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.socket.TcpService
-import com.im.yxt.ui.screen.login.SignInAppTest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,19 +28,7 @@ import org.robolectric.annotation.Config
 /** The Me tab, settings and teenager mode, from the app's start against the stand-in server, signed in as Alice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w390dp-h844dp")
-class MineSettingsTest : SignInAppTest() {
-    private val app get() = YYDSApplication.instance
-    private val local get() = GlobalContext.get().get<AuthLocalDataSource>()
-
-    @Before
-    fun openTheMeTab() {
-        startAndLogin()
-        click("我的")
-        waitFor("设置")
-    }
-
-    private fun openSetting(row: String) { click("设置"); click(row) }
-
+class MineSettingsTest : MineAppTest() {
     @Test
     fun settingsShowTeenagerModeAndRealNameState() {
         waitFor("Alice")

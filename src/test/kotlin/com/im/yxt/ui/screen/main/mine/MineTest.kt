@@ -21,7 +21,6 @@ import com.im.yxt.common.network.entity.SMSType
 import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.repo.auth.IAuthRepository
 import com.im.yxt.socket.TcpService
-import com.im.yxt.ui.screen.login.SignInAppTest
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,30 +38,7 @@ import unnamed.NavHolder
 
 /** The Me tab, settings and teenager mode, from the app's start against the stand-in server, signed in as Alice. */
 @RunWith(RobolectricTestRunner::class)
-class MineTest : SignInAppTest() {
-    private val app get() = YYDSApplication.instance
-    private val local get() = GlobalContext.get().get<AuthLocalDataSource>()
-
-    @Before
-    fun openTheMeTab() {
-        startAndLogin()
-        click("我的")
-        waitFor("设置")
-    }
-
-    private fun openSetting(row: String) { click("设置"); click(row) }
-
-    /** Answers the picker the screen started with a small picture, as the gallery would. */
-    private fun pickPicture() {
-        val file = File(app.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val activity = shadowOf(NavHolder.activityRef!!.get()!!)
-        waitUntil { activity.peekNextStartedActivityForResult() != null }
-        val started = activity.nextStartedActivityForResult
-        compose.runOnUiThread { activity.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
-    }
-
+class MineTest : MineAppTest() {
     @Test
     fun meTabShowsMyProfileAndOpensItsEntries() {
         waitFor("Alice")
