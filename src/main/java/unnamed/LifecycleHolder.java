@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 @Deprecated
-public interface LifecycleHolder extends LifecycleOwnerBase {
+public interface LifecycleHolder extends androidx.lifecycle.LifecycleOwner {
     /**
      * Implementations return the Lifecycle they expose; the interface itself is deprecated.
      */

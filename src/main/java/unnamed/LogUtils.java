@@ -24,7 +24,7 @@ public final class LogUtils {
                 return;
             }
         } else if (throwable != null) {
-            StringBuilder builder = StringBuilderFactory.of(msg, "\n");
+            StringBuilder builder = new StringBuilder(msg).append("\n");
             StringWriter stringWriter = new StringWriter(256);
             PrintWriter printWriter = new PrintWriter(stringWriter, false);
             throwable.printStackTrace(printWriter);

@@ -19,10 +19,10 @@ object PersonInfoComposables {
     val navTitleLambda: @Composable () -> Unit = {
         KNavTitleCustomAppBar(
             title = "",
-            onBackClick = {
-                NavHolder.getNavController()?.d()
+            onBack = {
+                NavHolder.getNavController()?.popBackStack()
             },
-            content = emptyContentLambda
+            rightContent = emptyContentLambda
         )
     }
     /**
@@ -31,7 +31,7 @@ object PersonInfoComposables {
     val placeholderTextLambda: @Composable () -> Unit = {
         Text(
             text = "内容介于0～50字内，请输入",
-            color = AppTheme.colors.color_text_placeholder_skin().colorResourceSafe(),
+            color = colorResourceSafe(AppTheme.colors.color_text_placeholder_skin()),
             fontSize = 14.sp,
             lineHeight = 19.6.sp,
             modifier = Modifier.offset(y = (-3).dp)

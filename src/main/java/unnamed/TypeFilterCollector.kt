@@ -1,5 +1,6 @@
 package unnamed
 
+import com.im.yxt.socket.ConnectionState
 import kotlinx.coroutines.flow.FlowCollector
 
 class TypeFilterCollector<T>(

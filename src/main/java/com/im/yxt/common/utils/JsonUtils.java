@@ -7,11 +7,10 @@ import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.Logger2;
-import unnamed.StringReplaceKt;
-import unnamed.StringUtils;
-import unnamed.Tq;
 
 @StabilityInferred(parameters = 1)
 public final class JsonUtils {
@@ -23,22 +22,22 @@ public final class JsonUtils {
         private JsonCompanion() {
         }
 
-        public /* synthetic */ JsonCompanion(DefaultArgsMarker in) {
+        public /* synthetic */ JsonCompanion(DefaultConstructorMarker in) {
             this();
         }
 
         public static Object fromJsonSafe(String json, Type type) {
-            Tq.f(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
             Object obj = null;
             try {
                 // Empty "data" values are turned into null before parsing
                 String fixed = json;
-                if (StringUtils.contains(json, "\"data\":[]", false)) {
-                    fixed = StringReplaceKt.replace(json, "\"data\":[]", "\"data\":null");
-                } else if (StringUtils.contains(json, "\"data\":\"\"", false)) {
-                    fixed = StringReplaceKt.replace(json, "\"data\":\"\"", "\"data\":null");
-                } else if (StringUtils.contains(json, "\"data\":{}", false)) {
-                    fixed = StringReplaceKt.replace(json, "\"data\":{}", "\"data\":null");
+                if (StringsKt.contains(json, "\"data\":[]", false)) {
+                    fixed = StringsKt.replace(json, "\"data\":[]", "\"data\":null", false);
+                } else if (StringsKt.contains(json, "\"data\":\"\"", false)) {
+                    fixed = StringsKt.replace(json, "\"data\":\"\"", "\"data\":null", false);
+                } else if (StringsKt.contains(json, "\"data\":{}", false)) {
+                    fixed = StringsKt.replace(json, "\"data\":{}", "\"data\":null", false);
                 }
                 Gson gson = GsonHolder.gson;
                 obj = gson.fromJson(fixed, type);
