@@ -21,7 +21,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.EntityUpsertionAdapter;
-import androidx.paging.PagingState;
+import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.paging.PagingSource;
 import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
@@ -1197,26 +1197,5 @@ public final class FriendDao_Impl implements FriendDao {
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  /**
-   * Stands in for room-paging's LimitOffsetPagingSource, which is not served at Room 2.6.1: no
-   * caller pages these queries, so loading only reports that.
-   */
-  private abstract static class LimitOffsetPagingSource<T> extends PagingSource<Integer, T> {
-    LimitOffsetPagingSource(RoomSQLiteQuery query, RoomDatabase db, String... tables) {
-    }
-
-    protected abstract List<T> convertRows(Cursor cursor);
-
-    @Override
-    public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, T>> c) {
-      throw new UnsupportedOperationException("room-paging is not on the class path");
-    }
-
-    @Override
-    public Integer getRefreshKey(PagingState<Integer, T> state) {
-      return null;
-    }
   }
 }

@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.paging.PagingState;
+import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -2263,26 +2263,5 @@ public final class UserInfoDao_Impl implements UserInfoDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  /**
-   * Stands in for room-paging's LimitOffsetPagingSource, which is not served at Room 2.6.1: no
-   * caller pages these queries, so loading only reports that.
-   */
-  private abstract static class LimitOffsetPagingSource<T> extends PagingSource<Integer, T> {
-    LimitOffsetPagingSource(RoomSQLiteQuery query, RoomDatabase db, String... tables) {
-    }
-
-    protected abstract List<T> convertRows(Cursor cursor);
-
-    @Override
-    public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, T>> c) {
-      throw new UnsupportedOperationException("room-paging is not on the class path");
-    }
-
-    @Override
-    public Integer getRefreshKey(PagingState<Integer, T> state) {
-      return null;
-    }
   }
 }
