@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.login.SignInAppTest
@@ -64,20 +63,26 @@ class GroupTest : SignInAppTest() {
         }
     }
 
-    private fun back() = compose.runOnUiThread { NavHolder.navController!!.popBackStack() }
+    /** A user's back: the system back, handed to the activity's dispatcher. */
+    private fun back() = scenarios.last().onActivity { it.onBackPressedDispatcher.onBackPressed() }
     private fun <T> onServer(block: () -> T) = server.read { block() }
 
-    /** The group chat's settings, as its title bar opens them (MessageViewModel.gotoMsgSetting). */
-    private fun openSettings(g: Group = group) {
-        compose.runOnUiThread {
-            NavHolder.navController!!.navigate(
-                RouterConst.MainSite.RoutCompose.groupSettingScreen.routeWithArgs(bundleOf("group_id" to g.id.toString()))
-            )
-        }
+    /** The group chat's settings as a user opens them: 朋友, 群聊, the group (on tab), then the chat title bar's "...". */
+    private fun openSettings(g: Group = group, tab: String? = null) {
+        click("朋友"); click("群聊")
+        tab?.let { click(it) }
+        click(g.name!!)
+        waitUntil { route().startsWith("main/site/chat/message_screen") }
+        val more = compose.onAllNodes(hasContentDescription("..."), useUnmergedTree = true)
+        waitUntil { more.fetchSemanticsNodes().isNotEmpty() }
+        more[0].performClick()
         waitFor("群聊设置")
         waitFor("${g.members.values.count { !it.quit }}位成员")
         waitFor(g.name!!) // the group's info has loaded (the shortcuts hand it on)
     }
+
+    /** Taps a member in a picker, whose list the stored members and then the server's replace in turn. */
+    private fun pickMember(name: String) = waitUntil { runCatching { compose.onAllNodesWithText(name)[0].performClick() }.isSuccess }
 
     /** The switch at the end of the row labelled label. */
     private fun toggle(label: String) {
@@ -126,7 +131,7 @@ class GroupTest : SignInAppTest() {
     fun removingAMemberTakesHerOutOfTheGroup() {
         openSettings()
         click("移除"); waitFor("选择群成员")
-        click("Carol"); click("确定")
+        pickMember("Carol"); click("确定")
         waitUntil { onServer { group.member(carol.id) == null } }
         waitFor("2位成员")
     }
@@ -152,7 +157,7 @@ class GroupTest : SignInAppTest() {
     @Test
     fun leavingAGroupTakesMeOutAndBackToTheMainScreen() {
         val bobs = newGroup("Bob的群", bob, alice)
-        openSettings(bobs)
+        openSettings(bobs, "我加入的群 (1)")
         click("退出群组"); click("确定")
         waitUntil { onServer { bobs.member(alice.id) == null } }
         waitUntil { route().startsWith("main/site/main_screen") }
@@ -291,11 +296,11 @@ class GroupTest : SignInAppTest() {
         openManage()
         click("设置管理员"); waitFor("群管理员")
         click("添加"); waitFor("添加管理员")
-        click("Bob"); click("确定")
+        pickMember("Bob"); click("确定")
         waitUntil { onServer { group.members[bob.id]!!.permissionType == 2 } }
         waitFor("Bob")
         click("移除"); waitFor("移除管理员")
-        click("Bob"); click("确定")
+        pickMember("Bob"); click("确定")
         waitUntil { onServer { group.members[bob.id]!!.permissionType == 3 } }
     }
 
@@ -304,11 +309,11 @@ class GroupTest : SignInAppTest() {
         openManage()
         click("禁言的群成员"); waitFor("设置群内禁言")
         click("添加"); waitFor("添加禁言成员")
-        click("Carol"); click("确定")
+        pickMember("Carol"); click("确定")
         waitUntil { onServer { group.members[carol.id]!!.isMuted == 1 } }
         waitFor("Carol")
         click("移除"); waitFor("移除禁言成员")
-        click("Carol"); click("确定")
+        pickMember("Carol"); click("确定")
         waitUntil { onServer { group.members[carol.id]!!.isMuted == 0 } }
     }
 
