@@ -6,6 +6,9 @@ package standin.server
 
 import com.google.gson.JsonObject
 
+/** Name endings a shared file is a video by when its content type doesn't say. */
+private val videoExtensions = setOf("mp4", "mov", "3gp", "mkv", "webm", "avi")
+
 /** The member record of userId if he is the group's owner (1) or a manager (2). */
 fun StandInServer.manager(group: Group, userId: Long): Member =
     group.member(userId)?.takeIf { it.permissionType < 3 } ?: fail("仅群主或管理员可操作")
@@ -225,10 +228,11 @@ fun StandInServer.groupApi() {
         if (!g.canUpload && me.permissionType == 3) fail("群主已关闭上传文件")
         val path = c.str("filePath").orEmpty()
         val file = Regex("""/files/(\d+)/""").find(path)?.groupValues?.get(1)?.toLongOrNull()?.let { store.files[it] } ?: fail("文件不存在")
+        // The types the app lists: 0 file, 1 image, 2 video (a video comes as application/octet-stream)
         val fileType = when {
             file.contentType.startsWith("image/") -> 1
-            file.contentType.startsWith("video/") -> 2
-            else -> 3
+            file.contentType.startsWith("video/") || file.name.substringAfterLast('.').lowercase() in videoExtensions -> 2
+            else -> 0
         }
         store.groupFiles += GroupFile(store.nextId(), g.id, file.id, file.name, path, null, file.bytes.size.toLong(),
             fileType, c.int("sort") ?: 0, creatorName = c.me.nickname, creatorId = c.me.id)
