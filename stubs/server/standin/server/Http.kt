@@ -137,7 +137,8 @@ class HttpApi(private val server: StandInServer) {
     private fun multipart(raw: ByteArray, boundary: String): List<Part> {
         val text = String(raw, Charsets.ISO_8859_1)
         return text.split("--$boundary").drop(1).filter { !it.startsWith("--") }.map { chunk ->
-            val head = chunk.substringBefore("\r\n\r\n")
+            // the part's headers are UTF-8 (a file name as OkHttp writes it); its bytes stay raw
+            val head = String(chunk.substringBefore("\r\n\r\n").toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             val content = chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n")
             val disposition = head.lines().first { it.startsWith("Content-Disposition", true) }
             Part(

@@ -3,6 +3,7 @@ package com.im.yxt.ui.screen.message.group
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.login.SignInAppTest
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -199,20 +201,28 @@ class GroupTest : SignInAppTest() {
         waitUntil { onServer { server.store.messages.values.any { it.senderId == alice.id && it.content.contains("@所有人") && it.atUserIds == "-1" } } }
     }
 
+    /** Uploads a file through the shared-files page's menu (the rightmost title-bar icon) entry. */
+    private fun upload(entry: String, name: String, bytes: ByteArray) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the menu icon's anti-shake window
+        val icons = compose.onAllNodes(hasContentDescription("") and hasClickAction())
+        waitUntil { icons.fetchSemanticsNodes().isNotEmpty() }
+        icons[icons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
+        click(entry)
+        pick(name, bytes)
+        waitUntil { onServer { server.store.groupFiles.any { it.groupId == group.id && it.fileName == name } } }
+    }
+
     @Test
-    fun sharedFilesUploadAnImageOpenItAndDeleteIt() {
+    fun sharedFilesListAPictureAndAPdfUnderTheirNamesOpenAndDelete() {
         openSettings()
         click("群共享文件")
         waitUntil { route().startsWith("main/site/msg/group/fileshare/file_share_screen") }
-        val icons = compose.onAllNodes(hasContentDescription("") and hasClickAction())
-        waitUntil { icons.fetchSemanticsNodes().isNotEmpty() } // the title bar's upload menu, rightmost
-        icons[icons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
-        click("上传照片")
-        pick("shelf.png", byteArrayOf(1, 2, 3))
-        waitUntil { onServer { server.store.groupFiles.any { it.groupId == group.id && it.fileName == "shelf.png" } } }
-        click("shelf.png"); waitUntil { route().startsWith("main/site/msg/preview") }; back()
+        upload("上传照片", "客厅效果图.png", byteArrayOf(1, 2, 3))
+        upload("上传文件", "报价单.pdf", "%PDF-1.4".toByteArray())
+        waitFor("报价单.pdf")
+        click("客厅效果图.png"); waitUntil { route().startsWith("main/site/msg/preview") }; back()
         click("删除")
-        waitUntil { onServer { server.store.groupFiles.none { it.groupId == group.id } } }
+        waitUntil { onServer { server.store.groupFiles.count { it.groupId == group.id } == 1 } }
     }
 
     @Test
