@@ -18,31 +18,35 @@ fun MessageSkeletonMoreIcon(state: MessageContract.State, onEvent: (MessageContr
 
     // Private and group chats alike show the settings icon (MessageViewModel.gotoMsgSetting opens
     // the page for the chat's type).
+    run {
 
-    val boxModifier = Modifier
-        .fillMaxHeight()
-        .requiredWidth(56.dp)
+        val boxModifier = Modifier
+            .fillMaxHeight()
+            .requiredWidth(56.dp)
 
-    Box(
+        Box(
 
-        modifier = boxModifier
-            .pointerInput(Unit) {
-                // Keyed on Unit, the detector is not restarted on recomposition, so taps call
-                // the onEvent captured when it first started.
-                detectTapGestures(
-                    onLongPress = {
-                        // 长按不做处理
-                    },
-                    onTap = {
-                        onEvent(MessageContract.Event.GotoSetting)
-                    }
-                )
-            },
-        contentAlignment = Alignment.Center,
-    ) {
+            modifier = boxModifier
+                .pointerInput(Unit) {
+                    // Keyed on Unit, the detector is not restarted on recomposition, so taps call
+                    // the onEvent captured when it first started.
+                    detectTapGestures(
+                        onLongPress = {
+                            // 长按不做处理
+                        },
+                        onTap = {
+                            onEvent(MessageContract.Event.GotoSetting)
+                        }
+                    )
+                },
+            contentAlignment = Alignment.Center,
+        ) {
 
 
-        Icon(imageVector = Icons.Default.MoreVert, contentDescription = "...")
+            Icon(imageVector = Icons.Default.MoreVert, contentDescription = "...")
+
+        }
+
 
     }
 }
