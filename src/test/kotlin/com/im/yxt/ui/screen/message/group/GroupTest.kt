@@ -3,6 +3,7 @@ package com.im.yxt.ui.screen.message.group
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -10,11 +11,11 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.login.SignInAppTest
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -64,20 +65,26 @@ class GroupTest : SignInAppTest() {
         }
     }
 
-    private fun back() = compose.runOnUiThread { NavHolder.navController!!.popBackStack() }
+    /** A user's back: the system back, handed to the activity's dispatcher. */
+    private fun back() = scenarios.last().onActivity { it.onBackPressedDispatcher.onBackPressed() }
     private fun <T> onServer(block: () -> T) = server.read { block() }
 
-    /** The group chat's settings, as its title bar opens them (MessageViewModel.gotoMsgSetting). */
-    private fun openSettings(g: Group = group) {
-        compose.runOnUiThread {
-            NavHolder.navController!!.navigate(
-                RouterConst.MainSite.RoutCompose.groupSettingScreen.routeWithArgs(bundleOf("group_id" to g.id.toString()))
-            )
-        }
+    /** The group chat's settings as a user opens them: 朋友, 群聊, the group (on tab), then the chat title bar's "...". */
+    private fun openSettings(g: Group = group, tab: String? = null) {
+        click("朋友"); click("群聊")
+        tab?.let { click(it) }
+        click(g.name!!)
+        waitUntil { route().startsWith("main/site/chat/message_screen") }
+        val more = compose.onAllNodes(hasContentDescription("..."), useUnmergedTree = true)
+        waitUntil { more.fetchSemanticsNodes().isNotEmpty() }
+        more[0].performClick()
         waitFor("群聊设置")
         waitFor("${g.members.values.count { !it.quit }}位成员")
         waitFor(g.name!!) // the group's info has loaded (the shortcuts hand it on)
     }
+
+    /** Taps a member in a picker, whose list the stored members and then the server's replace in turn. */
+    private fun pickMember(name: String) = waitUntil { runCatching { compose.onAllNodesWithText(name)[0].performClick() }.isSuccess }
 
     /** The switch at the end of the row labelled label. */
     private fun toggle(label: String) {
@@ -126,7 +133,7 @@ class GroupTest : SignInAppTest() {
     fun removingAMemberTakesHerOutOfTheGroup() {
         openSettings()
         click("移除"); waitFor("选择群成员")
-        click("Carol"); click("确定")
+        pickMember("Carol"); click("确定")
         waitUntil { onServer { group.member(carol.id) == null } }
         waitFor("2位成员")
     }
@@ -152,7 +159,7 @@ class GroupTest : SignInAppTest() {
     @Test
     fun leavingAGroupTakesMeOutAndBackToTheMainScreen() {
         val bobs = newGroup("Bob的群", bob, alice)
-        openSettings(bobs)
+        openSettings(bobs, "我加入的群 (1)")
         click("退出群组"); click("确定")
         waitUntil { onServer { bobs.member(alice.id) == null } }
         waitUntil { route().startsWith("main/site/main_screen") }
@@ -194,20 +201,28 @@ class GroupTest : SignInAppTest() {
         waitUntil { onServer { server.store.messages.values.any { it.senderId == alice.id && it.content.contains("@所有人") && it.atUserIds == "-1" } } }
     }
 
+    /** Uploads a file through the shared-files page's menu (the rightmost title-bar icon) entry. */
+    private fun upload(entry: String, name: String, bytes: ByteArray) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the menu icon's anti-shake window
+        val icons = compose.onAllNodes(hasContentDescription("") and hasClickAction())
+        waitUntil { icons.fetchSemanticsNodes().isNotEmpty() }
+        icons[icons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
+        click(entry)
+        pick(name, bytes)
+        waitUntil { onServer { server.store.groupFiles.any { it.groupId == group.id && it.fileName == name } } }
+    }
+
     @Test
-    fun sharedFilesUploadAnImageOpenItAndDeleteIt() {
+    fun sharedFilesListAPictureAndAPdfUnderTheirNamesOpenAndDelete() {
         openSettings()
         click("群共享文件")
         waitUntil { route().startsWith("main/site/msg/group/fileshare/file_share_screen") }
-        val icons = compose.onAllNodes(hasContentDescription("") and hasClickAction())
-        waitUntil { icons.fetchSemanticsNodes().isNotEmpty() } // the title bar's upload menu, rightmost
-        icons[icons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.index].performClick()
-        click("上传照片")
-        pick("shelf.png", byteArrayOf(1, 2, 3))
-        waitUntil { onServer { server.store.groupFiles.any { it.groupId == group.id && it.fileName == "shelf.png" } } }
-        click("shelf.png"); waitUntil { route().startsWith("main/site/msg/preview") }; back()
+        upload("上传照片", "客厅效果图.png", byteArrayOf(1, 2, 3))
+        upload("上传文件", "报价单.pdf", "%PDF-1.4".toByteArray())
+        waitFor("报价单.pdf")
+        click("客厅效果图.png"); waitUntil { route().startsWith("main/site/msg/preview") }; back()
         click("删除")
-        waitUntil { onServer { server.store.groupFiles.none { it.groupId == group.id } } }
+        waitUntil { onServer { server.store.groupFiles.count { it.groupId == group.id } == 1 } }
     }
 
     @Test
@@ -291,11 +306,11 @@ class GroupTest : SignInAppTest() {
         openManage()
         click("设置管理员"); waitFor("群管理员")
         click("添加"); waitFor("添加管理员")
-        click("Bob"); click("确定")
+        pickMember("Bob"); click("确定")
         waitUntil { onServer { group.members[bob.id]!!.permissionType == 2 } }
         waitFor("Bob")
         click("移除"); waitFor("移除管理员")
-        click("Bob"); click("确定")
+        pickMember("Bob"); click("确定")
         waitUntil { onServer { group.members[bob.id]!!.permissionType == 3 } }
     }
 
@@ -304,11 +319,11 @@ class GroupTest : SignInAppTest() {
         openManage()
         click("禁言的群成员"); waitFor("设置群内禁言")
         click("添加"); waitFor("添加禁言成员")
-        click("Carol"); click("确定")
+        pickMember("Carol"); click("确定")
         waitUntil { onServer { group.members[carol.id]!!.isMuted == 1 } }
         waitFor("Carol")
         click("移除"); waitFor("移除禁言成员")
-        click("Carol"); click("确定")
+        pickMember("Carol"); click("确定")
         waitUntil { onServer { group.members[carol.id]!!.isMuted == 0 } }
     }
 
