@@ -104,6 +104,20 @@ class MainScreenTest : SignInAppTest() {
         waitFor("新朋友")
     }
 
+    /** Bob's messages reach the open list over the socket: each becomes his row's last message and adds to its unread count. */
+    @Test
+    fun messagesArrivingWhileTheListIsOpenUpdateItsRow() {
+        // Alice's other device took this one: it comes with the list's first load, not over the socket
+        server.read { server.tcp.post(bob, 1, alice.id, 1, "登录前的消息"); pending.remove(alice.id) }
+        startAndLogin()
+        waitUntil { shown("登录前的消息") && server.tcp.online.containsKey(alice.id) }
+        listOf("登录前的消息", "第一条新消息", "第二条新消息").zipWithNext().forEachIndexed { i, (before, text) ->
+            bobSays(text)
+            // the row's count and the tab's
+            waitUntil { shown(text) && !shown(before) && compose.onAllNodesWithText("${i + 2}").fetchSemanticsNodes().size >= 2 }
+        }
+    }
+
     @Test
     fun chatIsPinnedThenDeletedFromTheLongPressMenu() {
         signInWithBobsChat("置顶我")

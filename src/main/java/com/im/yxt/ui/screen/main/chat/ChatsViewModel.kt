@@ -167,6 +167,7 @@ class ChatsViewModel(
             MessageEventBus.events.collect { event ->
                 when (event) {
                     is MessageEvent.Incoming -> UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, true).run()
+                    is MessageEvent.MessageComing -> UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, true).run()
                     is MessageEvent.SendComing -> UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, false).run()
                     is MessageEvent.ClearMessage, MessageEvent.RefreshData -> fetchChats(isRemote = true)
                     else -> {}
