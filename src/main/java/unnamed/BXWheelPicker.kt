@@ -84,7 +84,7 @@ fun BXWheelTextPicker(
         snapshotFlow { state.isScrollInProgress }.drop(1).filter { !it }
             .collect { onScrollFinished(state.firstVisibleItemIndex % texts.size) }
     }
-    Box(modifier.height(size.height), contentAlignment = Alignment.Center) {
+    Box(modifier.size(size), contentAlignment = Alignment.Center) {
         if (selectorProperties.enabled().value) {
             Surface(
                 modifier = Modifier.size(size.width, rowHeight),

@@ -1,7 +1,5 @@
 package com.im.yxt.ui.screen.apply
 
-import com.im.yxt.common.network.entity.GroupBean
-import com.im.yxt.ui.screen.main.MainNavigator
 import com.im.yxt.ui.screen.main.friend.ContactsAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +47,9 @@ class ApplicationsTest : ContactsAppTest() {
         val g = group("读书会", alice.id, alice.id to 1)
         val request = server.read { Apply(nextId(), carol.id, g.id, "想加入", 1, 0, 0).also { applies += it } }
         openContacts()
-        compose.runOnUiThread { MainNavigator.gotoApplyGroupListScreen(GroupBean(id = g.id, name = g.name)) }
+        click("群聊")
+        click("读书会")
+        click("1 条入群申请")
         waitFor("邀请进群申请")
         waitFor("想加入")
         waitUntil { server.read { request.read } }

@@ -3,7 +3,6 @@ package com.im.yxt.ui.screen.main.friend
 import com.im.yxt.ui.screen.login.SignInAppTest
 import org.junit.Before
 import standin.server.User
-import unnamed.NavHolder
 
 /** Signed in as Alice (Bob is her friend); Carol is on the server but no friend of hers. */
 abstract class ContactsAppTest : SignInAppTest() {
@@ -15,7 +14,7 @@ abstract class ContactsAppTest : SignInAppTest() {
         startAndLogin()
     }
 
-    protected fun back() = compose.runOnUiThread { NavHolder.navController!!.popBackStack() }
+    protected fun back() = scenarios.last().onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
     /** Opens the contacts tab and waits for its fixed entries. */
     protected fun openContacts() { click("朋友"); waitFor("新朋友") }

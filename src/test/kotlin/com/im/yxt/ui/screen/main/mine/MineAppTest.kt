@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import com.im.yxt.YYDSApplication
 import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.ui.screen.login.SignInAppTest
@@ -27,14 +28,16 @@ abstract class MineAppTest : SignInAppTest() {
 
     protected fun openSetting(row: String) { click("设置"); click(row) }
 
-    /** Answers the picker the screen started with a small picture, as the gallery would. */
-    protected fun pickPicture() {
-        val file = File(app.cacheDir, "picked.png").apply {
+    /** Answers the picker the screen started with a small picture from the Pictures folder, as the gallery would; gives its bytes. */
+    protected fun pickPicture(): ByteArray {
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png").apply {
+            parentFile!!.mkdirs()
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val activity = shadowOf(NavHolder.activityRef!!.get()!!)
         waitUntil { activity.peekNextStartedActivityForResult() != null }
         val started = activity.nextStartedActivityForResult
         compose.runOnUiThread { activity.receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+        return file.readBytes()
     }
 }

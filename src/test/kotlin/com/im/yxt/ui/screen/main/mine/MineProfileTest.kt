@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasClickAction
@@ -17,6 +19,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
 import com.calnovo.site_config.SiteManager
 import com.im.yxt.YYDSApplication
@@ -28,6 +31,7 @@ import unnamed.UserInfoStore
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +54,19 @@ class MineProfileTest : MineAppTest() {
     /** The text-edit page pops back only once its navigation's throttle window (1 s, on the wall clock) is over. */
     private fun later() { Thread.sleep(1100); ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS) }
 
+    /** Drags the date wheel that shows [text] up by [rows] of its five rows, slowly and still at the end, so it settles there. */
+    private fun turnWheel(text: String, rows: Int) {
+        waitFor(text)
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(text)), useUnmergedTree = true).performTouchInput {
+            down(center)
+            moveBy(Offset(0f, -viewConfiguration.touchSlop))
+            repeat(rows * 2) { moveBy(Offset(0f, -height / 10f), delayMillis = 100) }
+            advanceEventTime(300)
+            up()
+        }
+        compose.waitForIdle()
+    }
+
     @Test
     fun editedNicknameSignatureSexAndBirthdayAreStoredAndShownOnTheMeTab() {
         click("Alice")
@@ -68,10 +85,12 @@ class MineProfileTest : MineAppTest() {
         click("女")
         waitUntil { server.read { alice.sex } == 2 }
         click("出生日期")
+        turnWheel("1月", 2)
+        turnWheel("1日", 14)
         click("确定")
-        waitUntil { server.read { alice.birthday } == "1990-01-01" }
-        NavHolder.navController!!.popBackStack()
-        waitFor("Alicia")
+        waitUntil { server.read { alice.birthday } == "1990-03-15" }
+        scenarios.last().onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitUntil { shown("设置") && shown("Alicia") } // back on the Me tab
     }
 
     @Test
@@ -91,12 +110,14 @@ class MineProfileTest : MineAppTest() {
         // the title bar's back icon is described "add" too: the add tile is the grid's last one
         compose.onAllNodes(hasContentDescription("add") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
         click("从相册选择")
-        pickPicture()
+        val picture = pickPicture()
         waitFor("图片证据 (1/9)")
         click("提交")
         toastShown("反馈成功")
         val sent = server.read { feedback.single() }
         assertEquals("登录页面偶尔卡顿", sent["content"])
-        assertTrue(sent["attachmentUrls"].toString().contains("/files/"))
+        val stored = server.read { files.values.single() }
+        assertArrayEquals(picture, stored.bytes)
+        assertTrue(sent["attachmentUrls"].toString().contains("/files/${stored.id}/"))
     }
 }

@@ -24,6 +24,7 @@ import com.im.yxt.socket.TcpService
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,9 +53,11 @@ class MineTest : MineAppTest() {
         click("Alice")
         click("头像")
         click("从相册选择")
-        pickPicture()
+        val picture = pickPicture()
         waitUntil { server.read { alice.avatar.orEmpty().contains("/files/") } }
-        assertEquals(1, server.read { files.size })
+        val stored = server.read { files.values.single() }
+        assertArrayEquals(picture, stored.bytes)
+        assertTrue(server.read { alice.avatar }!!.contains("/files/${stored.id}/"))
     }
 
     @Test
