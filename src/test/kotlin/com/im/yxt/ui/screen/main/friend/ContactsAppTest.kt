@@ -14,8 +14,6 @@ abstract class ContactsAppTest : SignInAppTest() {
         startAndLogin()
     }
 
-    protected fun back() = scenarios.last().onActivity { it.onBackPressedDispatcher.onBackPressed() }
-
     /** Opens the contacts tab and waits for its fixed entries. */
     protected fun openContacts() { click("朋友"); waitFor("新朋友") }
 }
