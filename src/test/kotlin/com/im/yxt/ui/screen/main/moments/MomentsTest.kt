@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
@@ -95,6 +97,12 @@ class MomentsTest : SignInAppTest() {
     private fun count(description: String) = compose.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().size
     /** Waits until the page that was left (its feed) is gone, so [text] is the open page's own. */
     private fun clickOnly(text: String) { waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().size == 1 }; click(text) }
+
+    /**
+     * Chooses a topic chip through its click action, as TalkBack does: Robolectric draws the word a
+     * pixel or two wide, so a touch on it lands in its ×'s 48dp touch target.
+     */
+    private fun chooseTopic(word: String) { waitFor(word); compose.onNode(hasText(word) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick) }
 
     private fun openPublish() {
         openMoments()
@@ -252,7 +260,7 @@ class MomentsTest : SignInAppTest() {
     fun publishingWithoutATitleIsRefused() {
         openPublish()
         type(1, "没有标题的内容")
-        click("美食")
+        chooseTopic("美食")
         click("确定")
         compose.waitForIdle()
         assertTrue(server.read { contracts.isEmpty() })
@@ -277,10 +285,15 @@ class MomentsTest : SignInAppTest() {
 
     @Test
     fun publishedTopicKeepsItsTwoImagesTopicWordAndGroupName() {
+        server.read { topics += Topic(nextId(), "徒步") }
         openPublish()
         type(0, "露营")
         type(1, "周末去山里露营")
-        click("美食")
+        chooseTopic("美食")
+        chooseTopic("徒步")
+        // the × on a chosen topic drops it from the chips: the post carries the other one alone
+        compose.onNode(hasText("×") and hasAnyAncestor(hasText("徒步"))).performClick()
+        waitUntil { !shown("徒步") }
         click("请输入")
         type(0, "露营群")
         // the input page's back is throttled by MainNavigator's last pop on the wall clock (an earlier test's, maybe): wait its second out

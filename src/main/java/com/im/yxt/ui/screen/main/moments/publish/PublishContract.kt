@@ -32,6 +32,7 @@ class PublishContract {
         val isShowChoosePickDialog: Boolean = false,
         val topicList:List<TopicBean> = emptyList(),
         val isCreatingTopic: Boolean = false,  // 是否正在创建话题
+        val canEditTopic: Boolean = false,  // 长按话题可删除
 
         val validTimeList:List<DictDataBean> = emptyList(),
         val userCountList:List<DictDataBean> = emptyList()
@@ -63,6 +64,12 @@ class PublishContract {
         data object OnDismissTopicSelectionDialog : Event()
         data class OnConfirmTopicSelection(val topics: List<TopicBean>):Event()
         data class OnCategoryClick(val item:TopicBean) : Event()
+        /** A chip tapped: its topic's selection toggles as [OnCategoryClick]'s does. */
+        data class OnTabClick(val id: Long?) : Event()
+        /** A topic dropped from the page's list and selection (the server keeps it). */
+        data class OnDeleteTab(val id: Long?) : Event()
+        /** The topics the page made itself (TopicBean.isLocal) dropped. */
+        data object OnDeleteLocalTab : Event()
         data object OnImageClick : Event()
         /**
          * The current selection travels with the new topic text, so the handler gets both in one

@@ -1,7 +1,10 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.im.yxt.ui.screen.main.moments.publish
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -72,7 +75,6 @@ import unnamed.getInverseTextColor
 import unnamed.iconArrowRightPainter
 import unnamed.primaryTextColor
 import unnamed.themeSubtleTextColor
-import androidx.compose.ui.res.stringResource
 import com.im.yxt.R
 
 @Composable
@@ -101,8 +103,8 @@ internal fun BottomTip(state: PublishContract.State) {
 }
 
 /**
- * This is a horizontal chip row of topics that scrolls to the last selected one. A tap on a chip
- * selects or deselects its topic.
+ * This is a horizontal chip row of topics that scrolls to the last selected one. Non-local topics
+ * get a click plus an optional long-press delete. Local topics use clickableAntiShake instead.
  */
 @Composable
 fun CategoryPicker(
@@ -149,6 +151,7 @@ fun CategoryPicker(
             itemContent = {
                 val item = state.topicList[it]
                 val isSelected = item.selected == true
+                val isLocal = item.isLocal
                 Row(
                     modifier = Modifier
                         .background(
@@ -165,7 +168,7 @@ fun CategoryPicker(
                         .border(
                             width = 1.dp,
                             color = if (isSelected) {
-                                // The selected border and text share this opaque yellow. Change
+                                // The selected border, text and × share this opaque yellow. Change
                                 // them together to keep a chip's colours consistent.
                                 Color(0xFFFEE500)
                             } else {
@@ -176,7 +179,38 @@ fun CategoryPicker(
                         .height(32.dp)
                         .padding(end = 4.dp)
                         .padding(horizontal = 12.dp)
-                        .clickableAntiShake { event(Event.OnCategoryClick(item)) },
+                        .ifElse(
+                            condition = !isLocal,
+                            ifTrueModifier = {
+                                combinedClickable(
+                                    onClick = { event(Event.OnTabClick(item.id)) },
+                                    onLongClick = {
+                                        if (state.canEditTopic) {
+                                            // Long-press delete is offered only on non-local
+                                            // topics, and only when canEditTopic is true.
+                                            // OnDeleteTab is sent only after the dialog is
+                                            // confirmed.
+                                            DialogHelper.showLongClickDialog(
+                                                ResourcesHelper.getString(R.string.text_delete),
+                                                onConfirmCallBack = {
+                                                    event(
+                                                        Event.OnDeleteTab(
+                                                            item.id
+                                                        )
+                                                    )
+                                                }
+                                            )
+                                        }
+                                    },
+                                    role = null,
+                                    indication = null,
+                                    interactionSource = null,
+
+                                    )
+                            }, ifFalseModifier = {
+                                clickableAntiShake { event(Event.OnTabClick(item.id)) }
+                            }
+                        ),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(2.dp)
                 ) {
@@ -188,6 +222,37 @@ fun CategoryPicker(
                             Color(0xFFFEE500)
                         },
                         fontSize = 14.sp
+                    )
+
+
+                    Text(
+                        modifier = Modifier
+                            .ifElse(
+                                condition = !isLocal,
+                                ifTrueModifier = {
+                                    clickableAntiShake {
+                                        // Unlike the long press, the × sends the delete straight
+                                        // away, with no confirmation dialog.
+                                        event(Event.OnDeleteTab(item.id))
+                                    }
+                                },
+                                ifFalseModifier = {
+                                    clickableAntiShake {
+                                        // The local-topic delete event carries no id, only the
+                                        // event type.
+                                        event(Event.OnDeleteLocalTab)
+                                    }
+                                }
+                            )
+                            .padding(vertical = 5.dp)
+                            .padding(end = 10.dp),
+                        text = "×",
+                        fontSize = 14.sp,
+                        color = if (!isSelected) {
+                            themeSubtleTextColor(AppTheme)
+                        } else {
+                            Color(0xFFFEE500)
+                        }
                     )
                 }
             }
@@ -204,7 +269,7 @@ fun CategoryPicker(
                     )
                     .height(32.dp)
                     .padding(horizontal = 12.dp),
-                text = stringResource(R.string.text_publish_new_tab),
+                text = ResourcesHelper.getString(R.string.text_publish_new_tab),
                 color = themeSubtleTextColor(AppTheme),
                 fontSize = 14.sp
             )

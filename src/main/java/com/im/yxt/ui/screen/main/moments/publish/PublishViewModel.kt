@@ -235,6 +235,21 @@ class PublishViewModel(
                 setPublishBtnState()
             }
 
+            is PublishContract.Event.OnTabClick -> {
+                viewState.value.topicList.firstOrNull { it.id == event.id }
+                    ?.let { handleEvents(PublishContract.Event.OnCategoryClick(it)) }
+            }
+
+            is PublishContract.Event.OnDeleteTab -> {
+                setState { copy(topicList = topicList.filterNot { it.id == event.id }) }
+                setPublishBtnState()
+            }
+
+            is PublishContract.Event.OnDeleteLocalTab -> {
+                setState { copy(topicList = topicList.filterNot { it.isLocal }) }
+                setPublishBtnState()
+            }
+
             is PublishContract.Event.OnCreateCustomTopic -> {
                 createTopicAndUpdateList(event.customTopicContent, event.selectedTopics)
             }
