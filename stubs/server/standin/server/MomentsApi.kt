@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server (not the real one): moments, here "contracts" (a post that opens a
  * group once enough users join before it expires), topic words, likes, joins, forwards, the
- * per-user blacklist and settings.
+ * per-user blacklist and settings; publishing takes the publisher's points.
  */
 package standin.server
 
@@ -51,6 +51,8 @@ fun StandInServer.momentsApi() {
         store.contracts[id] = Contract(id, c.me.id, c.str("title"), c.str("groupName"), c.str("content"), c.int("contractType") ?: 0,
             null, c.int("validDuration")?.takeIf { it > 0 } ?: setting.validDuration, c.longs("topicType").map(Long::toInt),
             c.int("userCount")?.takeIf { it > 0 } ?: setting.userCount, media(c, "userContractImagess", id), media(c, "userContractVideoss", id))
+        // the publish page's 发布帖子成功后扣除<userCount>积分
+        c.me.point -= store.contracts.getValue(id).userCount
         true
     }
     http.route("GET", "app-api/implatform/user-contract/page") { c ->

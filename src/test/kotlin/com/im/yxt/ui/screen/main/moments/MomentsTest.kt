@@ -285,8 +285,9 @@ class MomentsTest : SignInAppTest() {
 
     @Test
     fun publishedTopicKeepsItsTwoImagesTopicWordAndGroupName() {
-        server.read { topics += Topic(nextId(), "徒步") }
+        server.read { topics += Topic(nextId(), "徒步"); alice.point = 10 }
         openPublish()
+        waitFor("发布帖子成功后扣除3积分，当前积分10")
         type(0, "露营")
         type(1, "周末去山里露营")
         chooseTopic("美食")
@@ -318,6 +319,7 @@ class MomentsTest : SignInAppTest() {
         assertEquals(2, post.images.size)
         assertEquals("露营群", post.groupName)
         assertEquals(listOf("美食"), server.read { post.topicType.map { t -> topics.first { it.id == t.toLong() }.content } })
+        assertEquals(7, server.read { alice.point })
     }
 
     @Test
