@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -73,7 +74,8 @@ class MomentsTest : SignInAppTest() {
         waitUntil { compose.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().size > index }
         compose.onAllNodes(hasContentDescription(description))[index].performClick()
     }
-    private fun back() = compose.runOnUiThread { NavHolder.navController!!.popBackStack() }
+    /** The system back, as a user presses it on a page that shows (before the page's first frame no handler takes it: the activity finishes). */
+    private fun back() = compose.runOnUiThread { (NavHolder.activityRef!!.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
     private fun feed() = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("加入话题"))).onLast()
 
     /** Drags the feed by [dy] in steps, letting the frames between them run as on a device, then lets go. */
@@ -119,6 +121,7 @@ class MomentsTest : SignInAppTest() {
         waitFor("暂无数据")
         clickIcon("signature")
         waitUntil { route().startsWith(RouterConst.MainSite.RoutCompose.contractSignRoute.route()) }
+        waitFor("每日签到")
         back()
         later()
         clickIcon("setting")
@@ -347,7 +350,7 @@ class MomentsTest : SignInAppTest() {
         waitFor("@Bob")
         back()
         clickOnly("举报")
-        waitUntil { route().startsWith("main/site/msg/report/report_screen") }
+        waitFor("发布不适当内容对我造成骚扰")
         back()
         clickOnly("拉黑")
         waitFor("话题黑名单")
