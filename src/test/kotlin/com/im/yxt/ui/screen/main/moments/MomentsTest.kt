@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -19,6 +21,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
@@ -71,7 +74,8 @@ class MomentsTest : SignInAppTest() {
         waitUntil { compose.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().size > index }
         compose.onAllNodes(hasContentDescription(description))[index].performClick()
     }
-    private fun back() = compose.runOnUiThread { NavHolder.navController!!.popBackStack() }
+    /** The system back, as a user presses it on a page that shows (before the page's first frame no handler takes it: the activity finishes). */
+    private fun back() = compose.runOnUiThread { (NavHolder.activityRef!!.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
     private fun feed() = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("加入话题"))).onLast()
 
     /** Drags the feed by [dy] in steps, letting the frames between them run as on a device, then lets go. */
@@ -96,6 +100,12 @@ class MomentsTest : SignInAppTest() {
     /** Waits until the page that was left (its feed) is gone, so [text] is the open page's own. */
     private fun clickOnly(text: String) { waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().size == 1 }; click(text) }
 
+    /**
+     * Chooses a topic chip through its click action, as TalkBack does: Robolectric draws the word a
+     * pixel or two wide, so a touch on it lands in its ×'s 48dp touch target.
+     */
+    private fun chooseTopic(word: String) { waitFor(word); compose.onNode(hasText(word) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick) }
+
     private fun openPublish() {
         openMoments()
         compose.onAllNodes(hasContentDescription("") and hasClickAction())[0].performClick()
@@ -111,6 +121,7 @@ class MomentsTest : SignInAppTest() {
         waitFor("暂无数据")
         clickIcon("signature")
         waitUntil { route().startsWith(RouterConst.MainSite.RoutCompose.contractSignRoute.route()) }
+        waitFor("每日签到")
         back()
         later()
         clickIcon("setting")
@@ -252,7 +263,7 @@ class MomentsTest : SignInAppTest() {
     fun publishingWithoutATitleIsRefused() {
         openPublish()
         type(1, "没有标题的内容")
-        click("美食")
+        chooseTopic("美食")
         click("确定")
         compose.waitForIdle()
         assertTrue(server.read { contracts.isEmpty() })
@@ -277,10 +288,16 @@ class MomentsTest : SignInAppTest() {
 
     @Test
     fun publishedTopicKeepsItsTwoImagesTopicWordAndGroupName() {
+        server.read { topics += Topic(nextId(), "徒步"); alice.point = 10 }
         openPublish()
+        waitFor("发布帖子成功后扣除3积分，当前积分10")
         type(0, "露营")
         type(1, "周末去山里露营")
-        click("美食")
+        chooseTopic("美食")
+        chooseTopic("徒步")
+        // the × on a chosen topic drops it from the chips: the post carries the other one alone
+        compose.onNode(hasText("×") and hasAnyAncestor(hasText("徒步"))).performClick()
+        waitUntil { !shown("徒步") }
         click("请输入")
         type(0, "露营群")
         // the input page's back is throttled by MainNavigator's last pop on the wall clock (an earlier test's, maybe): wait its second out
@@ -305,6 +322,7 @@ class MomentsTest : SignInAppTest() {
         assertEquals(2, post.images.size)
         assertEquals("露营群", post.groupName)
         assertEquals(listOf("美食"), server.read { post.topicType.map { t -> topics.first { it.id == t.toLong() }.content } })
+        assertEquals(7, server.read { alice.point })
     }
 
     @Test
@@ -332,7 +350,7 @@ class MomentsTest : SignInAppTest() {
         waitFor("@Bob")
         back()
         clickOnly("举报")
-        waitUntil { route().startsWith("main/site/msg/report/report_screen") }
+        waitFor("发布不适当内容对我造成骚扰")
         back()
         clickOnly("拉黑")
         waitFor("话题黑名单")
