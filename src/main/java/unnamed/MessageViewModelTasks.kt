@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
+import androidx.room.InvalidationTracker
 import com.hjq.toast.Toaster
 import com.im.yxt.MessageReadOuterClass.MessageRead
 import com.im.yxt.bus.CommonEvent
@@ -18,6 +19,7 @@ import com.im.yxt.common.network.entity.CreateCollectRequest
 import com.im.yxt.common.network.entity.MessageBean
 import com.im.yxt.common.network.entity.EmotionUtils
 import com.im.yxt.common.network.subscribe
+import com.im.yxt.database.AppDatabaseProvider
 import com.im.yxt.datacenter.DataCenter
 import com.im.yxt.socket.TcpService
 import com.im.yxt.ui.screen.main.MainNavigator
@@ -29,9 +31,14 @@ import java.time.ZoneId
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
@@ -243,9 +250,37 @@ fun i90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend ()
         vm.localMsgRepo.latestLimit(vm.chatType, vm.peerId, vm.get_myUserId(), vm.pageSize).orEmpty()
     }
     vm.setMessageList(local.distinctBy { it.nonce }, searchId, searchId == 0L)
-    val localMax = vm.localMsgRepo.idRangeByChat(vm.chatType, vm.peerId).maxId ?: 0L
-    vm.syncMissingForward(localMax, vm.getServerMessageId(), vm.chatType, vm.peerId, vm.pageSize)
     vm.setSynHistoryMessage(true)
+    pullUpToServer(vm)
+}
+
+/**
+ * 补齐服务器上更新的消息。TcpService 先发出 HistoryBack 再写入拉取到的消息，所以这里等 messages 表的写入：
+ * 每次写入后显示新存下的消息，本地最大 id 前进了就从那里接着拉取，直到追上服务器的最新消息。
+ */
+private suspend fun pullUpToServer(vm: MessageViewModel) {
+    val serverMax = vm.getServerMessageId()
+    val startMax = vm.localMsgRepo.idRangeByChat(vm.chatType, vm.peerId).maxId ?: 0L
+    if (startMax >= serverMax) return
+    var pulledFrom = startMax
+    val tracker = AppDatabaseProvider.get(VY0.a(), DataCenter.loginInfo?.userId.orEmpty()).invalidationTracker
+    callbackFlow {
+        val observer = object : InvalidationTracker.Observer("messages") {
+            override fun onInvalidated(tables: Set<String>) { trySend(Unit) }
+        }
+        tracker.addObserver(observer)
+        vm.syncMissingForward(startMax, serverMax, vm.chatType, vm.peerId, vm.pageSize)
+        awaitClose { tracker.removeObserver(observer) }
+    }.conflate().takeWhile {
+        val localMax = vm.localMsgRepo.idRangeByChat(vm.chatType, vm.peerId).maxId ?: 0L
+        val shownMax = vm.viewState.value.messageList.filter { it.status in td0.a }.maxOfOrNull { it.messageId } ?: startMax
+        vm.addMessageList(vm.localMsgRepo.pageAfter(vm.chatType, vm.peerId, shownMax, vm.pageSize * 4).filter { it.status in td0.a })
+        if (localMax in pulledFrom + 1 until serverMax) {
+            pulledFrom = localMax
+            vm.syncMissingForward(localMax, serverMax, vm.chatType, vm.peerId, vm.pageSize)
+        }
+        localMax < serverMax
+    }.collect()
 }
 
 /** 加载 maxId 之后的本地消息（拉取历史回来后） */

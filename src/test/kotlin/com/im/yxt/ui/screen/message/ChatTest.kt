@@ -5,6 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.MessageDispatcher
 
 /** The chat screen, reached from the chat list: history, read receipts, sending and recall. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +21,15 @@ class ChatTest : ChatAppTest() {
         val live = says(bob, alice, "带上水")
         pump { shown("带上水") }
         pump { (server.read { readUpTo["${alice.id}:1:${bob.id}"] } ?: 0) >= live.messageId }
+    }
+
+    @Test
+    fun historyAnotherDeviceReceivedIsPulledUpToTheNewest() {
+        (1..40).forEach { says(bob, alice, "消息$it") }
+        server.read { pending.remove(alice.id) } // Alice's other device acknowledged them
+        signInOnline()
+        openChat("消息40")
+        assertTrue(server.read { received.count { it == alice.id to MessageDispatcher.PULL } } >= 2)
     }
 
     @Test
