@@ -298,9 +298,9 @@ fun ma0(chatType: Int, peerId: Long, firstMessageId: Long, vm: MessageViewModel,
         val remote = if (chatType == 2) vm.msgRepo.getGroupHistoryMessages(peerId, firstMessageId, vm.pageSize.toLong())
         else vm.msgRepo.getPrivateHistoryMessages(peerId, firstMessageId, vm.pageSize.toLong())
         remote.subscribe({ list ->
-            val history = list.map { it.copy(chatType = chatType, peerId = peerId, nonce = if (it.nonce == 0L) it.messageId else it.nonce, status = maxOf(it.status, 2)) }
+            val history = vm.localMsgRepo.getAllMerged(list.map { it.copy(chatType = chatType, peerId = peerId, nonce = if (it.nonce == 0L) it.messageId else it.nonce, status = maxOf(it.status, 2)) })
             vm.localMsgRepo.upsertAll(history)
-            vm.addMessageList(history)
+            vm.addMessageList(history.filter { it.del == 0 })
         })
     }
 }
@@ -433,9 +433,9 @@ fun S90(vm: MessageViewModel, delMessageIdList: List<Long>, @Suppress("UNUSED_PA
     vm.viewState.value.messageList.removeAll { it.messageId in delMessageIdList }
 }
 
-/** 删除本地消息 */
+/** 删除本地消息：软删除，拉取再带回同一条消息时它仍是删除的 */
 fun e90(vm: MessageViewModel, messageIds: Set<Long>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
-    vm.localMsgRepo.hardDeleteMessagesBatch(vm.chatType, vm.peerId, messageIds.toList())
+    vm.localMsgRepo.softDeleteMessagesBatch(vm.chatType, vm.peerId, messageIds.toList())
     vm.viewState.value.messageList.removeAll { it.messageId in messageIds }
 }
 

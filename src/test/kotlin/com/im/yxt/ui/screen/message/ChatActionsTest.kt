@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,7 @@ import java.io.ByteArrayInputStream
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,7 @@ import standin.server.Member
 import standin.server.StoredFile
 import standin.server.User
 import standin.server.befriend
+import unnamed.MessageDispatcher
 
 /** What a user does with the chat's messages: the long-press menu, cards and pictures. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +45,26 @@ class ChatActionsTest : ChatAppTest() {
     @Test
     fun deletedMessageLeavesTheChat() {
         says(bob, alice, "旧消息")
+        says(bob, alice, "中间的消息")
         says(bob, alice, "新消息")
         signInOnline()
         openChat("新消息")
-        onMessage("旧消息", "删除")
-        pump { !shown("旧消息") }
-        assert(shown("新消息"))
+        onMessage("中间的消息", "删除")
+        pump { !inChat("中间的消息") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
+        onMessage("新消息", "删除")
+        pump { !inChat("新消息") }
+        // Reopened, the chat pulls what it lacks from the server (both messages again); reopened once more, it shows what it stored.
+        val pulls = { server.read { received.count { it == alice.id to MessageDispatcher.PULL } } }
+        repeat(2) {
+            val before = pulls()
+            scenarios[0].onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            pump { compose.onAllNodes(hasTestTag("message_list")).fetchSemanticsNodes().isEmpty() }
+            Thread.sleep(500) // MainNavigator opens a chat at most once in 500 ms of wall-clock time
+            click("Bob")
+            pump { inChat("旧消息") && pulls() > before }
+        }
+        assertFalse(inChat("中间的消息") || inChat("新消息"))
     }
 
     @Test

@@ -52,6 +52,9 @@ abstract class ChatAppTest : SignInAppTest() {
         pump { compose.onAllNodes(hasTestTag("message_list") and hasText(lastMessage, substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** Whether the open chat's message list shows text. */
+    protected fun inChat(text: String) = compose.onAllNodes(hasTestTag("message_list") and hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
     protected fun send(text: String) {
         pump { compose.onAllNodes(hasTestTag("message_input")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasTestTag("message_input")).performTextReplacement(text)
