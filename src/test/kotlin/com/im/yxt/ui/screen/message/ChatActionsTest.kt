@@ -154,7 +154,7 @@ class ChatActionsTest : ChatAppTest() {
     }
 
     @Test
-    fun sharedCardOfAFriendIsSentToThePartner() {
+    fun sharedCardOfAFriendIsSentToThePartnerAndShownInTheChat() {
         val carol = server.read { User(nextId(), "13800000203", "carol", "Carol123", "Carol").also { users[it.id] = it; befriend(alice.id, it.id) } }
         says(bob, alice, "推荐个人")
         signInOnline()
@@ -165,6 +165,7 @@ class ChatActionsTest : ChatAppTest() {
         pump { route().contains("choose") }
         click("Carol")
         pump { server.read { messages.values.any { it.senderId == alice.id && it.receiverId == bob.id && it.messageType == 22 && it.content.contains("${carol.id}") } } }
+        pump { route().startsWith("main/site/chat/message_screen") && inChat("个人名片") }
     }
 
     @Test
