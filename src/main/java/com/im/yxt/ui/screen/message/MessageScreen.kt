@@ -422,7 +422,7 @@ private fun MessageBody(msg: MessageBean, state: MessageContract.State) {
         }
         100, 101 -> Row(mod, verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Default.Call, contentDescription = null, modifier = Modifier.size(16.dp))
-            Text(msg.content.ifEmpty { if (msg.messageType == 101) "[视频通话]" else "[语音通话]" }, color = textColor)
+            Text(if (msg.messageType == 101) "[视频通话]" else "[语音通话]", color = textColor)
         }
         else -> Text(msg.content, color = textColor, modifier = mod)
     }

@@ -91,7 +91,7 @@ class CallTest : SignInAppTest() {
     @Test
     fun voiceCallFromTheChatRingsBobAndCancellingEndsIt() {
         callBobFromTheChat("语音通话")
-        pump { server.read { calls[alice.id]?.calleeId == bob.id } }
+        pump { server.read { calls[alice.id]?.calleeId == bob.id } && engine() != null } // the app has the server's answer
         val invite = signals(100).single()
         assertEquals(bob.id, invite.receiverId)
         assertEquals(channel, invite.content.substringBefore("|"))
@@ -100,6 +100,9 @@ class CallTest : SignInAppTest() {
         assertTrue(server.read { calls.isEmpty() })
         pump { route().startsWith("main/site/chat/message_screen") }
         pump { shown("已取消") }
+        // The invite shows in the chat as the call it was, not as its channel and token.
+        pump { shown("[语音通话]") }
+        assertTrue(compose.onAllNodes(hasText(invite.content.substringAfter("|"), substring = true)).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
