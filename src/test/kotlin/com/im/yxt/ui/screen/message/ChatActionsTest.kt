@@ -178,13 +178,4 @@ class ChatActionsTest : ChatAppTest() {
         click("发送")
         pump { server.read { applies.any { it.sendId == alice.id && it.targetId == bob.id && it.status == 0 } } }
     }
-
-    @Test
-    fun headerShortcutOpensThePrivateChatSettings() {
-        says(bob, alice, "在吗")
-        signInOnline()
-        openChat("在吗")
-        compose.onAllNodes(hasContentDescription("..."), useUnmergedTree = true)[0].performClick()
-        pump { route().startsWith("main/site/msg/personal/personal_setting_screen") }
-    }
 }

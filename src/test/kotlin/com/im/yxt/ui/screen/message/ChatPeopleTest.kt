@@ -1,35 +1,32 @@
 package com.im.yxt.ui.screen.message
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.core.os.bundleOf
-import com.im.yxt.router.RouterConst
-import com.im.yxt.ui.screen.login.SignInAppTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.Msg
-import standin.server.now
-import unnamed.NavHolder
 
 /** A friend's profile and the private-chat settings, signed in as Alice (Bob is her friend) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h914dp")
-class ChatPeopleTest : SignInAppTest() {
+class ChatPeopleTest : ChatAppTest() {
     private fun bobForAlice() = server.read { friendsOf(alice.id)[bob.id] }
 
-    /** The chat header's settings entry opens this route with the partner's id. */
-    private fun openSettings() {
+    /** Bob's "hi" opens the chat from the chat list, and the "..." of its title bar the chat's settings. */
+    private fun openSettings(): Msg {
+        val hello = says(bob, alice, "hi")
         startAndLogin()
-        compose.runOnUiThread {
-            NavHolder.navController!!.navigate(RouterConst.MainSite.RoutCompose.personalSettingRoute.routeWithArgs(bundleOf("chat_id" to bob.id)))
-        }
+        openChat("hi")
+        compose.onAllNodes(hasContentDescription("..."), useUnmergedTree = true)[0].performClick()
         waitFor("聊天设置")
         waitFor("Bob")
+        return hello
     }
 
     /** The switch at the end of the row labelled label. */
@@ -45,11 +42,7 @@ class ChatPeopleTest : SignInAppTest() {
 
     @Test
     fun privateChatSettingsPinMuteAliasClearAndBlacklist() {
-        val hello = server.read {
-            Msg(nextMessageId(), 1, 1, bob.id, alice.id, 0, "hi", 1, now(), "", "", 0, listOf(alice.id), "Bob", "Alice", "")
-                .also { messages[it.messageId] = it; chat(alice.id, 1, bob.id).lastId = it.messageId }
-        }
-        openSettings()
+        val hello = openSettings()
         toggle("置顶聊天")
         waitUntil { bobForAlice()?.top == true }
         toggle("消息免打扰")

@@ -9,7 +9,6 @@ import java.util.TimeZone
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.NavHolder
 
 /** The chat history screens, opened from Alice's chat with Bob through its settings, as she reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +36,7 @@ class ChatRecordSearchTest : ChatAppTest() {
         val file = ContentBean.toContentStr(ContentBean.File(fileUrl = "http://127.0.0.1:18080/f/1", name = "方案.pdf", size = 2048))
         val image = ContentBean.toContentStr(ContentBean.Image(originUrl = "http://127.0.0.1:18080/f/2", imageName = "山顶.png"))
         searchHistoryOf(2 to image, 3 to file, 1 to "https://example.org/trip", 1 to "收到了吗", last = "收到了吗")
-        val back = { compose.runOnUiThread { NavHolder.navController!!.popBackStack() } }
+        val back = { scenarios[0].onActivity { it.onBackPressedDispatcher.onBackPressed() } }
         click("文件")
         pump { shown("方案.pdf") }
         back()

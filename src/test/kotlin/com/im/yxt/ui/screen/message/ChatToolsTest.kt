@@ -1,7 +1,6 @@
 package com.im.yxt.ui.screen.message
 
 import com.im.yxt.ui.screen.login.SignInAppTest
-import com.im.yxt.ui.screen.main.MainNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +14,9 @@ class ChatToolsTest : SignInAppTest() {
     @Test
     fun reportingAUserSendsTheChosenReasonAfterTheConfirmation() {
         startAndLogin()
-        compose.runOnUiThread { MainNavigator.gotoReportScreen(1, bob.id) }
+        click("朋友")
+        click("Bob")
+        click("投诉/举报")
         click("发布赌博内容对我造成骚扰")
         click("确定")
         toastShown("投诉成功！")
