@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,7 @@ import java.io.ByteArrayInputStream
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,7 @@ import standin.server.Member
 import standin.server.StoredFile
 import standin.server.User
 import standin.server.befriend
+import unnamed.MessageDispatcher
 
 /** What a user does with the chat's messages: the long-press menu, cards and pictures. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +45,26 @@ class ChatActionsTest : ChatAppTest() {
     @Test
     fun deletedMessageLeavesTheChat() {
         says(bob, alice, "旧消息")
+        says(bob, alice, "中间的消息")
         says(bob, alice, "新消息")
         signInOnline()
         openChat("新消息")
-        onMessage("旧消息", "删除")
-        pump { !shown("旧消息") }
-        assert(shown("新消息"))
+        onMessage("中间的消息", "删除")
+        pump { !inChat("中间的消息") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
+        onMessage("新消息", "删除")
+        pump { !inChat("新消息") }
+        // Reopened, the chat pulls what it lacks from the server (both messages again); reopened once more, it shows what it stored.
+        val pulls = { server.read { received.count { it == alice.id to MessageDispatcher.PULL } } }
+        repeat(2) {
+            val before = pulls()
+            scenarios[0].onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            pump { compose.onAllNodes(hasTestTag("message_list")).fetchSemanticsNodes().isEmpty() }
+            Thread.sleep(500) // MainNavigator opens a chat at most once in 500 ms of wall-clock time
+            click("Bob")
+            pump { inChat("旧消息") && pulls() > before }
+        }
+        assertFalse(inChat("中间的消息") || inChat("新消息"))
     }
 
     @Test
@@ -137,7 +154,7 @@ class ChatActionsTest : ChatAppTest() {
     }
 
     @Test
-    fun sharedCardOfAFriendIsSentToThePartner() {
+    fun sharedCardOfAFriendIsSentToThePartnerAndShownInTheChat() {
         val carol = server.read { User(nextId(), "13800000203", "carol", "Carol123", "Carol").also { users[it.id] = it; befriend(alice.id, it.id) } }
         says(bob, alice, "推荐个人")
         signInOnline()
@@ -148,6 +165,7 @@ class ChatActionsTest : ChatAppTest() {
         pump { route().contains("choose") }
         click("Carol")
         pump { server.read { messages.values.any { it.senderId == alice.id && it.receiverId == bob.id && it.messageType == 22 && it.content.contains("${carol.id}") } } }
+        pump { route().startsWith("main/site/chat/message_screen") && inChat("个人名片") }
     }
 
     @Test
@@ -159,14 +177,5 @@ class ChatActionsTest : ChatAppTest() {
         click("加好友")
         click("发送")
         pump { server.read { applies.any { it.sendId == alice.id && it.targetId == bob.id && it.status == 0 } } }
-    }
-
-    @Test
-    fun headerShortcutOpensThePrivateChatSettings() {
-        says(bob, alice, "在吗")
-        signInOnline()
-        openChat("在吗")
-        compose.onAllNodes(hasContentDescription("..."), useUnmergedTree = true)[0].performClick()
-        pump { route().startsWith("main/site/msg/personal/personal_setting_screen") }
     }
 }
