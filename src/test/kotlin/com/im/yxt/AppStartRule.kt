@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.RoomDatabase
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -13,13 +14,16 @@ import unnamed.VersionUpdater
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as a device does before the first activity: Robolectric creates the manifest's
  * Application but makes its content providers only when they are first asked for, so this asks
  * for androidx.startup's InitializationProvider (which runs AppStartup). Afterwards it clears what
  * one JVM keeps from test to test and the app makes once per process (Koin, androidx.startup,
- * WorkManager, MainNavigator's flags and throttle times (the clock restarts each test), the version found, the per-user Room databases,
+ * WorkManager, MainNavigator's flags and throttle times (the clock restarts each test), the version found, the per-user Room databases
+ * (once a write the app still runs has ended: closed under it, it throws into the next test),
  * ProcessLifecycleOwner, so the next test's app sees its activity start).
  * Put it outside the compose rule: RuleChain.outerRule(AppStartRule()).around(compose).
  */
@@ -50,7 +54,12 @@ class AppStartRule : ExternalResource() {
                     .forEach { (name, value) -> MainNavigator::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value) }
             },
             { VersionUpdater.newVersion.value = null },
-            { AppDatabaseProvider.closeAll() },
+            {
+                // a write the app still runs on Room's transaction executor ends before its database closes
+                (AppDatabaseProvider::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(AppDatabaseProvider) as Map<*, *>).values
+                    .forEach { db -> CountDownLatch(1).also { (db as RoomDatabase).transactionExecutor.execute(it::countDown) }.await(5, TimeUnit.SECONDS) }
+                AppDatabaseProvider.closeAll()
+            },
             { AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) },
             { WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null) },
             { WorkManagerImpl.setDelegate(null) },
