@@ -1,6 +1,7 @@
 package com.im.yxt.repo.group
 
 import android.content.Context
+import androidx.room.withTransaction
 
 import com.im.yxt.common.network.entity.GroupMemberBean
 import com.im.yxt.database.AppDatabaseProvider
@@ -28,10 +29,13 @@ class LocalGroupMemberRepository(
     suspend fun upsertAll(members: List<GroupMemberBean>) {
         if (members.isEmpty()) return
         // Clears only the first member's group, so every member in the list is expected to share
-        // one groupId. An empty list returns early and keeps the old members.
+        // one groupId. An empty list returns early and keeps the old members. One transaction, so
+        // an observer of the group never sees it empty between the delete and the insert.
         val gid = members.first().groupId
-        dao().deleteByGroup(gid)
-        dao().upsertAll(members)
+        AppDatabaseProvider.get(context, userId).withTransaction {
+            dao().deleteByGroup(gid)
+            dao().upsertAll(members)
+        }
     }
 
     suspend fun delete(groupId: Long, userId: Long) {
