@@ -335,7 +335,11 @@ fun Z80(
         validMessages.filter { new -> currentList.none { it.nonce == new.nonce } }))
     val ownNew = validMessages.any { it.senderId == myUserId }
     withContext(Dispatchers.Main) {
-        vm.smartUpdateList(vm.viewState.value.messageList, merged)
+        // currentList was copied when the merge was asked for: what a merge asked for later put on
+        // screen meanwhile stays, else a batch that lands last would take newer messages off again.
+        val known = merged.mapTo(HashSet()) { it.nonce }
+        val later = vm.viewState.value.messageList.filter { it.nonce !in known }
+        vm.smartUpdateList(vm.viewState.value.messageList, if (later.isEmpty()) merged else withShowTime(merged + later))
         if (policy == R80.Auto && (atBottom || ownNew)) vm.setEffect { MessageContract.Effect.ScrollToBottom() }
     }
 }
