@@ -1,26 +1,11 @@
 package com.im.yxt.ui.screen.main.mine
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import com.calnovo.site_config.SiteManager
-import com.im.yxt.YYDSApplication
-import com.im.yxt.common.network.entity.SMSType
-import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.repo.auth.IAuthRepository
-import com.im.yxt.socket.TcpService
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,14 +13,11 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.server.Block
-import unnamed.NavHolder
 
 /** The Me tab, settings and teenager mode, from the app's start against the stand-in server, signed in as Alice. */
 @RunWith(RobolectricTestRunner::class)
