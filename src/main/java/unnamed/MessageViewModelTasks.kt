@@ -238,7 +238,7 @@ private suspend fun MessageViewModel.uploadAndSend(file: File, type: FileType, m
 
 // ------------------- 协程体：消息列表 -------------------
 
-/** 进入会话：以搜索定位消息或最近已读/自己发出的消息为锚点加载本地消息，再补齐服务器上更新的消息 */
+/** 进入会话：以搜索定位消息或最近已读/自己发出的消息为锚点加载本地消息（不足一页时再加载更早的一页），再补齐服务器上更新的消息 */
 fun i90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val searchId = vm.getSearchMessageId()
     val anchorId = if (searchId != 0L) searchId else
@@ -251,6 +251,8 @@ fun i90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend ()
     }
     vm.setMessageList(local.distinctBy { it.nonce }, searchId, searchId == 0L)
     vm.setSynHistoryMessage(true)
+    // 不足一页时列表不能滚动、到不了顶部：像到顶时一样加载一次更早的一页
+    if (local.size < vm.pageSize) local.filter { it.status in td0.a }.minOfOrNull { it.messageId }?.let { ma0(vm.chatType, vm.peerId, it, vm, null)() }
     pullUpToServer(vm)
 }
 

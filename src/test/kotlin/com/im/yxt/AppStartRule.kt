@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * for androidx.startup's InitializationProvider (which runs AppStartup). Afterwards it clears what
  * one JVM keeps from test to test and the app makes once per process (Koin, androidx.startup,
  * WorkManager, MainNavigator's flags and throttle times (the clock restarts each test), the version found, the per-user Room databases
- * (once a write the app still runs has ended: closed under it, it throws into the next test),
+ * (once opened, so no query the app started is opening one, and once a write the app still runs has ended: closed under it, it throws into the next test),
  * ProcessLifecycleOwner, so the next test's app sees its activity start).
  * Put it outside the compose rule: RuleChain.outerRule(AppStartRule()).around(compose).
  */
@@ -55,9 +55,12 @@ class AppStartRule : ExternalResource() {
             },
             { VersionUpdater.newVersion.value = null },
             {
-                // a write the app still runs on Room's transaction executor ends before its database closes
+                // a query the app started may be opening a database: its onOpen holds the open helper's lock and then
+                // asks for the close lock, which close() holds while it waits for that lock. Opened here first (which
+                // waits for such an open to end), a database is never closed under an open. Then a write the app still
+                // runs on Room's transaction executor ends before its database closes.
                 (AppDatabaseProvider::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(AppDatabaseProvider) as Map<*, *>).values
-                    .forEach { db -> CountDownLatch(1).also { (db as RoomDatabase).transactionExecutor.execute(it::countDown) }.await(5, TimeUnit.SECONDS) }
+                    .forEach { db -> (db as RoomDatabase).openHelper.writableDatabase; CountDownLatch(1).also { db.transactionExecutor.execute(it::countDown) }.await(5, TimeUnit.SECONDS) }
                 AppDatabaseProvider.closeAll()
             },
             { AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) },

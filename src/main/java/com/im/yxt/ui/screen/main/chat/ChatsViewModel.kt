@@ -167,13 +167,18 @@ class ChatsViewModel(
             MessageEventBus.events.collect { event ->
                 when (event) {
                     is MessageEvent.Incoming -> UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, true).run()
-                    is MessageEvent.MessageComing -> UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, true).run()
+                    is MessageEvent.MessageComing -> if (!rowCovers(event.item)) UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, true).run()
                     is MessageEvent.SendComing -> UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, false).run()
                     is MessageEvent.ClearMessage, MessageEvent.RefreshData -> fetchChats(isRemote = true)
                     else -> {}
                 }
             }
         }
+    }
+
+    /** 会话的最后一条消息不早于 [message]（服务端列表已含它、或更新的已到）时，它不再改动预览和未读数；消息到达的先后不定 */
+    private fun rowCovers(message: MessageBean) = viewState.value.chatList.any {
+        it.peerIdLong == message.peerId && it.chatType == message.chatType && message.seq in 1..it.seq
     }
 
     /** 长连接断开时显示顶部提示条 */
@@ -190,6 +195,7 @@ class ChatsViewModel(
         launch("openChat") {
             if (chat.num.orZero() > 0) {
                 withContext(Dispatchers.IO) { ChatUpdateRunner(this@ChatsViewModel, chat.copy(num = 0)).run() }
+                if (!chat.isGroup) friendRepository.privateMsgRead(chat.peerIdLong).subscribe() // 群聊在会话页里标记已读
                 fetchChats()
             }
             setEffect { ChatsContract.Effect.GotoMessageEffect(chat) }
