@@ -145,6 +145,24 @@ class MainScreenTest : SignInAppTest() {
         waitFor("在吗")
     }
 
+    /** Opening Bob's chat from the list marks it read on the stand-in, so a restart brings no unread count back. */
+    @Test
+    fun privateChatReadFromTheListStaysReadAfterARestart() {
+        (1..3).forEach { bobSays("未读$it") }
+        startAndLogin()
+        waitUntil { shown("未读3") && shown("3") }
+        click("Bob")
+        waitUntil { shown("未读1") && shown("未读2") && shown("未读3") }
+        scenarios[0].onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitUntil { route().startsWith("main/site/main_screen") }
+        server.read { friendsOf(alice.id)[bob.id]!!.alias = "小B" } // only a list the server sends from now on shows it
+        scenarios[0].close()
+        launchApp()
+        waitUntil { shown("小B") && shown("未读3") }
+        assertEquals(false, shown("3"))
+        assertEquals(0, aliceChatWithBob().num)
+    }
+
     @Test
     fun usedUpTeenagerTimeAsksForThePasswordOnTheMainScreen() {
         runBlocking { local.saveTeenagerMode(true); local.saveTeenagerPassword("1234"); local.saveTeenagerDay(DateUtils.today()); local.saveTeenagerTotalTime(0) }
