@@ -33,6 +33,17 @@ class ChatTest : ChatAppTest() {
     }
 
     @Test
+    fun shortChatLoadsTheOlderPageWithoutScrolling() {
+        (1..35).forEach { says(bob, alice, "旧消息%02d".format(it)) }
+        server.read { pending.remove(alice.id) } // Alice's other device acknowledged them
+        says(bob, alice, "新消息1")
+        says(bob, alice, "新消息2")
+        signInOnline()
+        openChat("新消息2")
+        pump { inChat("旧消息35") && inChat("旧消息33") }
+    }
+
+    @Test
     fun textIsStoredByTheServerAndShownAsSent() {
         says(bob, alice, "在吗")
         signInOnline()
