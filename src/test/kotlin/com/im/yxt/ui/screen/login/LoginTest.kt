@@ -4,9 +4,11 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.work.WorkManager
 import com.im.yxt.YYDSApplication
+import com.im.yxt.awaitCondition
 import com.im.yxt.datacenter.DataCenter
 import com.im.yxt.ui.screen.main.MainNavigator
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** Sign-in jobs: login, auto-login, forgotten password, forced offline; login with the agreement box unticked. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,22 @@ class LoginTest : SignInAppTest() {
         assertEquals(alice.id.toString(), DataCenter.loginInfo?.userId)
         val keepAlive = WorkManager.getInstance(YYDSApplication.instance).getWorkInfosForUniqueWork("ws-keep-alive").get()
         assertTrue(keepAlive.isNotEmpty())
+    }
+
+    /** The socket hands on the 20 waiting messages in any order, after the list's server fetch that already counts them. */
+    @Test
+    fun messagesWaitingAtSignInShowTheNewestWithTheServersUnreadCount() {
+        (1..20).forEach { n -> server.read { server.tcp.post(bob, 1, alice.id, 1, "积压消息%02d".format(n)) } }
+        startApp()
+        login(alice.mobile, "Alice123")
+        awaitCondition(20_000) { shown("积压消息20") } // the server's list first (a slow socket): waitUntil alone starts TcpService
+        // every one acked and handed to the list, then the list left to settle
+        waitUntil { server.read { pending[alice.id].isNullOrEmpty() } && ShadowLog.getLogs().count { it.msg.contains("消息处理完成") } == 20 }
+        val settled = System.currentTimeMillis() + 1_000
+        waitUntil { System.currentTimeMillis() > settled }
+        assertTrue(shown("Bob") && shown("积压消息20"))
+        assertEquals(2, compose.onAllNodesWithText("20").fetchSemanticsNodes().size) // the row's count and the tab's
+        assertEquals(20, server.read { chat(alice.id, 1, bob.id).num })
     }
 
     @Test
