@@ -78,23 +78,24 @@ class ChatsViewModel(
     fun fetchChats(isRemote: Boolean = false) {
         launch(if (isRemote) "fetchRemoteChats" else "fetchLocalChats") {
             if (!isRemote) {
-                showChats(withContext(Dispatchers.IO) { localChatRepo.getChats() })
+                showChats { withContext(Dispatchers.IO) { localChatRepo.getChats() } }
                 return@launch
             }
             chatRepository.getChatsFlow(DataCenter.getMyUserId().toString()).subscribe(
                 onSuccess = { chats ->
                     withContext(Dispatchers.IO) { localChatRepo.diffSync(chats) }
-                    showChats(chats)
+                    showChats { chats }
                 },
                 onError = { Logger2.error("获取会话列表失败： ${it.message}") }
             )
         }
     }
 
-    private suspend fun showChats(chats: List<ChatBean>) {
+    /** 本地列表在锁里读取：读得早、显示得晚的旧列表不会盖过服务端列表 */
+    private suspend fun showChats(chats: suspend () -> List<ChatBean>) {
         chatListMutex.lock()
         try {
-            setState(ChatListStateUpdater(sortChatsByPinAndTime(chats)))
+            setState(ChatListStateUpdater(sortChatsByPinAndTime(chats())))
             calculateChatUnRead(viewState.value.chatList)
         } finally {
             chatListMutex.unlock()
