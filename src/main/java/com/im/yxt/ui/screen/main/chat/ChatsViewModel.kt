@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.IdParser
 import unnamed.Logger2
@@ -43,6 +44,9 @@ class ChatsViewModel(
 
     /** 会话列表的增删改都在这把锁里进行 */
     val chatListMutex = Mutex()
+
+    /** 整表替换与套接字消息的“检查后应用”互斥：检查过的列表在应用前不会被换掉 */
+    private val listReplaceMutex = Mutex()
 
     init {
         fetchChats()
@@ -92,7 +96,7 @@ class ChatsViewModel(
     }
 
     /** 本地列表在锁里读取：读得早、显示得晚的旧列表不会盖过服务端列表 */
-    private suspend fun showChats(chats: suspend () -> List<ChatBean>) {
+    private suspend fun showChats(chats: suspend () -> List<ChatBean>) = listReplaceMutex.withLock {
         chatListMutex.lock()
         try {
             setState(ChatListStateUpdater(sortChatsByPinAndTime(chats())))
@@ -168,7 +172,7 @@ class ChatsViewModel(
             MessageEventBus.events.collect { event ->
                 when (event) {
                     is MessageEvent.Incoming -> UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, true).run()
-                    is MessageEvent.MessageComing -> if (!rowCovers(event.item)) UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, true).run()
+                    is MessageEvent.MessageComing -> listReplaceMutex.withLock { if (!rowCovers(event.item)) UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, true).run() }
                     is MessageEvent.SendComing -> UpdateChatFromMessageCoroutine(this@ChatsViewModel, event.item, event.item.peerId, false).run()
                     is MessageEvent.ClearMessage, MessageEvent.RefreshData -> fetchChats(isRemote = true)
                     else -> {}
