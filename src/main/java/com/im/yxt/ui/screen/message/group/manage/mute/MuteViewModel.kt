@@ -136,6 +136,7 @@ class MuteViewModel(
                         copy(isShowLoading = false)
                     }
 
+                    isLoading = false // 进页时的加载还没回来时，它拿到的是改动前的列表：不跳过，重新拉取（同 key 取消那次）
                     fetchMuteMembers()
 
                 },
@@ -184,6 +185,7 @@ class MuteViewModel(
                         copy(isShowLoading = false)
                     }
 
+                    isLoading = false // 进页时的加载还没回来时，它拿到的是改动前的列表：不跳过，重新拉取（同 key 取消那次）
                     fetchMuteMembers()
 
                 },
