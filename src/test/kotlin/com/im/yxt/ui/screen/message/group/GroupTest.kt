@@ -217,6 +217,7 @@ class GroupTest : SignInAppTest() {
         click("群共享文件")
         waitUntil { route().startsWith("main/site/msg/group/fileshare/file_share_screen") }
         upload("上传照片", "客厅效果图.png", byteArrayOf(1, 2, 3))
+        waitFor("客厅效果图.png") // as a user sees it before the next pick: a refresh sent while one is out is dropped
         upload("上传文件", "报价单.pdf", "%PDF-1.4".toByteArray())
         waitFor("报价单.pdf")
         click("客厅效果图.png"); waitUntil { route().startsWith("main/site/msg/preview") }; back()
