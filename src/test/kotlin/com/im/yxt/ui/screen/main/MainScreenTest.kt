@@ -1,6 +1,7 @@
 package com.im.yxt.ui.screen.main
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import com.im.yxt.YYDSApplication
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 /** The main tab host and its chat list tab, signed in as Alice. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +79,8 @@ class MainScreenTest : SignInAppTest() {
         startAndLogin()
         waitUntil { server.tcp.online.containsKey(alice.id) }
         server.tcp.stop()
-        waitFor("网络连接已断开，正在重连…")
+        // the list checks the connection every 3 s of main-looper time: let it pass, as it does for a user looking at the list
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shown("网络连接已断开，正在重连…") }
         assertEquals(false, shown("账号密码登录"))
     }
 
