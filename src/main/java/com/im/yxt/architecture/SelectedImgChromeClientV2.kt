@@ -137,12 +137,9 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
         } else { //申请相机权限
             if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, Manifest.permission.CAMERA)) {
                 Toaster.show("您已经拒绝过一次")
-                cancelCallback()
             }
-            // The pending callback is answered with null right away. The page's request does not
-            // wait for the permission result.
+            // The pending callback waits for the permission result. A denial answers it with null.
             ActivityCompat.requestPermissions(this.activity, getNeedPermissions(), CAMERA_PERMISSIONS_REQUEST_CODE)
-            cancelCallback()
         }
     }
 
@@ -161,9 +158,8 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
                 arrayOf(permission),
                 STORAGE_PERMISSIONS_REQUEST_CODE
             )
-            // As with the camera path, the page gets null now. A later grant only opens the
-            // chooser.
-            cancelCallback()
+            // As with the camera path, the callback waits for the permission result. A grant
+            // opens the chooser.
         } else {
             openImageChooserActivity()
         }
@@ -461,6 +457,7 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
                 e.printStackTrace()
             }
         } else if (uploadMessage != null) {
+            chooseBelow(resultCode, data)
             uploadMessage = null
         }
         (activity as FragmentActivity).lifecycleScope.launch {
@@ -474,8 +471,7 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
     }
 
     /**
-     * Answers whichever callbacks are still set with null but does not clear them. Callers clear
-     * the fields themselves.
+     * Answers whichever callbacks are still set with null, then clears the fields.
      */
     fun cancelCallback() {
         try {
@@ -488,7 +484,8 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
         }catch (e:Exception){
 
         }
-
+        uploadMessage = null
+        uploadMessageAboveL = null
     }
 
     private fun updatePhotos() { // 该广播即使多发（即选取照片成功时也发送）也没有关系，只是唤醒系统刷新媒体文件
@@ -502,17 +499,20 @@ open class SelectedImgChromeClientV2(var imageobserver: ImageSecletLifecycleObse
             // Only grantResults[0] is checked. getNeedPermissions always puts CAMERA first.
             CAMERA_PERMISSIONS_REQUEST_CODE -> if (grantResults.size == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toaster.show("请允许打开相机！！")
+                cancelCallback()
             } else { //开启摄像机
                 if (checkSDcard()) {
                     openCamera()
                 } else {
                     Toaster.show("设备没有SD卡！")
+                    cancelCallback()
                 }
             }
             STORAGE_PERMISSIONS_REQUEST_CODE -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImageChooserActivity()
             } else {
                 Toaster.show("请允许访问存储卡！")
+                cancelCallback()
             }
             REQUEST_PERMISSIONS_REQUEST_CODE -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             } else {
