@@ -52,7 +52,7 @@ object CoilImageManger {
                 // Fixed directory under cacheDir, so entries persist across restarts unless the
                 // system clears the cache; capped at 50 MB.
                 DiskCache.Builder()
-                    .directory(File(context.cacheDir, DEFAULT_DISK_CACHE_DIR))
+                    .directory(File(context.cacheDir, "${DEFAULT_DISK_CACHE_DIR}_chat"))
                     .maxSizeBytes(50 * 1024 * 1024)  // 50MB，固定大小，重启后不清空
                     .build()
             }
