@@ -40,8 +40,12 @@ public class HttpsUtils {
             X509TrustManager trustManager;
             if (trustManagers != null && checkCa) {
                 trustManager = new MyTrustManager(chooseTrustManager(trustManagers));
-            } else {
+            } else if (!checkCa) {
                 trustManager = new UnSafeTrustManager();
+            } else {
+                TrustManagerFactory defaultFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                defaultFactory.init((KeyStore) null);
+                trustManager = chooseTrustManager(defaultFactory.getTrustManagers());
             }
 
             sslContext.init(keyManagers, new TrustManager[]{trustManager}, null);
