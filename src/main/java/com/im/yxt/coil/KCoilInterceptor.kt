@@ -12,8 +12,8 @@ class KCoilInterceptor : Interceptor {
         map["tenant-id"] = "1"
         map["terminal"] = "31"
         map["Authorization"] = "Bearer "
-        val body = request.body?.toString() ?: "{}"
-        builder.method("POST", body.toRequestBody())
+        val body = request.body ?: "{}".toRequestBody()
+        builder.method("POST", body)
         return builder
     }
 
