@@ -23,7 +23,7 @@ class EncryptInterceptor : Interceptor {
         val path = request.url.encodedPath
         val method = request.method.uppercase()
 
-        val shouldEncrypt = path.startsWith(APP_API_PREFIX) &&
+        val shouldEncrypt = path.removePrefix("/").startsWith(APP_API_PREFIX) &&
                 listOf("POST", "PUT", "DELETE").contains(method)
         
         request.header(HEADER_API_ENCRYPT)
