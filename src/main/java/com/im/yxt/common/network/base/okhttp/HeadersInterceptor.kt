@@ -36,7 +36,7 @@ class HeadersInterceptor(
         }
 
         val path = original.url.encodedPath
-        if (path.startsWith("member/auth/login")) {
+        if (path.endsWith("/member/auth/login")) {
             val context = YYDSApplication.instance.applicationContext
             val deviceBrand = android.os.Build.BRAND ?: "unknown"
             val deviceModel = android.os.Build.MODEL ?: "unknown"
