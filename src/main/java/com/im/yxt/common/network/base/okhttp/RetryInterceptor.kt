@@ -1,6 +1,7 @@
 package com.im.yxt.common.network.base.okhttp
 
 import java.io.IOException
+import java.io.InterruptedIOException
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.random.Random
@@ -60,6 +61,8 @@ class RetryInterceptor(
         try {
             Thread.sleep(delay)
         } catch (_: InterruptedException) {
+            Thread.currentThread().interrupt()
+            throw InterruptedIOException("Retry interrupted")
         }
     }
 }
