@@ -35,5 +35,5 @@ data class GroupBean(
      * 获取群主信息
      */
     val owner: GroupMemberBean?
-        get() = managers?.first { it.permissionType==1 }
+        get() = managers?.firstOrNull { it.permissionType==1 }
 }
