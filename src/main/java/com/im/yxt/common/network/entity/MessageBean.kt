@@ -62,19 +62,23 @@ data class MessageBean(
     /**
      * 入群申请通知的消息，额外的Json信息
      */
-    val joinGroupExJson = safeParseJoinGroupExJson(exJson, messageId)
+    @delegate:Transient
+    val joinGroupExJson: JoinGroupExJson by lazy { safeParseJoinGroupExJson(exJson, messageId) }
 
     /**
      * Parses the comma-separated at-member ids; for example " 12, ,abc,34" gives [12, 34]. Blank
      * entries and values that are not numbers or overflow Long are dropped rather than failing.
      */
-    val atUserIdsForLong: List<Long> = if (atUserIds.isEmpty()) {
-        emptyList()
-    } else {
-        atUserIds.split(',').mapNotNull {
-            // Trimming accepts spaces around commas, and toLongOrNull returns null instead of
-            // throwing, so one bad entry never loses the rest.
-            it.trim().takeIf { it.isNotEmpty() }?.toLongOrNull()
+    @delegate:Transient
+    val atUserIdsForLong: List<Long> by lazy {
+        if (atUserIds.isEmpty()) {
+            emptyList()
+        } else {
+            atUserIds.split(',').mapNotNull {
+                // Trimming accepts spaces around commas, and toLongOrNull returns null instead of
+                // throwing, so one bad entry never loses the rest.
+                it.trim().takeIf { it.isNotEmpty() }?.toLongOrNull()
+            }
         }
     }
 }
