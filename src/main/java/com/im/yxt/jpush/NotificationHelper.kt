@@ -579,10 +579,11 @@ object NotificationHelper {
             ringtoneStartTime = System.currentTimeMillis()
             // Create and start new ringtone player
             callRingtonePlayer = android.media.MediaPlayer().apply {
-                // The attributes must be set before prepare(), or the player ignores them.
+                // The attributes must be set before prepare(), or the player ignores them. Incoming
+                // calls (vibrator true) ring as a ringtone; the caller's ringback stays in-call audio.
                 setAudioAttributes(
                     android.media.AudioAttributes.Builder()
-                        .setUsage(android.media.AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                        .setUsage(if (vibrator) android.media.AudioAttributes.USAGE_NOTIFICATION_RINGTONE else android.media.AudioAttributes.USAGE_VOICE_COMMUNICATION)
                         .setContentType(android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .build()
                 )
