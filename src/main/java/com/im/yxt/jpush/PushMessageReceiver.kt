@@ -99,10 +99,12 @@ open class PushMessageReceiver : JPushMessageReceiver() {
         val name = StartActivity::class.java.name
         val activityManager =
             YYDSApplication.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // Int.MAX_VALUE puts no limit on the number of services returned.
-        val runningServices = activityManager.getRunningServices(Int.MAX_VALUE)
-        // 是否有运行中的服务类名与之相同
-        val b = runningServices != null && runningServices.any { it.service.className == name }
+        // Int.MAX_VALUE puts no limit on the number of tasks returned.
+        val runningTasks = activityManager.getRunningTasks(Int.MAX_VALUE)
+        // 是否有运行中的任务包含该 Activity（栈底或栈顶）
+        val b = runningTasks != null && runningTasks.any {
+            it.baseActivity?.className == name || it.topActivity?.className == name
+        }
         if (b) {
             launchAppByPackageName(context,context.packageName)
         } else {
