@@ -36,14 +36,14 @@ object UrlUtils {
         } else {
             ""
         }
-        val oldParams = params.replace("&".toRegex(), "&").split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val oldParams = params.replace("&".toRegex(), "&").split("&".toRegex()).dropLastWhile { it.isEmpty() }.filter { it.isNotEmpty() }.toTypedArray()
         val keys = paramMap.keys
         for (param in oldParams) {
             var flag = ""
             for (key in keys) {
-                // A segment belongs to the key when its text contains the key; the original text
+                // A segment belongs to the key when its name before '=' equals the key; the original text
                 // before '=' is kept and only the value changes.
-                flag = if (param.contains(key)) {
+                flag = if (param.substringBefore("=") == key) {
                     val keyValue = param.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     keyValue[0] + "=" + paramMap[key] + "&"
                 } else {
@@ -52,9 +52,8 @@ object UrlUtils {
             }
             sb.append(flag)
         }
-        val lastBase = sb.toString()
         for (key in keys) {
-            if (!lastBase.contains(key)) {
+            if (oldParams.none { it.substringBefore("=") == key }) {
                 sb.append(key).append("=").append(paramMap[key]).append("&")
             }
         }
@@ -133,6 +132,7 @@ object UrlUtils {
         val params = param[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         entity.params = HashMap()
         for (s in params) {
+            if (s.isEmpty()) continue
             val keyValue = s.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             (entity.params as HashMap<String, String>).put(keyValue[0], if (keyValue.size > 1) keyValue[1] else "")
         }
@@ -166,7 +166,7 @@ object UrlUtils {
                 val params = HashMap<String, String>()
                 for (s in keyValues) {
                     if (s.length > 0) {
-                        val keyValue = s.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val keyValue = s.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                         val key = keyValue[0]
                         // 统计排在首个同名参数之前的参数个数，等于总数表示不需要移除
                         for (p in paramNames) {
