@@ -93,6 +93,7 @@ class SecureStorage private constructor(private val context: Context) {
         try {
             // 删除加密偏好设置文件
             val prefsFile = File(context.filesDir.parent, "shared_prefs/$prefsFileName.xml")
+            context.getSharedPreferences(prefsFile.nameWithoutExtension, Context.MODE_PRIVATE).edit().clear().commit()
             if (prefsFile.exists()) {
                 // The result of delete() is ignored, and so are the other two.
                 prefsFile.delete()
