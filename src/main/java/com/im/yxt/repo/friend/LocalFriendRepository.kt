@@ -29,9 +29,8 @@ class LocalFriendRepository(
      * upsert（合并）单个好友
      */
     suspend fun upsert(item: FriendBean) {
-        // Goes through saveFromNet with a one-item list, so every local friend whose id differs
-        // from item's is deleted too.
-        saveFromNet(listOf(item))
+        // Writes only this item; other local friends are left as they are.
+        dao().upsertAll(listOf(item))
     }
 
     /**
