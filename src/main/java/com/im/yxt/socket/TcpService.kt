@@ -215,6 +215,7 @@ class TcpService : Service(), ImMessageListener {
     private fun handleRtcSignaling(message: MessageBean) {
         when (message.messageType) {
             100, 101 -> {
+                if (message.senderId == credProvider.userId) return
                 val isVideo = message.messageType == 101
                 val channel = message.content?.substringBefore("|").orEmpty()
                 MainNavigator.enqueueIncomingCall(
