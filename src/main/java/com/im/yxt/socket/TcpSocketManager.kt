@@ -246,7 +246,7 @@ class TcpSocketManager(
                         handleConnectionError(e); break
                     } catch (e: IOException) {
                         Log.w(tag, "IO read error: ${e.message}")
-                        handleConnectionError(e); break
+                        if (isActive) handleConnectionError(e); break
                     } catch (e: Throwable) {
                         Log.e(tag, "readerLoop unexpected: ${e.message}")
                         handleConnectionError(e); break
@@ -263,13 +263,13 @@ class TcpSocketManager(
     }
 
     /**
-     * Order: publish Failed, stop the loops, close the streams, and then queue a retry. disconnect
+     * Order: publish Failed, stop the loops, close the streams, and then queue a retry. closeSocket
      * overwrites Failed with Closing and Closed.
      */
     private suspend fun handleConnectionError(e: Throwable) {
         stateFlow.value = ConnectionState.Failed(e)
         cancelJobs()
-        disconnect(e.message)
+        closeSocket(e.message)
         scheduleReconnect()
     }
 
@@ -292,7 +292,7 @@ class TcpSocketManager(
             reconnectJob?.cancel()
             reconnectJob = null
             cancelJobs()
-            disconnect("force reconnect")
+            closeSocket("force reconnect")
             reconnectAttempts = 0
             delay(fastReconnectDelayMillis)
             connect()
@@ -300,6 +300,12 @@ class TcpSocketManager(
     }
 
     suspend fun disconnect(reason: String?) {
+        stopped = true
+        cancelJobs()
+        closeSocket(reason)
+    }
+
+    private suspend fun closeSocket(reason: String?) {
         stateFlow.value = ConnectionState.Closing(reason)
         // Close errors are ignored so that all three references are always cleared.
         socketLock.withLock {
@@ -383,9 +389,9 @@ class TcpSocketManager(
 
     private fun readFrame(inp: DataInputStream): ByteArray? {
         val b0 = inp.read(); if (b0 == -1) return null
-        val b1 = inp.read(); if (b1 == -1) return null
-        val b2 = inp.read(); if (b2 == -1) return null
-        val b3 = inp.read(); if (b3 == -1) return null
+        val b1 = readByteRetrying(inp); if (b1 == -1) return null
+        val b2 = readByteRetrying(inp); if (b2 == -1) return null
+        val b3 = readByteRetrying(inp); if (b3 == -1) return null
         // The four header bytes are joined big-endian, so 00 00 01 2C gives 300. A first byte of
         // 0x80 or more makes the Int negative, which the next check rejects.
         val length = (b0 shl 24) or (b1 shl 16) or (b2 shl 8) or b3
@@ -395,13 +401,26 @@ class TcpSocketManager(
         val buf = ByteArray(length)
         var readTotal = 0
         while (readTotal < length) {
-            val n = inp.read(buf, readTotal, length - readTotal)
+            val n = try {
+                inp.read(buf, readTotal, length - readTotal)
+            } catch (_: SocketTimeoutException) {
+                continue
+            }
             // A read that returns no bytes before the body is complete is treated as a truncated
             // frame.
             if (n <= 0) throw EOFException("unexpected EOF while reading body")
             readTotal += n
         }
         return buf
+    }
+
+    private fun readByteRetrying(inp: DataInputStream): Int {
+        while (true) {
+            try {
+                return inp.read()
+            } catch (_: SocketTimeoutException) {
+            }
+        }
     }
 
     /** 取前 count 个字节,以空格分隔的十六进制文本 */
