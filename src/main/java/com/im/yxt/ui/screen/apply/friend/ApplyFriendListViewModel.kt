@@ -87,7 +87,7 @@ class ApplyFriendListViewModel(
                     type = viewState.value.type
                 ).subscribe(
                 onSuccess = { response ->
-                    isCanLoadMore = viewState.value.currentList.size <= response.total
+                    isCanLoadMore = (if (currentPage > 1) viewState.value.currentList.size else 0) + response.list.size < response.total
                     val list = mutableListOf<ApplyBean>()
                     if (currentPage > 1) {
                         // Page 2 and later append to the list already shown. Page 1 replaces it.
@@ -106,7 +106,16 @@ class ApplyFriendListViewModel(
                         )
                     }
                 },
-                onError = {}
+                onError = {
+                    if (isLoadMore) currentPage--
+                    setState {
+                        copy(
+                            layoutStatus = if (currentList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                            isRefreshing = false,
+                            isLoadMore = false
+                        )
+                    }
+                }
             )
         }
     }
