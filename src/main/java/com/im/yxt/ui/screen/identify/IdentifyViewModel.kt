@@ -118,7 +118,9 @@ class IdentifyViewModel(
                 fetchMyUserInfo()
 
             }, onError = {
-                AppLog.log(ErrorTextBuilder.build(it, StringBuilder("实名认证失败： ")))
+                val errorText = ErrorTextBuilder.build(it, StringBuilder("实名认证失败： "))
+                AppLog.log(errorText)
+                Toaster.show(errorText)
             })
         }
     }
