@@ -67,6 +67,7 @@ object MainNavigator {
                         launchSingleTop = true
                     }
                 } catch (e2: Exception) {
+                    Logger2.error(e2, "gotoLogin navigate failed")
                 }
             }
         }
@@ -373,6 +374,7 @@ object MainNavigator {
             navController.navigate(route)
         } catch (e: IllegalArgumentException) {
             Logger2.error(e, "gotoIncomingCallScreen navigate failed")
+            throw e
         }
     }
 
