@@ -19,6 +19,9 @@ class FriendFilterViewModel(
 
     private var isInit = false
 
+    @Volatile
+    private var netLoaded = false
+
     private var uid: String = ""
 
     override fun setInitialState(): FriendFilterContract.State {
@@ -81,6 +84,7 @@ class FriendFilterViewModel(
 
 
             friendRepo.getFriendsFlow( currentUserId).subscribe({ result ->
+                netLoaded = true
                 setState {
                     copy(
                         friendList = result
@@ -106,7 +110,7 @@ class FriendFilterViewModel(
                 val localFriendList = localFriendRepo.getAll()
                 withContext(Dispatchers.Main) {
                     // A null from getAll leaves the current list untouched.
-                    if (localFriendList != null) {
+                    if (localFriendList != null && !netLoaded) {
                         setState {
                             copy(
                                 friendList = localFriendList
