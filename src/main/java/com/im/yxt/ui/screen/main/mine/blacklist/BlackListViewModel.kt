@@ -59,8 +59,7 @@ class BlackListViewModel constructor(
             friendRepo.getBlackList(currentPage, pageSize).subscribe(
                 onSuccess = {
                     val total = IdParser.orZero(it.total)
-                    // Compared against the list size before this page is merged in
-                    isCanLoadMore = viewState.value.currentList.size < total
+                    isCanLoadMore = (if (currentPage > 1) viewState.value.currentList.size else 0) + it.list.size < total
                     val items = arrayListOf<BlackListBean>()
                     if (currentPage > 1) {
                         // Pages after the first are appended to the list already shown; page 1
@@ -85,6 +84,9 @@ class BlackListViewModel constructor(
                 onError = {
                     Logger2.error("获取黑名单列表失败")
                     printAppError(it)
+                    if (isLoadMore) currentPage--
+                    val errorStatus = if (viewState.value.currentList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS
+                    setState { copy(layoutStatus = errorStatus, isRefreshing = false, isLoadMore = false) }
                 }
             )
         }
