@@ -108,11 +108,11 @@ class FeedbackViewModel (
                             withContext(Dispatchers.Default) {
                                 when (it) {
                                     is ContentBean.Image -> {
-                                        arrayListOf<ContentBean.Image>().apply {
-                                            addAll(viewState.value.imageList)
-                                            add(it)
-                                        }.let {
-                                            setState { copy(imageList = it) }
+                                        setState {
+                                            copy(imageList = arrayListOf<ContentBean.Image>().apply {
+                                                addAll(imageList)
+                                                add(it)
+                                            })
                                         }
                                     }
                                     is ContentBean.File -> {
