@@ -182,7 +182,7 @@ class MyUserInfoViewModel(
     }
 
     fun updateImageVoiceVideoFile(file: File, type: MediaType, duration: Int) {
-        // isShowLoading is cleared only when an Image upload completes or when the flow fails.
+        // isShowLoading is cleared only when an Image or File upload completes or when the flow fails.
         setState { copy(isShowLoading = true) }
 
         launch(key = "updateImageVoiceVideoFile") {
@@ -237,7 +237,10 @@ class MyUserInfoViewModel(
                                             updateMyUserInfo()
                                         }
 
-                                        is ContentBean.File -> ContentBean.toContentStr(it)
+                                        is ContentBean.File -> {
+                                            setState { copy(isShowLoading = false) }
+                                            ContentBean.toContentStr(it)
+                                        }
 
                                         else -> ""
                                     }
