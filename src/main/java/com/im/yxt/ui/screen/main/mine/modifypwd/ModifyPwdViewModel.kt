@@ -6,6 +6,7 @@ import com.im.yxt.YYDSApplication
 import com.im.yxt.architecture.base.BaseViewModel
 import com.im.yxt.common.network.entity.LoginRsp
 import com.im.yxt.common.network.entity.ModifyPwdReq
+import com.im.yxt.common.network.getAppError
 import com.im.yxt.common.network.printAppError
 import com.im.yxt.common.network.subscribe
 import com.im.yxt.database.AppDatabaseProvider
@@ -102,12 +103,13 @@ class ModifyPwdViewModel(
         this.launch("modifyPwd") {
             val modifyPasswordReq = ModifyPwdReq(viewState.value.oldPwd.trim(), viewState.value.pwd.trim())
             val observable = authRepo.modifyPwd(modifyPasswordReq)
-            // The screen closes only on success; a failure is just logged.
+            // The screen closes only on success; a failure is logged and shown to the user.
             observable.subscribe(onSuccess = {
                 Toaster.show("修改成功")
                 logout()
             }, onError = {
                 Logger2.error("修改密码失败： ${it.message}")
+                Toaster.show("修改密码失败： ${getAppError(it)}")
             })
         }
     }
