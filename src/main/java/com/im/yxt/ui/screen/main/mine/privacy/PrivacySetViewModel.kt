@@ -125,23 +125,41 @@ class PrivacySetViewModel (
     }
 
     private fun updateMyUserInfo() {
-        // The request sends this snapshot, but on success the cache receives the state as it is
-        // then, which may include toggles made after this call.
+        // The request sends this snapshot, and on success the cache receives the same snapshot.
         val userInfo = viewState.value.userInfo
         //更新UserInfo到服务器
         launch(key = "updateMyUserInfo") {
-           // On error only a log line is written: the screen state keeps the new flag while
-           // UserInfoCache keeps the old one.
+           // On error the screen state is reset from UserInfoCache.
            userInfoRepo.updateMyUserInfo(userInfo).subscribe(
                 onSuccess = {
                     Toaster.show("设置成功")
                     val beforeUpdateUserInfo = UserInfoCache.userInfo
-                    val newUserInfo =viewState.value.userInfo
+                    val newUserInfo = userInfo
                     // 更新本地UserInfo
                     UserInfoCache.userInfo = newUserInfo
 
                 },
-                onError = {e-> Logger2.error("更新我的用户信息失败： $e")}
+                onError = {e->
+                    Logger2.error("更新我的用户信息失败： $e")
+                    Toaster.show("设置失败")
+                    val cachedUserInfo = UserInfoCache.userInfo
+                    setState {
+                        copy(
+                            isInviteMeIntoGroupVerify = cachedUserInfo.canInviteGroup.orFalse(),
+                            isCanAddMe = cachedUserInfo.canAddFriend.orFalse(),
+                            canAddCard = cachedUserInfo.canAddCard.orFalse(),
+                            canAddQrcode = cachedUserInfo.canAddQrcode.orFalse(),
+                            canAddGroup = cachedUserInfo.canAddGroup.orFalse(),
+                            canAddMobile = cachedUserInfo.canAddMobile.orFalse(),
+                            userInfo = cachedUserInfo
+                        )
+                    }
+                    setState {
+                        copy(
+                            lastAddMeStyleDescription = addMeStyleDescription
+                        )
+                    }
+                }
             )
         }
     }
