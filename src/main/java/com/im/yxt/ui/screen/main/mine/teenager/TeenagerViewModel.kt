@@ -71,7 +71,7 @@ class TeenagerViewModel(private val localDataSource: AuthLocalDataSource) :
                 when (event) {
                     is CommonEvent.OnTeenagerTick -> {
                         setState {
-                            copy(time = "今日已使用：${formatSecondsToDisplay(event.remainingSeconds.toLong())}")
+                            copy(time = "今日剩余：${formatSecondsToDisplay(event.remainingSeconds.toLong())}")
                         }
                     }
 
