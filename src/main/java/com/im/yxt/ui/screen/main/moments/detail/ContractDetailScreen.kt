@@ -423,8 +423,8 @@ private fun ForwardCard(
     ) {
         //文字
         ForwardContentWithTopicWords(
-            name = item.forwardFromName.ifBlank { "草莓酱不够甜" },
-            text = item.forwardWord.ifBlank { "日出龙谷-英朗匹克球-多球训练及单#情感#价值观价值观，喜欢的食物、家乡美食、是否会做饭、对辣的接受度等。" },
+            name = item.forwardFromName.ifBlank { "用户" },
+            text = item.forwardWord,
             topicWords = item.topicWords
         )
         ImageGroup(item.forwardImages)
@@ -505,7 +505,7 @@ private fun Header(item: DetailItem) {
             ) {
                 // 发布者姓名
                 Text(
-                    text = item.publisherName.ifBlank { "爱吃甜甜的水果" },
+                    text = item.publisherName.ifBlank { "用户" },
                     color = primaryTextColor(AppTheme),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Medium
