@@ -17,7 +17,7 @@ internal class TopBarContent(
     val onBack = remember(onEvent) {
       { onEvent(ContractDetailContract.Event.OnBackClick) }
     }
-    KNavTitleCustomAppBar(title = "话题详情", showBackButton = false, onBackClick = onBack,
+    KNavTitleCustomAppBar(title = "话题详情", showBackButton = true, onBackClick = onBack,
         content = TopBarSlots.rightActionsContent)
   }
 }
