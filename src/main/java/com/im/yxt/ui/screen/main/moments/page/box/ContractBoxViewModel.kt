@@ -124,7 +124,8 @@ class ContractBoxViewModel(
             val apiFlow = contractRepo.contractPage(currentPage, pageSize)
             apiFlow.subscribe(
                 onSuccess = { data ->
-                    isCanLoadMore = viewState.value.contractBoxList.size <= data.total
+                    isCanLoadMore = data.list.isNotEmpty() &&
+                        (if (currentPage > 1) viewState.value.contractBoxList.size else 0) + data.list.size < data.total
                     val totalList = ArrayList<ContractBean>()
                     if (currentPage > 1) {
                         // Pages after the first are added after the rows already shown. Page 1
@@ -148,7 +149,8 @@ class ContractBoxViewModel(
                     }
                 },
                 onError = { error ->
-                    setState { copy(layoutStatus = LayoutStatus.EMPTY, isRefreshing = false, isLoadMore = false) }
+                    if (isLoadMore) currentPage--
+                    setState { copy(layoutStatus = if (isLoadMore) layoutStatus else LayoutStatus.EMPTY, isRefreshing = false, isLoadMore = false) }
                     Logger2.error(
                         appendAppError(error, StringBuilder("获取契约分页失败： "))
                     )
