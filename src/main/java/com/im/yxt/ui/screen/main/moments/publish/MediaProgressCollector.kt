@@ -18,8 +18,8 @@ class MediaProgressCollector<T>(private val lastEmitTime: Ref.LongRef, private v
 
     val now = System.currentTimeMillis()
     // Updates inside intervalMillis are dropped, e.g. interval 200, last 1000, now 1150: skipped,
-    // even at 100%.
-    if (now - lastEmitTime.element >= intervalMillis) {
+    // unless at 100%.
+    if (progress >= 100 || now - lastEmitTime.element >= intervalMillis) {
       lastEmitTime.element = now
 
       val currentList = model.viewState.value.mediaList.toMutableList()
