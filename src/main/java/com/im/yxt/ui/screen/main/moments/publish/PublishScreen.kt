@@ -405,6 +405,9 @@ internal fun TopicSelectionDialogContent(
                                 // A new set is assigned instead of mutating the old one, because
                                 // only assigning the state value triggers recomposition.
                                 selectedIds.value - topic.id
+                            } else if (selectedIds.value.size >= 3) {
+                                Toaster.show(TOPIC_MAX_3)
+                                selectedIds.value
                             } else {
                                 selectedIds.value + topic.id
                             }
