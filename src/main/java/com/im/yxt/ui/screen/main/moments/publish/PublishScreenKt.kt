@@ -509,7 +509,7 @@ internal fun MediaGrid(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
                 itemsIndexed( list ) { index, item ->
-                        if (index == list.size - 1) {
+                        if (index == state.mediaList.size) {
                                 MediaGridItem(item, itemSize,
                                         { onEvent(PublishContract.Event.OnAddMediaClick) }, {}
                                 )
