@@ -361,9 +361,9 @@ class PublishViewModel(
                 !item.originUrl.isNullOrBlank() || !item.thumbUrl.isNullOrBlank()
             }
             .mapIndexed { index, item ->
-                // 原图和缩略图互为缺省值
+                // 原图缺省时取缩略图；缩略图取上传后的原图地址（本地 thumbUrl 仅用于预览）
                 val originUrl = (item.originUrl ?: "").ifEmpty { item.thumbUrl ?: "" }
-                val thumbUrl = (item.thumbUrl ?: "").ifEmpty { item.originUrl ?: "" }
+                val thumbUrl = item.originUrl ?: ""
                 ContractImageReq(
                     imageUrl = originUrl,
                     thumbnailUrl = thumbUrl,
