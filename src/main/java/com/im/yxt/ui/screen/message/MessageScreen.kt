@@ -207,8 +207,9 @@ fun MessageScreenContent(
     val isLoaded = remember { mutableStateOf(false) }
     val keyboardController = LocalSoftwareKeyboardController.current
     val keyboardState = remember { mutableStateOf(KeyboardState.Closed) }
-    val isMenuShown = remember { derivedStateOf { state.isShowEmojiAndStickerBar } }
-    val isPickerShown = remember { derivedStateOf { state.isShowBottomMoreBar } }
+    val latestState = rememberUpdatedState(state)
+    val isMenuShown = remember { derivedStateOf { latestState.value.isShowEmojiAndStickerBar } }
+    val isPickerShown = remember { derivedStateOf { latestState.value.isShowBottomMoreBar } }
     val startTime = remember { System.currentTimeMillis() }
     val lastKeyboardEventTime = remember { mutableStateOf(0L) }
     val pendingActionTime = remember { mutableStateOf(0L) }
@@ -229,7 +230,7 @@ fun MessageScreenContent(
         )
     }
 
-    val messagesById = remember(state.messageList.size) { state.messageList.associateBy { it.messageId } }
+    val messagesById = remember(state.messageList) { derivedStateOf { state.messageList.associateBy { it.messageId } } }.value
     Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn(
             state = listState,
@@ -508,7 +509,7 @@ fun MessageInputBar(
         if (words.isBlank()) {
             com.hjq.toast.Toaster.show("不能发送空白消息")
         } else {
-            event(MessageContract.Event.SendMessage(words, (state.groupMembers + state.atList).filter { m -> words.contains("@" + m.displayName) }))
+            event(MessageContract.Event.SendMessage(words, (state.groupMembers + state.atList).filter { m -> words.contains("@" + m.showNickName?.trim().orEmpty()) }))
         }
     }
     Column(Modifier.fillMaxWidth().background(bar)) {
@@ -587,7 +588,7 @@ private fun MoreBar(state: MessageContract.State, event: (MessageContract.Event)
     val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             val type = context.contentResolver.getType(uri).orEmpty()
-            event(MessageContract.Event.UpdateImageVoiceVideoFile(uri, if (type.startsWith("video")) FileType.VIDEO else FileType.IMAGE))
+            event(MessageContract.Event.UpdateImageVoiceVideoFile(uri, if (type.startsWith("video")) FileType.VIDEO else if (type.isEmpty() || type.startsWith("image")) FileType.IMAGE else FileType.FILE))
         }
     }
     val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
