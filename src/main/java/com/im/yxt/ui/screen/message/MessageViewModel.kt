@@ -471,7 +471,7 @@ class MessageViewModel(
         if (!inputWords.isBlank() && atList.isNotEmpty()) {
             val atMembers = atList
                 .filter { member ->
-                    val name = member.displayName?.trim() ?: ""
+                    val name = member.showNickName?.trim() ?: ""
                     // The name must stand alone: start of text or whitespace before it, whitespace
                     // or end after it. Regex.escape makes names with symbols match literally.
                     // Example: in "hi @Tom ok", Tom matches, but in "hi @Tommy" or "a@Tom" it does
@@ -1525,11 +1525,12 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
                 msgList.maxWithOrNull(compareBy(l80.k, l80.l))
                     ?: msgList.last()
             }
-            .values
-        // On the duplicate path the order changes: all messageId-0 messages come first, then one
-        // message per messageId in first-seen order. Example: [A(5), L(0), B(5), C(7)] becomes [L,
-        // winner of A/B, C].
-        return localMessages + dedupedServer
+        // On the duplicate path the original order is kept: messageId-0 messages stay where they
+        // are, and only the winner of each messageId is kept at its own position.
+        val emitted = HashSet<Long>()
+        return messages.filter {
+            it.messageId == 0L || (dedupedServer[it.messageId] === it && emitted.add(it.messageId))
+        }
             }
   /**
      * 同步补齐缺失的消息
