@@ -34,6 +34,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -118,6 +119,8 @@ fun CallScreen(navController: jB?, navBackStackEntry: FA) {
             // startOutgoingCallIfNeeded.
             isPermissionGranted.value = CallAction.START_OUTGOING
             cameraPermissionRequester.request()
+        } else if (isVideo && !audioGranted) {
+            isPermissionGranted.value = CallAction.START_OUTGOING
         } else if (!audioGranted) {
             isPermissionGranted.value = CallAction.START_OUTGOING
             audioPermissionRequester.requestAndRun {
@@ -766,6 +769,7 @@ private fun FloatingVideoWindow(
     content: @Composable () -> Unit
 ) {
     val pipShape = RoundedCornerShape(cornerRadius.dp)
+    val currentOnDrag = rememberUpdatedState(onDrag)
 
     // Clipping comes first so the dark background follows the rounded shape. The border uses the
     // same shape.
@@ -783,7 +787,7 @@ private fun FloatingVideoWindow(
                 // Only the drag delta is passed out. The caller clamps it and stores the new
                 // position.
                 detectDragGestures { _, dragAmount ->
-                    onDrag(dragAmount)
+                    currentOnDrag.value(dragAmount)
                 }
             },
         contentAlignment = Alignment.Center
