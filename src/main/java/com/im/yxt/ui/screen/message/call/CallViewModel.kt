@@ -283,13 +283,13 @@ class CallViewModel(
                         // An event matches when the peer is either party, so calls in both
                         // directions are caught.
                         if (peerId == event.peerId) {
+                            onCallConnected()
                             setState {
                                 copy(
                                     callStatus = CallStatus.CONNECTED,
                                     statusTip = "",
                                 )
                             }
-                            onCallConnected()
                         }
                     }
 
@@ -308,13 +308,13 @@ class CallViewModel(
                             // A call message from the peer is also taken as a sign that the call
                             // connected.
                             if (event.item.senderId == peerId) {
+                                onCallConnected()
                                 setState {
                                     copy(
                                         callStatus = CallStatus.CONNECTED,
                                         statusTip = "",
                                     )
                                 }
-                                onCallConnected()
                             }
                         }
                     }
@@ -729,6 +729,7 @@ class CallViewModel(
         // Engine errors end the call only before it connects. After that they are only logged.
         if (viewState.value.callStatus != CallStatus.CONNECTED && !isFinishing) {
             setState { copy(statusTip = "通话连接失败 ($errCode)", callStatus = CallStatus.ENDED) }
+            finishCall(result = "failed")
         }
     }
 
