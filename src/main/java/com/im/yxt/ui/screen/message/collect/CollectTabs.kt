@@ -49,7 +49,8 @@ object VoicePlayingState {
         player?.release()
         this.source = source
         this.messageId = messageId
-        player = MediaPlayer().apply {
+        MediaPlayer().apply {
+            player = this
             setOnCompletionListener { clear(); onComplete() }
             setOnErrorListener { _, _, _ -> clear(); onError(); true }
             setOnPreparedListener { it.start() }
