@@ -126,10 +126,8 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
                     collectId = it
             }
             // A null total counts as zero and turns load-more off. The size compared is the list
-            // before this page is merged in.
+            // after this page is merged in.
             authRepo.getCollectList(currentPage, pageSize, collectId).subscribe({ pager ->
-                isCanLoadMore =
-                    viewState.value.currentList.size < IdParser.orZero(pager?.total?.toInt())
                 val list = ArrayList<CollectBean>()
                 // Later pages append to the list already shown, while page 1 replaces it. This is
                 // how refresh and tab switches drop old items.
@@ -139,6 +137,8 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
                 } else {
                     list.addAll(pager!!.list)
                 }
+                isCanLoadMore =
+                    list.size < IdParser.orZero(pager?.total?.toInt())
                 setState {
                     copy(
                         currentList = list,
@@ -150,6 +150,14 @@ class CollectViewModel(private val authRepo: IAuthRepository) :
             }, {
                 Logger.error("获取获取收藏列表失败")
                 printAppError(it)
+                if (loadMore && currentPage > 1) currentPage--
+                setState {
+                    copy(
+                        isRefreshing = false,
+                        isLoadMore = false,
+                        layoutStatus = if (currentList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS
+                    )
+                }
             })
         }
     }
