@@ -113,6 +113,9 @@ class FileViewModel(
                     return@setOnProgressListener
                 }
                 lastEmitTime = now
+                if (progress.totalBytes <= 0) {
+                    return@setOnProgressListener
+                }
                 // Multiplying before dividing keeps the integer division from truncating to 0,
                 // e.g. 512 of 2048 bytes gives 51200 / 2048 = 25.
                 val percent = (progress.currentBytes * 100 / progress.totalBytes).toInt()
@@ -133,7 +136,9 @@ class FileViewModel(
                         }
                     withContext(Dispatchers.Main) {
                         // 更新进度状态
-                        setState { copy(progress = percent, progressSizeTip = readableProgress) }
+                        if (!viewState.value.isDownSuccess && percent >= viewState.value.progress) {
+                            setState { copy(progress = percent, progressSizeTip = readableProgress) }
+                        }
                     }
                 }
 
@@ -162,6 +167,13 @@ class FileViewModel(
 
                 override fun onError(error: Error?) {
                     Logger2.error(error?.serverErrorMessage.toString())
+                    setState {
+                        copy(
+                            progress = 0,
+                            isShowDownProgress = false,
+                            isHideDownLoadBtn = false,
+                        )
+                    }
                 }
             })
     }
@@ -276,5 +288,6 @@ class FileViewModel(
         }
         // Must run after msg is set, since it reads viewState.value.msg.
         setUISate()
+        isInint = true
     }
 }
