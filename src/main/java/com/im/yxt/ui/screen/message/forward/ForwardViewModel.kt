@@ -118,16 +118,16 @@ class ForwardViewModel(
             }
 
             is ForwardContract.Event.ItemClickEvent -> {
-                // Both modes toggle the peer's id. Single mode then opens the confirm dialog
-                // straight away with whatever is selected at that point.
+                // Multi mode toggles the peer's id. Single mode selects only this peer and then
+                // opens the confirm dialog straight away.
                 if (viewState.value.isMulMode) {
                     toggleSelect(
                         event.chatBean.peerIdLong.toString()
                     )
                 } else {
-                    toggleSelect(
-                        event.chatBean.peerIdLong.toString()
-                    )
+                    setState {
+                        copy(selectedIds = setOf(event.chatBean.peerIdLong.toString()))
+                    }
                     showBottomDialog()
                 }
             }
