@@ -160,7 +160,7 @@ class GroupSettingViewModel(
             }
             is GroupSettingContract.Event.OnCheckedChangeTop -> {
                 // The switch reflects the choice at once, before the request finishes. A failed
-                // request is ignored and leaves the new value shown.
+                // request puts back the stored value and shows a message.
                 setState {
                     copy(isTop = event.checked)
                 }
@@ -403,7 +403,11 @@ class GroupSettingViewModel(
             SetTopAndDndReq(groupId, _myUserId, isDnd = isDnd, top = isTop)
         ).subscribe(
             { fetchGroupInfo() },
-            { printAppError(it) },
+            {
+                printAppError(it)
+                setState { copy(isTop = groupInfo.top == true, isDnd = groupInfo.isDnd == true) }
+                Toaster.show("设置失败")
+            },
         )
     }
 
