@@ -14,6 +14,6 @@ internal class MembersCollector(
         // State is set before the IO save, so the list shows even if saving is slow; a save
         // failure propagates out of invoke after the state is already set.
         model.setState(SetGroupMembersStateAction(list))
-        withContext(Dispatchers.IO, SaveGroupMembersTask(model, list))
+        withContext(Dispatchers.IO) { SaveGroupMembersTask(model, list).run() }
     }
 }
