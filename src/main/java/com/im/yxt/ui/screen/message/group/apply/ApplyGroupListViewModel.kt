@@ -76,7 +76,7 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
                     1
                 ).subscribe(onSuccess = { data ->
 
-                    isCanLoadMore = viewState.value.currentList.size <= data.total
+                    isCanLoadMore = (if (currentPage > 1) viewState.value.currentList.size else 0) + data.list.size < data.total
 
                     val list = arrayListOf<ApplyBean>()
                     if (currentPage > 1) {
@@ -98,6 +98,14 @@ class ApplyGroupListViewModel(private val authRepo: IAuthRepository) :
                     }
                 },
                 onError = {
+                    if (isLoadMore) currentPage--
+                    setState {
+                        copy(
+                            layoutStatus = if (currentList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                            isRefreshing = false,
+                            isLoadMore = false
+                        )
+                    }
                 })
 
 
