@@ -145,9 +145,9 @@ class FileShareViewModel(
         }
         launch("fetchFileShareList") {
             groupRepo.getFileShareList(currentPage, pageSize, peerId).subscribe({
-                // This uses the list size before the new page is merged. For example, 30 items
-                // held and a total of 45 gives true.
-                isCanLoadMore = viewState.value.currentList.size <= it.total
+                // This uses the list size after the new page is merged. For example, 30 items
+                // held plus 15 new with a total of 45 gives false.
+                isCanLoadMore = (if (currentPage > 1) viewState.value.currentList.size else 0) + it.list.size < it.total
                 val list = mutableListOf<FileShareBean>()
                 // Page 1 replaces the list, and later pages are appended to the items already
                 // loaded.
@@ -167,6 +167,14 @@ class FileShareViewModel(
                 }
             }, {
                 Logger2.error("获取文件分享失败： ${it.message}")
+                if (isLoadMore) currentPage--
+                setState {
+                    copy(
+                        isRefreshing = false,
+                        isLoadMore = false,
+                        layoutStatus = if (currentList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS
+                    )
+                }
             })
         }
     }
