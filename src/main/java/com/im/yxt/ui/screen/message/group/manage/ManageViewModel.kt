@@ -181,6 +181,14 @@ class ManageViewModel(private val groupRepo: IGroupRepository,
                     CommonEventBus.tryEmit(CommonEvent.GetGroupInfo)
                 },onError = {
                     HLoggerManager.log("更新群权限失败： ${it.message}")
+                    setState {
+                        copy(isAllMuted = req.forbiddenSpeech?.not() ?: isAllMuted,
+                            isEnterGroupVerification = req.canJoinGroup?.not() ?: isEnterGroupVerification,
+                            isChangeName = req.canRemarkNickname?.not() ?: isChangeName,
+                            isGroupMemberFileUpload = req.canUpload?.not() ?: isGroupMemberFileUpload,
+                            isGroupMemberPrivateChatPermissions = req.canJoinFriend?.not() ?: isGroupMemberPrivateChatPermissions
+                        )
+                    }
                 }
             )
         }
