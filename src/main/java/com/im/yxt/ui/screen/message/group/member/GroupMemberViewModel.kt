@@ -62,8 +62,8 @@ class GroupMemberViewModel(
 
             is GroupMemberContract.Event.InputSearchKeyWordsEvent -> {
                 // Case-insensitive substring match on displayName; an empty keyword matches every
-                // member. filteredMembers is recomputed only on this event, from the members held
-                // at that moment.
+                // member. filterList is also recomputed from the stored keyword whenever the
+                // members change.
                 val f = mutableListOf<GroupMemberBean>()
                 viewState.value.groupMembers.forEach {
                     if (it.displayName.contains(event.keyWords, ignoreCase = true)) {
@@ -103,7 +103,7 @@ class GroupMemberViewModel(
                     )
                     withContext(Dispatchers.Main) {
                         setState {
-                            copy(groupMembers = it)
+                            copy(groupMembers = it, filterList = it.filterTo(mutableListOf<GroupMemberBean>()) { m -> m.displayName.contains(searchKeyWords, ignoreCase = true) })
                         }
                     }
                     localDataRepo.upsertAll(it)
@@ -132,7 +132,7 @@ class GroupMemberViewModel(
 
                     withContext(Dispatchers.Main) {
                         setState {
-                            copy(groupMembers = it)
+                            copy(groupMembers = it, filterList = it.filterTo(mutableListOf<GroupMemberBean>()) { m -> m.displayName.contains(searchKeyWords, ignoreCase = true) })
                         }
                     }
                 }
