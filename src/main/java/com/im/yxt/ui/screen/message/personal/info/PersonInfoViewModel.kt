@@ -184,6 +184,7 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
                         CommonEventBus.tryEmit(CommonEvent.RefreshFriendInfo)
                     }, onError = {
                         Logger2.log("拉黑失败： ${it.message}")
+                        setState { copy(isBlackList = !isChecked) }
                     })
             }
         }
@@ -194,6 +195,7 @@ class PersonInfoViewModel(private val userInfoRepo: IUserInfoRepository,
                     CommonEventBus.tryEmit(CommonEvent.RefreshFriendInfo)
                 }, onError = {
                     Logger2.log("拉黑失败： ${it.message}")
+                    setState { copy(isBlackList = !isChecked) }
                 })
             }
         }
