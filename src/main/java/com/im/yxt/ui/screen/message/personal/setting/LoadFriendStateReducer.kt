@@ -11,10 +11,10 @@ class LoadFriendStateReducer(
         // Overwrites friend and all three flags; isTop is copied as returned, while the other two
         // go through isYes.
         return state.copy(
-            friend = bean,
+            friendInfo = bean,
             isTop = bean.isTop(),
             isDnd = bean.isDnd().isYes(),
-            isBlockUser = bean.isBlockUser().isYes(),
+            isBlackList = bean.isBlockUser().isYes(),
         )
     }
 }
