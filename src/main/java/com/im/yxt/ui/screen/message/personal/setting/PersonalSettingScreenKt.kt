@@ -310,8 +310,8 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
 
         }
 
-        // The cancel and close callbacks do nothing, so isShowCreateGroupDialog is cleared only by
-        // the content callbacks or by confirm, which all send the same dismiss event.
+        // The cancel callback does nothing, so isShowCreateGroupDialog is cleared by close, the
+        // content callbacks or confirm, which all send the same dismiss event.
         if(pState.isShowCreateGroupDialog){
             NormalBottomDialog(
                 cancelable = true,
@@ -325,7 +325,7 @@ private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.St
                 confirmText = "",
                 
                 onCancel = {  },
-                onDismiss = {},
+                onDismiss = {onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogCreateGroup)},
                 onConfirm = {onEvent.invoke(PersonalSettingContract.Event.OnDismissDialogCreateGroup)},
             )
         }
