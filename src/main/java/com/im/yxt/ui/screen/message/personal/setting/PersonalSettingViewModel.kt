@@ -30,6 +30,8 @@ class PersonalSettingViewModel(
     BaseViewModel<PersonalSettingContract.Event, PersonalSettingContract.State, PersonalSettingContract.Effect>() {
     var isInint = false
     private var peerId = 0L
+    @Volatile
+    private var friendFetched = false
     private fun createGroup(groupName: String, remark: String) = launch("createGroup") {
         groupRepo.createGroup(CreateGroupReq(groupName, remark, peerId)).subscribe({ }, { })
     }
@@ -40,14 +42,19 @@ class PersonalSettingViewModel(
     }
 
     fun fetchFriendInfo() = launch("fetchFriendInfo") {
-        friendRepo.getFriendInfo(peerId).subscribe({ friend -> setState { withFriend(friend) } }, { })
+        friendRepo.getFriendInfo(peerId).subscribe({ friend ->
+            friendFetched = true
+            setState { withFriend(friend) }
+        }, { })
     }
 
     private fun loadLocalFriendInfo() = launch("loadLocalFriendInfo") {
         withContext(Dispatchers.IO) {
             // If there is no local record, the state keeps its defaults until the network fetch
             // returns.
-            localFriendRepo.getOne(peerId.toString())?.let { friend -> setState { withFriend(friend) } }
+            localFriendRepo.getOne(peerId.toString())?.let { friend ->
+                setState { if (friendFetched) this else withFriend(friend) }
+            }
         }
     }
 
@@ -59,17 +66,17 @@ class PersonalSettingViewModel(
     }
 
     private fun requestBlackList(check: Boolean) {
-        // The switch is updated and the dialog closed before the request is sent; the error
-        // callback is empty, so a failed request leaves this state until a later fetch.
+        // The switch is updated and the dialog closed before the request is sent; a failed
+        // request puts the switch back.
         setState { copy(isBlackList = check, isShowBlockListTipDialog = false) }
         if (check) {
             launch("addFriendToBlackList") {
                 friendRepo.addFriendToBlackList(AddFriendToBlackListReq(peerId))
-                    .subscribe({ fetchFriendInfo() }, { })
+                    .subscribe({ fetchFriendInfo() }, { setState { copy(isBlackList = !check) } })
             }
         } else {
             launch("removeFriendFromBlackList") {
-                friendRepo.removeFriendFromBlackList(peerId).subscribe({ fetchFriendInfo() }, { })
+                friendRepo.removeFriendFromBlackList(peerId).subscribe({ fetchFriendInfo() }, { setState { copy(isBlackList = !check) } })
             }
         }
     }
@@ -86,7 +93,7 @@ class PersonalSettingViewModel(
      */
     private fun requestSetTopAndDnd(top: Boolean? = null, dnd: Boolean? = null) =
         launch("requestSetTop") {
-            friendRepo.setTopAndDndPrivate(SetTopAndDndReq(friendId = peerId, isDnd = dnd, top = top)).subscribe({ }, { })
+            friendRepo.setTopAndDndPrivate(SetTopAndDndReq(friendId = peerId, isDnd = dnd, top = top)).subscribe({ }, { setState { copy(isTop = top?.not() ?: isTop, isDnd = dnd?.not() ?: isDnd) } })
         }
 
     private fun updateFriendAlias(alias: String) =
