@@ -49,6 +49,7 @@ class PreviewViewModel :
                 )
             }
 
+            isInint = true
         } catch (e: Exception) {
             Logger2.instance.error(e.message)
             e.printStackTrace()
