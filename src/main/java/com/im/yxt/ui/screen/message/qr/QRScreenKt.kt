@@ -408,7 +408,11 @@ suspend fun shareQrImage(
         }
         // With no recorded area, the whole captured view is shared.
         val rect =
-            captureRect ?: android.graphics.Rect(0, 0, full.width, full.height)
+            captureRect?.let { r ->
+                val loc = IntArray(2)
+                view.getLocationInWindow(loc)
+                android.graphics.Rect(r).apply { offset(-loc[0], -loc[1]) }
+            } ?: android.graphics.Rect(0, 0, full.width, full.height)
         // These clamps guarantee x and y lie inside the bitmap and w and h are at least 1, so
         // createBitmap never receives an empty or out-of-range region. For example, a 1080x2000
         // capture with rect (40, 300, 1100, 1300) gives x = 40, y = 300, w = 1040, h = 1000.
