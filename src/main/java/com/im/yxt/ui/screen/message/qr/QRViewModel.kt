@@ -184,10 +184,10 @@ class QRViewModel(
                         else -> 0
                     }
                     val currentTime = System.currentTimeMillis()
-                    // Emissions less than 5 ms after the last accepted one are dropped. For
+                    // Emissions below 100% less than 5 ms after the last accepted one are dropped. For
                     // example, with emissions at 1000, 1003 and 1006 ms, the one at 1003 is
                     // skipped.
-                    if (currentTime - lastEmitTime < progressInterval) {
+                    if (progress < 100 && currentTime - lastEmitTime < progressInterval) {
                         return@collect
                     } else {
                         lastEmitTime = currentTime
