@@ -50,7 +50,6 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import unnamed.ChatType
 import unnamed.FileNameTextAutoMiddleEllipsis
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
@@ -274,9 +273,8 @@ private fun RecordItem(
 ) {
     val pos = bean
     val createTime = TimeFormatter.formatTime(bean.timestamp)
-    val chatType = ChatType.GROUP
-    val senderName =
-        if (chatType.value == state.chatType) state.friendInfo.displayName else pos.senderName
+    // The chat screen's enrichment fills each message's senderName, in private and group chats.
+    val senderName = pos.senderName
     // The message id is passed as ItemFile's fileId and then given to getFileName.
     val recordId = pos.messageId
     val senderId = pos.senderId
