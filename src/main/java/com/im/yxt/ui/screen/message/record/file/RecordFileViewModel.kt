@@ -48,7 +48,7 @@ class RecordFileViewModel(
             }
 
             RecordFileContract.Event.LoadMoreEvent -> {
-                if (!isCanLoadMore) return
+                if (!isCanLoadMore || viewState.value.isLoadMore) return
                 currentPage++
                 setStateSync {
                     copy(isLoadMore = true)
