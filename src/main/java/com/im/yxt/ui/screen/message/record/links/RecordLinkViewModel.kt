@@ -43,7 +43,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
             }
 
             is RecordLinkContract.Event.LoadMoreEvent -> {
-                if (!isCanLoadMore) return
+                if (!isCanLoadMore || viewState.value.isLoadMore) return
                 currentPage++
                 setStateSync {
                     copy(isLoadMore = true)
@@ -76,6 +76,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
         loadRecord(
             viewState.value.chatType,
             viewState.value.peerId,
+            keyword = viewState.value.searchKeyWords,
             messageTypes = listOf(6)
         )
     }
