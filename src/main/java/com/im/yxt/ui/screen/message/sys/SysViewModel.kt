@@ -92,6 +92,14 @@ class SysViewModel(
                     }
                 }, {
                     Logger2.instance.error("系统消息失败： ${it.message}")
+                    if (isLoadMore) currentPage--
+                    setState {
+                        copy(
+                            layoutStatus = if (currentList.isEmpty()) LayoutStatus.EMPTY else LayoutStatus.SUCESSS,
+                            isRefreshing = false,
+                            isLoadMore = false
+                        )
+                    }
                 })
         }
     }
