@@ -89,12 +89,12 @@ fun KDialogPositiveButtonText(
     text: String, enabled: Boolean = true,
     onClick: () -> Unit
 ) {
-    // enabled only selects the color. The click handler is attached either way, so onClick still
-    // runs when enabled is false.
+    // enabled selects the color and whether the click handler is active, so onClick does not
+    // run when enabled is false.
     Text(
         text = text, modifier = modifier
             .wrapContentSize(Alignment.Center)
-            .clickable { onClick() },
+            .clickable(enabled = enabled) { onClick() },
         color = if (enabled) {
             colorResourceSafe(AppTheme.colors.color_text_primary_skin())
         } else {
