@@ -65,7 +65,8 @@ public fun rememberAudioPermissionRequester(
         contract = ActivityResultContracts.RequestPermission()
     ) { granted ->
         if (granted) {
-            scope.launch { pendingAction() }
+            val action = pendingAction
+            scope.launch { action() }
             pendingAction = {}
             requestInProgress = 0
         } else {
