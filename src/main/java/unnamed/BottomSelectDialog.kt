@@ -72,6 +72,7 @@ fun NormalBottomDialog(
                 state.value = true
                 onCancel()
             },
+            roundedTop = roundedTop,
             content = content,
             cancelText = cancelText,
             confirmText = confirmText,
