@@ -44,9 +44,10 @@ object ChatMessageHelper {
      * name (or its last path segment), and returns the copy.
      */
     suspend fun loadUriOnIo(ydApp: Context, uri: Uri): File = withContext(Dispatchers.IO) {
-        val name = ydApp.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+        val name = (ydApp.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { if (it.moveToFirst()) it.getString(0) else null }
-            ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file_${System.currentTimeMillis()}"
+            ?: uri.lastPathSegment)?.substringAfterLast('/')
+            ?.takeUnless { it.isBlank() || it == "." || it == ".." } ?: "file_${System.currentTimeMillis()}"
         val file = File(ydApp.cacheDir, name)
         ydApp.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         file
