@@ -5,6 +5,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
 /** Window configuration: copies the activity window's attributes onto the dialog window */
@@ -34,8 +35,8 @@ class DialogFullScreenNewWindowSetup(
 // Always fullscreen size
         dw.setLayout(window.decorView.width, window.decorView.height)
 
-        dw.statusBarColor = properties.scrimColor.toArgb()
-        dw.navigationBarColor = properties.containerColor.toArgb()
+        dw.statusBarColor = Color(properties.scrimColor.toULong()).toArgb()
+        dw.navigationBarColor = Color(properties.containerColor.toULong()).toArgb()
 
         DialogWindowHelper(dw, view).let { it.controller.setAppearance(properties.usePlatformDefaultWidth) }
         // Set only after every step has run, so a null window or dismissal leaves it false and a
