@@ -173,7 +173,7 @@ fun KDashHorizontalDivider(
     DashHorizontalDivider(
         modifier = modifier,
         thickness = 0.5.dp,
-        color = ColorResources.colorResourceSafe(AppTheme.colors.color_border_divide_alt_skin()),
+        color = ColorResources.colorResourceSafe(AppTheme.colors.color_border_divide_skin()),
         pathEffect = PathEffect.dashPathEffect(intervals = floatArrayOf(10f, 10f))
     )
 }
