@@ -45,7 +45,7 @@ fun FileNameTextAutoMiddleEllipsis(
         val availableWidthPx = with(density) { maxWidth.toPx() }
 
         val displayText =
-            remember(text, availableWidthPx) {
+            remember(text, availableWidthPx, style, keepEnd) {
                 if (text.isNullOrEmpty()) {
                     return@remember ""
                 }
