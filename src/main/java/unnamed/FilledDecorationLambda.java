@@ -88,7 +88,7 @@ public final class FilledDecorationLambda extends Lambda implements Function3 {
         // (i2 << 3) & 112 moves innerTextField's slot to DecorationBox's second argument position.
         // 131072 sets default bit 17, so the null passed as the eighteenth argument is replaced by
         // DecorationBox's default container.
-        TextFieldDefaults.INSTANCE.DecorationBox(this.$value, innerTextField, this.$enabled, this.$singleLine, this.$visualTransformation, this.$interactionSource, this.$isError, this.$placeholder, this.$label, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, this.$supportingText, this.$shape, this.$colors, this.$contentPadding, null, composer, (i2 << 3) & 112, 100663296, 131072);
+        TextFieldDefaults.INSTANCE.DecorationBox(this.$value, innerTextField, this.$enabled, this.$singleLine, this.$visualTransformation, this.$interactionSource, this.$isError, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, this.$supportingText, this.$shape, this.$colors, this.$contentPadding, null, composer, (i2 << 3) & 112, 100663296, 131072);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
