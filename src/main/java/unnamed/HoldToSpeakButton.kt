@@ -19,7 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -271,6 +271,8 @@ fun HoldToSpeakButton(
                                 }
                             } catch (e: Exception) {
                                 Log.e("HoldToSpeakWav", "开始录音失败: ${e.message}", e)
+                                try { audioRecord.value?.release() } catch (_: Exception) {}
+                                audioRecord.value = null
                                 longPressStarted = false
                                 onRecordingChanged(false)
                                 pcmPath.value = null
@@ -305,7 +307,7 @@ fun HoldToSpeakButton(
                             while (!handledUp && !gestureEnded.value) {
                                 val event = awaitPointerEvent()
                                 val isUp = event.changes.any { it.changedToUp() }
-                                val isPointerCancel = event.changes.any { it.changedToDownIgnoreConsumed() && !it.pressed }
+                                val isPointerCancel = event.changes.any { it.changedToUpIgnoreConsumed() }
 
                                 // handle movement updates while recording
                                 if (longPressStarted && pressed.value) {
@@ -357,9 +359,9 @@ fun HoldToSpeakButton(
                             return@coroutineScope
                         }
 
-                        // A release without a slide-up sends with autoStopped = true.
+                        // A release without a slide-up sends with autoStopped = false.
                         if (!shouldCancel) {
-                            stopAndSend(true)
+                            stopAndSend(false)
                             watchdogJob.cancel()
                             return@coroutineScope
                         }
