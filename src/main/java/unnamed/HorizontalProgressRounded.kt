@@ -41,7 +41,7 @@ fun HorizontalProgressRounded(
         .height(barHeight)
         .then(
             if (onSeek != null) {
-                Modifier.pointerInput(Unit) {
+                Modifier.pointerInput(onSeek) {
                     detectTapGestures { offset ->
                         val w = size.width.toFloat()
                         // Skips zero-width layouts so the division above never divides by zero.
