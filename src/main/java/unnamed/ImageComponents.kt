@@ -185,7 +185,7 @@ fun KAsyncImage2(
     val isSDCardRequest = imgUrl.startsWith("/") || imgUrl.startsWith("file://")
 
     val model: Any = if (isSDCardRequest) {
-        File(imgUrl)
+        File(imgUrl.removePrefix("file://"))
     } else {
         imgUrl
     }
