@@ -52,7 +52,7 @@ fun LoginPasswordTextField(
     onFocusChanged: (Boolean) -> Unit = {},
     isError: () -> Boolean = { false }
 ) {
-    var passwordVisible by rememberSaveable { mutableStateOf(true) }
+    var passwordVisible by rememberSaveable { mutableStateOf(false) }
     var showVisibilityIcon by rememberSaveable { mutableStateOf(false) }
 
     // isError is called on each recomposition, so the error border follows whatever the caller's
@@ -63,8 +63,7 @@ fun LoginPasswordTextField(
         modifier = modifier
             .padding(start = startPadding.dp)
             .onFocusChanged {
-                // The same focus flag controls both the masking transformation and whether the
-                // trailing icon is shown.
+                // The focus flag controls whether the trailing icon is shown.
                 showVisibilityIcon = it.isFocused
                 onFocusChanged(it.isFocused)
             },
@@ -82,7 +81,7 @@ fun LoginPasswordTextField(
             errorBorderColor = unnamed.Color(AppTheme.colors.color_text_error_skin())
         ),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        visualTransformation = if (showVisibilityIcon) PasswordVisualTransformation() else VisualTransformation.None,
+        visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
         placeholder = {
             Text(text = placeholder, fontSize = 16.sp, color = Color(0xFFAFB0B2))
         },
@@ -91,14 +90,14 @@ fun LoginPasswordTextField(
             if (password.isNotEmpty() && showVisibilityIcon) {
                 IconButton(
                     // click is throttled to one per 1000 ms
-                    onClick = DebouncedClick(1000L, { showVisibilityIcon = !showVisibilityIcon }, true),
+                    onClick = DebouncedClick(1000L, { passwordVisible = !passwordVisible }, true),
                     modifier = Modifier.requiredSize(24.dp)
                 ) {
                     // The eye-off icon is drawn while the text is masked, and the eye-on icon
                     // otherwise.
                     Icon(
                         painter = painterResourceSafe(
-                            if (showVisibilityIcon) AppTheme.mipmap.icon_eye_off_skin() else AppTheme.mipmap.icon_eye_on_skin()
+                            if (!passwordVisible) AppTheme.mipmap.icon_eye_off_skin() else AppTheme.mipmap.icon_eye_on_skin()
                         ),
                         contentDescription = null,
                         tint = Color.Gray
