@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -199,7 +200,7 @@ fun <T> MemberListWithIndex(
                     showIndicator = true
                     letterToHeaderItemIndex.value[letter]?.let { headerIndex ->
                         scope.launch {
-                            listState.scrollToItem(headerIndex)
+                            listState.scrollToItem(headerIndex + 1) // account for topContent item
                         }
                     }
                 },
@@ -231,6 +232,7 @@ fun SideIndexBar(
     // One index row is textSize dp tall. The pointer y divided by this height gives the row, for
     // example 18dp at density 2 is 36px, so y = 80 selects row 2.
     val itemHeightPx = with(density) { textSize.dp.toPx() }
+    val currentSelectedLetter by rememberUpdatedState(selectedLetter)
     val selectedBg = Color(AppTheme.colors.common_primary_500_skin())
     val selectedText = Color(AppTheme.colors.common_basic_white_skin())
     val normalText = Color(AppTheme.colors.common_grey_500_skin())
@@ -260,11 +262,12 @@ fun SideIndexBar(
                         onSelect(letter)
                     },
                     onDragEnd = { onDragEnd() },
+                    onDragCancel = { onDragEnd() },
                     onVerticalDrag = { change, _ ->
                         val y = change.position.y
                         val idx = (y / itemHeightPx).toInt().coerceIn(0, sections.lastIndex)
                         val letter = sections[idx]
-                        if (selectedLetter != letter) {
+                        if (currentSelectedLetter != letter) {
                             onSelect(letter)
                         }
                     }
