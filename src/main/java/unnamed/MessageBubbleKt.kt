@@ -24,7 +24,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
@@ -228,7 +227,7 @@ fun rememberMessageClickableModifier(
 
     return Modifier
         .onGloballyPositioned { coords ->
-            windowTopLeft.value = coords.boundsInWindow().topLeft
+            windowTopLeft.value = coords.localToWindow(Offset.Zero)
         }
         .pointerInput(Unit) {
             // The key is Unit, so this gesture block is never restarted on recomposition. That is
