@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import kotlin.coroutines.cancellation.CancellationException
 import com.im.yxt.bus.MessageEvent
 import com.im.yxt.bus.MessageEventBus
 import com.im.yxt.common.network.entity.MessageBean
@@ -133,8 +134,11 @@ object MessageLoader {
                 )
             )
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            Logger2.e("ssDB", "doHistory failed: $e")
+            Logger2.tag("ssDB")
+            Logger2.e("doHistory failed: %s", e)
         }
     }
 }
