@@ -712,7 +712,7 @@ private fun onStateChanged(vm: MessageViewModel, item: MessageBean) {
         vm.replaceInList {
             val same = it.nonce == item.nonce ||
                 (it.messageId != item.messageId && it.senderId == item.senderId && it.timestamp == item.timestamp && it.status !in td0.a)
-            if (same) it.copy(messageId = item.messageId, seq = item.seq, status = maxOf(it.status, 2)).also { shown = true } else null
+            if (same) it.copy(messageId = item.messageId, seq = item.seq, status = if (it.status in td0.a) maxOf(it.status, 2) else 2).also { shown = true } else null
         }
         // A message sent straight through the socket (a shared card, a forward) shows once the server has it.
         if (!shown && item.senderId == vm.get_myUserId()) vm.addMessageList(listOf(item.copy(status = 2)))
