@@ -26,6 +26,7 @@ public final class NotificationAction {
     public final CharSequence title;
     public final PendingIntent actionIntent;
     public final YI[] remoteInputs;
+    public final YI[] dataOnlyRemoteInputs;
     public final boolean allowGeneratedReplies;
     public final int semanticAction;
     public final boolean contextual;
@@ -54,6 +55,7 @@ public final class NotificationAction {
         // The builder may pass null extras; it is replaced here so readers never get null.
         this.extras = extras == null ? new Bundle() : extras;
         this.remoteInputs = remoteInputs;
+        this.dataOnlyRemoteInputs = dataOnlyRemoteInputs;
         this.allowGeneratedReplies = allowGeneratedReplies;
         this.semanticAction = semanticAction;
         this.showsUserInterface = showsUserInterface;
