@@ -124,9 +124,9 @@ fun PreviewScreenContentVideo(
     // The cached copy is looked up by a name built from the message id, so it only matches what
     // was saved under that name.
     val file = File(context.cacheDir, filename)
-    // This stays "" when neither the cache file nor a non-blank remote URL is usable.
+    // This stays "" when neither the cache file, a non-blank remote URL nor the local file path is usable.
     var videoURI = ""
-    // Prefer the cached local copy, fall back to the remote URL
+    // Prefer the cached local copy, fall back to the remote URL, then to the local file path
     if(!file.exists()){
         fileBean.realUrl.let{ url->
             if(!url.isNullOrBlank()) {
@@ -134,6 +134,12 @@ fun PreviewScreenContentVideo(
                     videoURI = url.toUri().toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
+            } else {
+                fileBean.localFilePath?.let { localPath ->
+                    if (localPath.isNotBlank() && File(localPath).exists()) {
+                        videoURI = File(localPath).toUri().toString()
+                    }
                 }
             }
         }
