@@ -29,7 +29,7 @@ public final class ProtobufTag implements Annotated {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Annotated)) {
+        if (!(obj instanceof ProtobufTag)) {
             return false;
         }
         ProtobufTag other = (ProtobufTag) (Annotated) obj;
