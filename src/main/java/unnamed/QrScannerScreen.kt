@@ -30,12 +30,13 @@ object QrScannerScreen {
         val currentOnResult = rememberUpdatedState(onResult)
         val scanning = remember { mutableStateOf(true) }
         val executor = remember { Executors.newSingleThreadExecutor() }
+        val scanner = remember { BarcodeScanning.getClient() }
         val analyzer = remember {
-            QrCodeAnalyzer(scanning, BarcodeScanning.getClient(), Handler(Looper.getMainLooper())) { value: String ->
+            QrCodeAnalyzer(scanning, scanner, Handler(Looper.getMainLooper())) { value: String ->
                 currentOnResult.value(value)
             }
         }
-        DisposableEffect(Unit) { onDispose { executor.shutdown() } }
+        DisposableEffect(Unit) { onDispose { executor.shutdown(); scanner.close() } }
         AndroidView(
             modifier = Modifier.fillMaxSize(),
             factory = { ctx ->

@@ -14,7 +14,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.util.Collections;
 import java.util.List;
 
-public final class BarcodeScanner {
+public final class BarcodeScanner implements java.io.Closeable {
     BarcodeScanner() {
     }
 
@@ -31,5 +31,10 @@ public final class BarcodeScanner {
         } catch (RuntimeException e) {
             return new Task<>(null, e);
         }
+    }
+
+    /** Holds no detector: nothing to release. */
+    @Override
+    public void close() {
     }
 }
