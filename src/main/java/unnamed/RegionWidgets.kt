@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -62,7 +63,7 @@ fun KLandLeftFillRegion(
             containerColor =
                 if (AppTheme.isDark.value) Color.Transparent else unnamed.Color(AppTheme.colors.color_layer_skin()),
             contentColor =
-                if (AppTheme.isDark.value) Color.Transparent else unnamed.Color(AppTheme.colors.color_layer_skin()),
+                LocalContentColor.current,
         ),
         elevation = elevation
     ) {
@@ -97,7 +98,7 @@ fun KLandLeftRegion(
             containerColor =
                 if (AppTheme.isDark.value) Color.Transparent else unnamed.Color(AppTheme.colors.color_layer_skin()),
             contentColor =
-                if (AppTheme.isDark.value) Color.Transparent else unnamed.Color(AppTheme.colors.color_layer_skin()),
+                LocalContentColor.current,
         ),
         elevation = elevation
     ) {
@@ -136,7 +137,7 @@ fun KLandTopNavigationRegion(
                 elevation = 20.dp,
                 shape = RectangleShape,
                 clip = true,
-                ambientColor = if (AppTheme.isDark.value) Color.Black else Color(0xE7E7E7)
+                ambientColor = if (AppTheme.isDark.value) Color.Black else Color(0xFFE7E7E7)
             )
         } else {
             Modifier
