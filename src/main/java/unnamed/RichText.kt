@@ -101,7 +101,7 @@ private fun rememberText(
     fontSize: TextUnit,
     linkColor: Color
 ): AnnotatedString {
-    return remember(text) {
+    return remember(text, linkColor) {
         // An AnnotatedString is returned as given, with no URL scan. Only its own "URL"
         // annotations become clickable. Any other type throws when first composed.
         when (text) {
