@@ -46,7 +46,12 @@ private fun SaveQrWriteBlock(context: Context, fileName: String, uri: Uri): Bool
         put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, android.os.Environment.DIRECTORY_PICTURES)
     }
     val target = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-    val input = resolver.openInputStream(uri) ?: return false
-    input.use { src -> resolver.openOutputStream(target)?.use { src.copyTo(it) } ?: return false }
-    return true
+    val written = try {
+        resolver.openInputStream(uri)?.use { src -> resolver.openOutputStream(target)?.use { src.copyTo(it) } } != null
+    } catch (e: Exception) {
+        resolver.delete(target, null, null)
+        throw e
+    }
+    if (!written) resolver.delete(target, null, null)
+    return written
 }
