@@ -62,12 +62,12 @@ private fun StatusLayoutEmptyLand(modifier: Modifier = Modifier,state: MutableSt
         Image(
             painter = Painter(iconRes),
             contentDescription = "",
-            modifier = if (iconDp != null) Modifier
+            modifier = Modifier
                 .constrainAs(iconLeft) {
                     centerVerticallyTo(parent)
                     end.linkTo(centerX)
                 }
-                .size(iconDp) else Modifier.size(180.dp)
+                .size(iconDp ?: 180.dp)
         )
 
         // Without a retry callback, the tip is centred vertically and starts 40dp right of the
