@@ -61,7 +61,7 @@ fun IKStatusLayout(
     // On success the box takes its content's height across the full width. Every other status
     // fills the available space so its placeholder sits centered.
     if (status == LayoutStatus.SUCESSS) Box(
-        modifier = Modifier
+        modifier = modifier
             .wrapContentHeight()
             .fillMaxWidth(), contentAlignment = Alignment.Center,
         content = {
