@@ -55,6 +55,8 @@ fun SwipeRefresh(
     // even though it is keyed only on state and scrollScope.
     val currentOnRefresh by rememberUpdatedState(newValue = onRefresh)
     val currentOnLoadMore by rememberUpdatedState(newValue = onLoadMore)
+    val currentRefreshEnabled by rememberUpdatedState(newValue = refreshEnabled)
+    val currentLoadMoreEnabled by rememberUpdatedState(newValue = loadMoreEnabled)
 
 
     // Keyed on isRefreshing, so the offset animation runs under the mutex when refreshing turns
@@ -70,8 +72,8 @@ fun SwipeRefresh(
         SwipeRefreshNestedScrollConnection(
             state = state,
             coroutineScope = scrollScope,
-            onRefresh = { if (refreshEnabled) currentOnRefresh() },
-            onLoadMore = { if (loadMoreEnabled) currentOnLoadMore() },
+            onRefresh = { if (currentRefreshEnabled) currentOnRefresh() },
+            onLoadMore = { if (currentLoadMoreEnabled) currentOnLoadMore() },
             onScrollStart = onScrollStart
         )
     }.apply {
