@@ -54,18 +54,20 @@ class SwipeRefreshNestedScrollConnection(
             when {
                 // Runs after the child, so a pull starts only once the list can't scroll further
                 // that way.
-                available.y < 0 -> {
+                available.y < 0 && loadMoreEnabled -> {
                     // Pulling up for load more
                     if (!isPullingUp) {
                         isPullingUp = true
+                        isPullingDown = false
                     }
                     scrollByOffset(available)
                 }
 
-                available.y > 0 -> {
+                available.y > 0 && refreshEnabled -> {
                     // Pulling down for refresh
                     if (!isPullingDown) {
                         isPullingDown = true
+                        isPullingUp = false
                     }
                     scrollByOffset(available)
                 }
