@@ -290,7 +290,7 @@ fun KNavTitleDoubleIconActionLandAppBar(
                     16.dp,
                     RectangleShape,
                     true,
-                    if (AppTheme.isDark.value) Color.Black else Color(0xE7E7E7)
+                    if (AppTheme.isDark.value) Color.Black else Color(0xFFE7E7E7)
                 )
             } else {
                 it
@@ -421,7 +421,7 @@ fun KNavTitleCustomAppBarOnLine(
             ) {
                 // 第一行：标题 + 数量
                 Row(
-                    modifier = modifier,
+                    modifier = Modifier,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // The count Text has no weight, so Row measures it first. This title takes
