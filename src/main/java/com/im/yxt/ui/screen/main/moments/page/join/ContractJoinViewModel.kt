@@ -71,7 +71,8 @@ class ContractJoinViewModel(
                     joinTopics = true,
                 ).subscribe(
                 onSuccess = { result ->
-                    isCanLoadMore = viewState.value.contractJoinedList.size <= result.total
+                    isCanLoadMore = result.list.isNotEmpty() &&
+                        (if (currentPage > 1) viewState.value.contractJoinedList.size else 0) + result.list.size < result.total
                     // Later pages are appended to the list already shown
                     val concatenRes = ArrayList<ContractBean>()
                     if (currentPage > 1) {
@@ -94,11 +95,12 @@ class ContractJoinViewModel(
                     }
                 },
                 onError = { e ->
+                    if (isLoadMore) currentPage--
                     setState {
-                        // A failure shows the empty layout but leaves contractJoinedList
-                        // unchanged.
+                        // A failed first load or refresh shows the empty layout; a failed
+                        // load-more keeps the rows shown. contractJoinedList is unchanged.
                         copy(
-                            layoutStatus = LayoutStatus.EMPTY,
+                            layoutStatus = if (isLoadMore) layoutStatus else LayoutStatus.EMPTY,
                             isRefreshing = false,
                             isLoadMore = false
                         )
