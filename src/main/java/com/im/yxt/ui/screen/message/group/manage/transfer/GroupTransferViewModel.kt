@@ -57,7 +57,9 @@ class GroupTransferViewModel(
                                     else
                                         Status.SUCESSS,
                                     groupManagers = managerList,
-                                    groupMembers = groupmemberList
+                                    groupMembers = groupmemberList,
+                                    groupManagersFilterList = managerList.filter { m -> m.displayName.contains(searchKeyWords, true) },
+                                    groupMembersFilterList = groupmemberList.filter { m -> m.displayName.contains(searchKeyWords, true) }
                                 )
                             }
                         }
@@ -94,7 +96,9 @@ class GroupTransferViewModel(
                                     else
                                         Status.SUCESSS,
                                     groupManagers = managerList,
-                                    groupMembers = groupmemberList
+                                    groupMembers = groupmemberList,
+                                    groupManagersFilterList = managerList.filter { m -> m.displayName.contains(searchKeyWords, true) },
+                                    groupMembersFilterList = groupmemberList.filter { m -> m.displayName.contains(searchKeyWords, true) }
                                 )
                             }
                         }
