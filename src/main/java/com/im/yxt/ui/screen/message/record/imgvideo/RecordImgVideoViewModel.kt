@@ -58,7 +58,7 @@ class RecordImgVideoViewModel(
             is RecordImgVideoContract.Event.LoadMoreEvent -> {
                 // Set to false once a page comes back empty, and set back to true by a new search
                 // or a tab change.
-                if (!isCanLoadMore) return
+                if (!isCanLoadMore || viewState.value.isLoadMore) return
 
                 // The loader reads currentPage when it runs, so the increment has to happen before
                 // the call.

@@ -72,7 +72,7 @@ class RecordViewModel(private val localMsgRepo: LocalMessageRepository) :
 
             is RecordContract.Event.LoadMoreEvent -> {
                 // Set false after a short page, so no request is made past the last page.
-                if (!isCanLoadMore) return
+                if (!isCanLoadMore || viewState.value.isLoadMore) return
                 // Advanced before loading because loadRecord derives the offset and append mode
                 // from currentPage.
                 currentPage += 1
