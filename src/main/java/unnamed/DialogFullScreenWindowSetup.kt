@@ -5,6 +5,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
 class DialogFullScreenWindowSetup(
@@ -37,8 +38,8 @@ class DialogFullScreenWindowSetup(
         val height = if (swapAxes) window.decorView.width else window.decorView.height
         dw.setLayout(width, height)
 
-        dw.statusBarColor = properties.scrimColor.toArgb()
-        dw.navigationBarColor = properties.containerColor.toArgb()
+        dw.statusBarColor = Color(properties.scrimColor.toULong()).toArgb()
+        dw.navigationBarColor = Color(properties.containerColor.toULong()).toArgb()
 
         DialogWindowHelper(dw, view).let { it.controller.setAppearance(properties.usePlatformDefaultWidth) }
         // Set only after every step has run, so a null window or dismissal leaves it false and a

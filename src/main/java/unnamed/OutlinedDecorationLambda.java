@@ -111,7 +111,7 @@ public final class OutlinedDecorationLambda extends Lambda implements Function3 
         // DecorationBox's second argument, so "different" (4) becomes 32. The container lambda is
         // built from the same enabled, isError, source and colors that are passed to
         // DecorationBox, so the outline and the decoration agree on state.
-        outlinedTextFieldDefaults.DecorationBox(str, innerTextField, z, z2, visualTransformation, mutableInteractionSource, z3, function2, function22, function23, function24, function25, function26, function27, textFieldColors, paddingValues, (Function2) ComposableLambdaKt.rememberComposableLambda(-1599432943, true, new OutlinedContainerLambda(z, z3, mutableInteractionSource, textFieldColors, shape, f), composer, 54), composer, (i2 << 3) & 112, 14155776, 0);
+        outlinedTextFieldDefaults.DecorationBox(str, innerTextField, z, z2, visualTransformation, mutableInteractionSource, z3, function22, function2, function23, function24, function25, function26, function27, textFieldColors, paddingValues, (Function2) ComposableLambdaKt.rememberComposableLambda(-1599432943, true, new OutlinedContainerLambda(z, z3, mutableInteractionSource, textFieldColors, shape, f), composer, 54), composer, (i2 << 3) & 112, 14155776, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
