@@ -82,6 +82,40 @@ class ChatActionsTest : ChatAppTest() {
     }
 
     @Test
+    fun forwardGoesOnlyToTheLastChatTapped() {
+        val carol = server.read { User(nextId(), "13800000203", "carol", "Carol123", "Carol").also { users[it.id] = it; befriend(alice.id, it.id) } }
+        says(carol, alice, "晚上见")
+        says(bob, alice, "明天开会")
+        signInOnline()
+        openChat("明天开会")
+        onMessage("明天开会", "转发")
+        pump { route().contains("forward") }
+        click("Bob")
+        click("取消")
+        click("Carol")
+        click("发送")
+        pump { server.read { messages.values.any { it.senderId == alice.id && it.receiverId == carol.id && it.content == "明天开会" } } }
+        // Bob comes first in the list, so a forward to him too would have gone out before Carol's.
+        assertFalse(server.read { messages.values.any { it.senderId == alice.id && it.receiverId == bob.id } })
+    }
+
+    @Test
+    fun openingAChatKeepsTheOtherStoredFriendsFindable() {
+        server.read { User(nextId(), "13800000203", "carol", "Carol123", "Carol").also { users[it.id] = it; befriend(alice.id, it.id) } }
+        says(bob, alice, "明天开会")
+        signInOnline()
+        click("朋友")
+        waitFor("Carol") // the contacts tab stores the friends it fetched
+        click("消息")
+        openChat("明天开会")
+        pump { shown("离线") } // Bob's details fetched and stored
+        onMessage("明天开会", "转发")
+        pump { route().contains("forward") }
+        type(0, "Carol")
+        pump { compose.onAllNodesWithText("Carol").fetchSemanticsNodes().size == 2 } // the search field and the friend found
+    }
+
+    @Test
     fun acceptedInvitationCardJoinsTheGroup() {
         val group = server.read {
             Group(nextId(), "读书会", null, bob.id).also { g -> g.members[bob.id] = Member(g.id, bob.id, 1); groups[g.id] = g }
