@@ -320,9 +320,28 @@ class MomentsTest : SignInAppTest() {
         }
         val post = server.read { contracts.values.first { it.title == "露营" } }
         assertEquals(2, post.images.size)
+        // the thumbnail sent is the uploaded picture too, not the device's local URI
+        assertEquals(post.images.map { it["imageUrl"] }, post.images.map { it["thumbnailUrl"] })
         assertEquals("露营群", post.groupName)
         assertEquals(listOf("美食"), server.read { post.topicType.map { t -> topics.first { it.id == t.toLong() }.content } })
         assertEquals(7, server.read { alice.point })
+    }
+
+    @Test
+    fun theNinthPictureCanBeRemoved() {
+        openPublish()
+        repeat(9) { i ->
+            waitUntil { count("remove") == i }
+            later()
+            clickIcon("add")
+            click("从相册选择")
+            pickPicture("pic$i.png")
+        }
+        // a full grid has no add cell: the ninth picture keeps its own ×
+        waitUntil { count("remove") == 9 && count("add") == 0 }
+        later()
+        clickIcon("remove", 8)
+        waitUntil { count("remove") == 8 && count("add") == 1 }
     }
 
     @Test
