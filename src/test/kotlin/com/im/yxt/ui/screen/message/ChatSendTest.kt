@@ -122,6 +122,34 @@ class ChatSendTest : ChatAppTest() {
     }
 
     @Test
+    fun pickedDocumentFromTheAlbumIsSentAsAFile() {
+        says(bob, alice, "发个报告")
+        signInOnline()
+        openChat("发个报告")
+        more("相册")
+        val doc = "%PDF-1.4".toByteArray()
+        pick(Uri.parse("content://com.im.yxt.test/docs/report.pdf"), "application/pdf", doc)
+        sentWithUpload(3, doc)
+        assert(server.read { messages.values.none { it.messageType == 2 } })
+    }
+
+    @Test
+    fun tooShortHoldSendsNoVoice() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        says(bob, alice, "语音说吧")
+        signInOnline()
+        openChat("语音说吧")
+        compose.onNodeWithContentDescription("语音").performClick()
+        pump { shown("按住说话") }
+        compose.onNodeWithText("按住说话", useUnmergedTree = true).performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(1_000)
+        pump { shown("松开发送") }
+        compose.onNodeWithText("松开发送", useUnmergedTree = true).performTouchInput { up() } // well within a second of wall clock
+        toastShown("说话时间太短")
+        assert(server.read { messages.values.none { it.messageType == 4 } })
+    }
+
+    @Test
     fun emojiAndMentionInAGroupReachTheServer() {
         val group = server.read {
             Group(nextId(), "周末读书会", null, bob.id).also { g ->
