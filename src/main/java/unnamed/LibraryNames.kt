@@ -7,26 +7,16 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavBackStackEntry as LibNavBackStackEntry
-import androidx.navigation.NavHostController as LibNavHostController
 import androidx.navigation.compose.composable as navComposable
-import androidx.navigation.compose.currentBackStackEntryAsState as navCurrentBackStackEntryAsState
-import androidx.navigation.compose.rememberNavController as navRememberNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 // Library classes and functions under the names the app's files import them by.
-
-typealias jB = LibNavHostController
-typealias NavHostController = LibNavHostController
-typealias AppNavController = LibNavHostController
-typealias NavStateHolder = LibNavHostController
-typealias NavigationController = LibNavHostController
 
 typealias FA = LibNavBackStackEntry
 typealias NavBackStackEntry = LibNavBackStackEntry
@@ -66,12 +56,6 @@ fun NavGraphBuilder.composable(
     arguments: List<NamedNavArgument> = emptyList(),
     content: @Composable AnimatedContentScope.(LibNavBackStackEntry) -> Unit,
 ) = navComposable(route = route, arguments = arguments, content = content)
-
-@Composable
-fun rememberNavController(): LibNavHostController = navRememberNavController()
-
-@Composable
-fun LibNavHostController.currentBackStackEntryAsState(): State<LibNavBackStackEntry?> = navCurrentBackStackEntryAsState()
 
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) = activityBackHandler(enabled, onBack)

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
 import com.im.yxt.compose.AppTheme
 import com.im.yxt.ui.screen.login.LoginContract
 import com.im.yxt.ui.screen.login.LoginScreenContent
@@ -170,7 +171,7 @@ fun LoginPhoneTextField(
  * @param   navController
  */
 @Composable
-fun LoginScreen(navController: jB) {
+fun LoginScreen(navController: NavHostController) {
     val viewModel = koinViewModel<LoginViewModel>()
     // The constant key makes initData run once per entry into composition, not on every
     // recomposition. It runs again only after the screen leaves and re-enters composition.

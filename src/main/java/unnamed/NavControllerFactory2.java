@@ -9,6 +9,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.navigation.NavHostController;
 import androidx.navigation.compose.ComposeNavGraphNavigator;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
@@ -20,8 +21,8 @@ public final class NavControllerFactory2 {
      * Registers graph, composable and dialog navigators. The graph navigator receives the same
      * provider it is being added to.
      */
-    public static final jB createNavController(Context context) {
-        jB navHostController = new jB(context);
+    public static final NavHostController createNavController(Context context) {
+        NavHostController navHostController = new NavHostController(context);
         NavControllerCore core = navHostController.core;
         core.navigatorProvider.a(new ComposeNavGraphNavigator(core.navigatorProvider));
         core.navigatorProvider.a(new ComposeNavigator());
@@ -30,7 +31,7 @@ public final class NavControllerFactory2 {
     }
 
     @Composable
-    public static final jB rememberNavController(androidx.navigation.k<? extends androidx.navigation.e>[] navigators, Composer composer, int changed) {
+    public static final NavHostController rememberNavController(androidx.navigation.k<? extends androidx.navigation.e>[] navigators, Composer composer, int changed) {
         // Trace start and end must stay paired around the whole body.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-342848815, changed, -1, "androidx.navigation.compose.rememberNavController (NavHostController.android.kt:33)");
@@ -47,7 +48,7 @@ public final class NavControllerFactory2 {
             rememberedValue = new RememberedValueFactory(context, 2);
             composer.updateRememberedValue(rememberedValue);
         }
-        jB navHostController = (jB) RememberSaveableKt.rememberSaveable(copyOf, saver, null, (ul) rememberedValue, composer, 0, 4);
+        NavHostController navHostController = (NavHostController) RememberSaveableKt.rememberSaveable(copyOf, saver, null, (ul) rememberedValue, composer, 0, 4);
         // Caller navigators are added on every composition, so a controller restored from saved
         // state still has them.
         for (androidx.navigation.k navigator : navigators) {

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 public final class NavHostContent implements Kl {
-    public final jB navController;
+    public final NavHostController navController;
     public final androidx.navigation.f graph;
     public final Modifier modifier;
     public final int changed;
     public final int defaultFlags;
 
-    public NavHostContent(jB navController, androidx.navigation.f graph, Modifier modifier, int changed, int defaultFlags) {
+    public NavHostContent(NavHostController navController, androidx.navigation.f graph, Modifier modifier, int changed, int defaultFlags) {
         this.navController = navController;
         this.graph = graph;
         this.modifier = modifier;

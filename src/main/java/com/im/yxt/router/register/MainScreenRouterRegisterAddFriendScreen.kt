@@ -4,14 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.friend.add.AddFriendScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Composable route entry; each call renders AddFriendScreen with the held jB and the FA it
+ * Composable route entry; each call renders AddFriendScreen with the held NavHostController and the FA it
  * receives.
  */
 class MainScreenRouterRegisterAddFriendScreen(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (
     AnimatedContentScope, FA
 ) -> Unit {

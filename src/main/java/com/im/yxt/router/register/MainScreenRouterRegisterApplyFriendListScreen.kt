@@ -4,14 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.apply.friend.ApplyFriendListScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Composable route entry; each call renders ApplyFriendListScreen from the held jB plus the FA
+ * Composable route entry; each call renders ApplyFriendListScreen from the held NavHostController plus the FA
  * passed for that destination.
  */
 class MainScreenRouterRegisterApplyFriendListScreen(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (
     AnimatedContentScope, FA
 ) -> Unit {

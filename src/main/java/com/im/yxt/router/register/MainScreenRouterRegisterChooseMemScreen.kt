@@ -4,14 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.group.member.choose.ChooseMemScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Composable route entry; each call renders ChooseMemScreen, forwarding the held jB and the FA
+ * Composable route entry; each call renders ChooseMemScreen, forwarding the held NavHostController and the FA
  * passed for that destination.
  */
 class MainScreenRouterRegisterChooseMemScreen(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (
     AnimatedContentScope, FA
 ) -> Unit {

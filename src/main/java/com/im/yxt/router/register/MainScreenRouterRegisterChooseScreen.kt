@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.friend.choose.ChooseScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Composable route entry; each call renders ChooseScreen with the held jB and the FA it receives.
+ * Composable route entry; each call renders ChooseScreen with the held NavHostController and the FA it receives.
  */
 class MainScreenRouterRegisterChooseScreen(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (
     AnimatedContentScope, FA
 ) -> Unit {

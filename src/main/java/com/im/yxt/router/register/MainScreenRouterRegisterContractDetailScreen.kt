@@ -4,14 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.moments.detail.ContractDetailScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Composable route entry; each call renders ContractDetailScreen, with the held jB as its single
+ * Composable route entry; each call renders ContractDetailScreen, with the held NavHostController as its single
  * explicit argument.
  */
 class MainScreenRouterRegisterContractDetailScreen(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (
     AnimatedContentScope, FA
 ) -> Unit {

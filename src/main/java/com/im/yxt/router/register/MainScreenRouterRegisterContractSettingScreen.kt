@@ -4,14 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.moments.setting.ContractSettingScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Composable route entry; each call renders ContractSettingScreen, passing only the held jB as its
+ * Composable route entry; each call renders ContractSettingScreen, passing only the held NavHostController as its
  * argument.
  */
 class MainScreenRouterRegisterContractSettingScreen(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (
     AnimatedContentScope, FA
 ) -> Unit {

@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import unnamed.FA
 import unnamed.LoginScreen
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 internal class MainScreenRouterRegisterLoginScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

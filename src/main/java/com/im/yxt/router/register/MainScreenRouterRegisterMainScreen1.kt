@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.MainScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 internal class MainScreenRouterRegisterMainScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     /**
      * The page MainScreen opens on comes from parsing it.h_3.a() with mainScreenRoute.args, so the

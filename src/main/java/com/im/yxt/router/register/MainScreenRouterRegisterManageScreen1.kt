@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.group.manage.ManageScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Route content for group management: hands jB and the FA value to ManageScreen.
+ * Route content for group management: hands NavHostController and the FA value to ManageScreen.
  */
 internal class MainScreenRouterRegisterManageScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.group.manage.manager.ManagerScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Route content for the manager screen: forwards jB and the FA value to ManagerScreen.
+ * Route content for the manager screen: forwards NavHostController and the FA value to ManagerScreen.
  */
 internal class MainScreenRouterRegisterManagerScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

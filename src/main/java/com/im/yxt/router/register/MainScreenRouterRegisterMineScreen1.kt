@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.mine.MineScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 internal class MainScreenRouterRegisterMineScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

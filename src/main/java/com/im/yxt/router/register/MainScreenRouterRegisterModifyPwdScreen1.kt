@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.mine.modifypwd.ModifyPwdScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Route content for password change: forwards jB and the FA value to ModifyPwdScreen.
+ * Route content for password change: forwards NavHostController and the FA value to ModifyPwdScreen.
  */
 internal class MainScreenRouterRegisterModifyPwdScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

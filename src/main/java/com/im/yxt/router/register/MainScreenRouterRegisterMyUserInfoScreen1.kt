@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.mine.info.MyUserInfoScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Route content for the user's own info: forwards jB and the FA value to MyUserInfoScreen.
+ * Route content for the user's own info: forwards NavHostController and the FA value to MyUserInfoScreen.
  */
 internal class MainScreenRouterRegisterMyUserInfoScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.group.notice.NoticeScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Route content for group notices: NoticeScreen receives jB and the FA value unchanged.
+ * Route content for group notices: NoticeScreen receives NavHostController and the FA value unchanged.
  */
 internal class MainScreenRouterRegisterNoticeScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

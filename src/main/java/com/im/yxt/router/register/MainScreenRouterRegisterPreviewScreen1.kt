@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import unnamed.FA
 import unnamed.PreviewScreen
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Route content for previews: forwards jB and the FA value to PreviewScreen.
+ * Route content for previews: forwards NavHostController and the FA value to PreviewScreen.
  */
 internal class MainScreenRouterRegisterPreviewScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

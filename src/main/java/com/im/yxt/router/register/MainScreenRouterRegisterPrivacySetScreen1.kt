@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.mine.privacy.PrivacySetScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
- * Route content for privacy settings: hands jB and the FA value to PrivacySetScreen.
+ * Route content for privacy settings: hands NavHostController and the FA value to PrivacySetScreen.
  */
 internal class MainScreenRouterRegisterPrivacySetScreen1(
-    private val navHostController: jB
+    private val navHostController: NavHostController
 ) : @Composable (AnimatedContentScope, FA) -> Unit {
     @Composable
     override fun invoke(

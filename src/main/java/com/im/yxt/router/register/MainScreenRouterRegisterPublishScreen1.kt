@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.moments.publish.PublishScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
  * Route body for PublishScreen, which is given only the controller held by this class.
  */
-internal class MainScreenRouterRegisterPublishScreen1(private val navHostController: jB) {
+internal class MainScreenRouterRegisterPublishScreen1(private val navHostController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: FA) {
         PublishScreen(navHostController)

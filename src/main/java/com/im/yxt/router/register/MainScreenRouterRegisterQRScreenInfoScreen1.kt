@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.qr.QRScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
-internal class MainScreenRouterRegisterQRScreenInfoScreen1(private val navHostController: jB) {
+internal class MainScreenRouterRegisterQRScreenInfoScreen1(private val navHostController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: FA) {
         // Route body for QRScreen. Both the controller and this route's entry are passed through

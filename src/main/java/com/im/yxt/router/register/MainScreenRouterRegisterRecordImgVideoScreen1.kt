@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.record.imgvideo.RecordImgVideoScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
-internal class MainScreenRouterRegisterRecordImgVideoScreen1(private val navHostController: jB) {
+internal class MainScreenRouterRegisterRecordImgVideoScreen1(private val navHostController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: FA) {
         // Route body for RecordImgVideoScreen. Controller and entry go by name, so parameter order

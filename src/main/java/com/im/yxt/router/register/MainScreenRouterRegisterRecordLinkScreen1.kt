@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.record.links.RecordLinkScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
-internal class MainScreenRouterRegisterRecordLinkScreen1(private val navHostController: jB) {
+internal class MainScreenRouterRegisterRecordLinkScreen1(private val navHostController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: FA) {
         // Positional call, so RecordLinkScreen must keep the controller first and the entry

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.record.search.RecordScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
-internal class MainScreenRouterRegisterRecordScreen1(private val navHostController: jB) {
+internal class MainScreenRouterRegisterRecordScreen1(private val navHostController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: FA) {
         // Opens RecordScreen with the controller and the entry, in positional order.

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.report.ReportScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
-internal class MainScreenRouterRegisterReportScreen1(private val navHostController: jB) {
+internal class MainScreenRouterRegisterReportScreen1(private val navHostController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: FA) {
         // ReportScreen takes the controller and then the entry by position. Keep that order if its

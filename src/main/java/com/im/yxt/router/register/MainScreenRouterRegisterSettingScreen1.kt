@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.mine.setting.SettingScreen
 import unnamed.FA
-import unnamed.jB
+import androidx.navigation.NavHostController
 
-internal class MainScreenRouterRegisterSettingScreen1(private val navHostController: jB) {
+internal class MainScreenRouterRegisterSettingScreen1(private val navHostController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: FA) {
         // Composes SettingScreen with only the controller held by this class.

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import unnamed.FA
 import unnamed.SplashScreen
-import unnamed.jB
+import androidx.navigation.NavHostController
 
-internal class MainScreenRouterRegisterSplashScreen1(private val navHostController: jB) {
+internal class MainScreenRouterRegisterSplashScreen1(private val navHostController: NavHostController) {
     @Composable
     fun invoke(scope: AnimatedContentScope, entry: FA) {
         // Composes SplashScreen, imported from package unnamed, with the held controller.

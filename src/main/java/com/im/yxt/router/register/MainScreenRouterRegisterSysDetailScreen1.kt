@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import unnamed.SysDetailScreen
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
  * Wraps SysDetailScreen as navigation content; the controller is captured once, the back stack
  * entry arrives per visit.
  */
-internal fun MainScreenRouterRegisterSysDetailScreen1(navHostController: jB): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+internal fun MainScreenRouterRegisterSysDetailScreen1(navHostController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
         SysDetailScreen(
             navHostController = navHostController,

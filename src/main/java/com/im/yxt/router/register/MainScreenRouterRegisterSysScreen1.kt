@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.im.yxt.ui.screen.message.sys.SysScreen
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
  * Same shape for SysScreen: the controller is fixed at registration, the entry changes per
  * navigation.
  */
-internal fun MainScreenRouterRegisterSysScreen1(navHostController: jB): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+internal fun MainScreenRouterRegisterSysScreen1(navHostController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
         SysScreen(
             navHostController = navHostController,

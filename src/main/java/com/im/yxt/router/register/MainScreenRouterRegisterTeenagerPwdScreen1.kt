@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.im.yxt.ui.screen.main.mine.teenager.teenagerpwd.TeenagerPwdScreen
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
  * Content lambda for TeenagerPwdScreen; every visit shares the captured controller but receives
  * its own back stack entry.
  */
-internal fun MainScreenRouterRegisterTeenagerPwdScreen1(navHostController: jB):
+internal fun MainScreenRouterRegisterTeenagerPwdScreen1(navHostController: NavHostController):
     @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
         TeenagerPwdScreen(

@@ -1,7 +1,7 @@
 package com.im.yxt.router.register
 
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController as jB
+import androidx.navigation.NavHostController
 
 /**
  * Builds a new MainScreenRouter on every call, so the register functions below never share one
@@ -21,7 +21,7 @@ fun getMainDialogRouter(): MainDialogRouter {
 /**
  * app启动
  */
-fun registerStartRouter(builder: NavGraphBuilder, navController: jB) {
+fun registerStartRouter(builder: NavGraphBuilder, navController: NavHostController) {
     // Every screen below is registered on the same builder with the same controller, so all of
     // them navigate on one stack.
     val screenRouter = getMainScreenRouter()
@@ -109,7 +109,7 @@ fun registerStartRouter(builder: NavGraphBuilder, navController: jB) {
 /**
  * 首页
  */
-fun registerMainRouter(builder: NavGraphBuilder, navController: jB) {
+fun registerMainRouter(builder: NavGraphBuilder, navController: NavHostController) {
     // Only the four home tabs go here, kept apart from registerStartRouter so they can be built
     // into a different builder.
     val screenRouter = getMainScreenRouter()
@@ -123,7 +123,7 @@ fun registerMainRouter(builder: NavGraphBuilder, navController: jB) {
 /**
  * 对话框
  */
-fun registerDialogRouter(builder: NavGraphBuilder, navController: jB) {
+fun registerDialogRouter(builder: NavGraphBuilder, navController: NavHostController) {
     // Dialog destinations use MainDialogRouter rather than MainScreenRouter; only the VIP domain
     // dialog is registered here.
     val dialogRouter = getMainDialogRouter()

@@ -58,14 +58,14 @@ import unnamed.KTitleBarPage
 import unnamed.NavHolder
 import unnamed.clickableAntiShake
 import unnamed.colorResourceSafe
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.themeSubtleTextColor
 import unnamed.primaryTextColor
 import unnamed.backgroundPrimaryColor
 
 @Composable
 fun InputScreen(
-    navController: jB?,
+    navController: NavHostController?,
     navBackStackEntry: FA
 ) {
     val args = RouterConst.MainSite.RoutCompose.inputScreenRoute.args(navBackStackEntry.arguments)

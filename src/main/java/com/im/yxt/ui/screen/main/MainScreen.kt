@@ -32,7 +32,7 @@ import com.im.yxt.router.register.registerMainRouter
 import com.calnovo.site_config.SiteManager
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
-import unnamed.AppNavController
+import androidx.navigation.NavHostController
 import unnamed.BackHandler
 import unnamed.BottomBarMaskState
 import unnamed.IdentifyDialog
@@ -41,8 +41,8 @@ import unnamed.MainBottomBar
 import unnamed.NormalDialog
 import unnamed.MainTabType as TabType
 import unnamed.TeenagerModeDialog
-import unnamed.currentBackStackEntryAsState
-import unnamed.rememberNavController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
 import unnamed.rememberNotificationPermissionRequester
 
 @SuppressLint("UnrememberedMutableState")
@@ -61,7 +61,7 @@ private fun BottomBarPreview() {
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
-fun MainScreen(navController: AppNavController, index: Int = 0) {
+fun MainScreen(navController: NavHostController, index: Int = 0) {
     val navController = rememberNavController()
     val viewModel: MainViewModel = koinViewModel()
     val effectFlow = viewModel.effect
@@ -142,7 +142,7 @@ private fun MainScreenShell(
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
 private fun MainScreenSkeleton(
-    navController: AppNavController?,
+    navController: NavHostController?,
     onEvent: (MainContract.Event) -> Unit,
     state: MainContract.State,
     effectFlow: Flow<MainContract.Effect>?
@@ -248,7 +248,7 @@ private fun MainScreenSkeleton(
 
 
 @Composable
-fun NavGraph(navHostController: AppNavController) {
+fun NavGraph(navHostController: NavHostController) {
     // The start destination is the chat list, matching the CHATS default of tabState.
     KAppNavHost(navHostController,"main/site/chat_list_screen") {
         registerMainRouter(this, navHostController)
@@ -283,7 +283,7 @@ private fun PopApp() {
  * 导航到目标 route：先弹出到导航图的起始目的地并保存状态，
  * 再以 singleTop 方式导航到目标并恢复其状态
  */
-fun navigateToRoute(navController: AppNavController?, route: String) {
+fun navigateToRoute(navController: NavHostController?, route: String) {
     if (navController == null) return
 
     // 获取导航图，尚未设置时抛出 IllegalStateException，直接返回

@@ -21,10 +21,10 @@ import unnamed.Color
 import unnamed.KBackground
 import unnamed.Painter
 import unnamed.PrivacyPolicyDialog
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 @Composable
-fun StartScreen(navController: jB) {
+fun StartScreen(navController: NavHostController) {
 
     val viewModel: StartViewModel = koinViewModel()
 

@@ -60,11 +60,11 @@ import unnamed.backgroundSecondaryColor
 import unnamed.clickableAntiShake
 import unnamed.emptyIcon
 import unnamed.primaryTextColor
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.rememberKLayoutStatusEmpty
 
 @Composable
-fun GroupListScreen(navController: jB, navBackStackEntry: NavBackStackEntry) {
+fun GroupListScreen(navController: NavHostController, navBackStackEntry: NavBackStackEntry) {
     val screenName = RouterConst.MainSite.RoutCompose.groupListScreenRoute
     val initData = screenName.args(navBackStackEntry.arguments).type
     val viewModel: GroupListViewModel = koinViewModel(parameters = { parametersOf(DataCenter.loginInfo?.userId ?: "") })

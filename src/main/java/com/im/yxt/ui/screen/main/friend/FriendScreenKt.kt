@@ -71,7 +71,7 @@ import unnamed.clickableAntiShake
 import unnamed.colorResourceSafe
 import unnamed.emptyStatusColor
 import unnamed.emptyStatusImage
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.pageBackgroundColor
 import unnamed.placeholderTextColor
 import unnamed.redPointTextColor
@@ -79,7 +79,7 @@ import unnamed.rememberKLayoutStatusEmpty
 import unnamed.textPrimaryColor
 
 @Composable
-fun FriendScreen(navController: jB) {
+fun FriendScreen(navController: NavHostController) {
     val context = LocalContext.current
 
     val pupy: FriendViewModel = koinViewModel(parameters = { parametersOf(DataCenter.loginInfo?.userId ?: "") })

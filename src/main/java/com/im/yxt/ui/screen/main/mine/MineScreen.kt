@@ -39,14 +39,14 @@ import unnamed.backgroundPrimaryColor
 import unnamed.iconArrowRightPainter
 import unnamed.KAsyncCycleImage
 import unnamed.primaryTextColor
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
  * Entry composable for the mine tab. It resolves the view model for the current user, starts its
  * data load, and forwards UI events to it.
  */
 @Composable
-fun MineScreen(navController: jB) {
+fun MineScreen(navController: NavHostController) {
     val mContext = LocalContext.current
 
     // The view model is keyed by the logged-in user's id (empty when not logged in)

@@ -51,10 +51,10 @@ import unnamed.backgroundSecondaryColor
 import unnamed.NavHolder
 import unnamed.Painter
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 @Composable
-fun ContractScreen(navController: jB) {
+fun ContractScreen(navController: NavHostController) {
     val context = LocalContext.current
     val viewModel: ContractViewModel =
         koinViewModel(parameters = UserIdParametersFactory)

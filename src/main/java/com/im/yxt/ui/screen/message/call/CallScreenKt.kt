@@ -73,7 +73,7 @@ import com.hjq.toast.Toaster
 import unnamed.PermissionRequester
 import unnamed.VideoSource
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.rememberAudioPermissionRequester
 import unnamed.rememberCameraPermissionRequester
 
@@ -81,7 +81,7 @@ import unnamed.rememberCameraPermissionRequester
  * 通话页面入口：创建 ViewModel、申请权限并渲染通话界面。
  */
 @Composable
-fun CallScreen(navController: jB?, navBackStackEntry: FA) {
+fun CallScreen(navController: NavHostController?, navBackStackEntry: FA) {
     // Arguments come from the back-stack entry. callType 1 means video, and any other value means
     // voice.
     val args = RouterConst.MainSite.RoutCompose.callRoute.args(navBackStackEntry.arguments)

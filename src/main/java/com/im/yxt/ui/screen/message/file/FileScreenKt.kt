@@ -47,7 +47,7 @@ import unnamed.KTitleBar
 import unnamed.getInverseTextColor
 import unnamed.primaryTextColor
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
  * 默认分隔条
@@ -63,7 +63,7 @@ fun EDivider() {
 }
 
 @Composable
-fun FileScreen(navController: jB, navBackStackEntry: FA) {
+fun FileScreen(navController: NavHostController, navBackStackEntry: FA) {
     val args = RouterConst.MainSite.RoutCompose.fileScreenRoute.args(navBackStackEntry.arguments)
     // The view model is created with the logged-in user id, or an empty string when there is no
     // login info.

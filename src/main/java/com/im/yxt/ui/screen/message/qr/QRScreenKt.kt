@@ -40,7 +40,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.AppNavController
+import androidx.navigation.NavHostController
 import unnamed.BackStackEntry
 import unnamed.ChatType
 import unnamed.Color
@@ -76,7 +76,7 @@ fun QRCodeImage(
 
 @Composable
 fun QRScreen(
-    navController: AppNavController?,
+    navController: NavHostController?,
     navBackStackEntry: BackStackEntry
 ) {
     val param = RouterConst.MainSite.RoutCompose.qrScreenRoute.args(navBackStackEntry.arguments).type

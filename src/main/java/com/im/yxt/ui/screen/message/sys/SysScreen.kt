@@ -60,14 +60,14 @@ import unnamed.backgroundSecondaryColor
 import unnamed.clickableAntiShake
 import unnamed.emptyStatusColor
 import unnamed.emptyStatusImage
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.primaryTextColor
 import unnamed.rememberKLayoutStatusEmpty
 import unnamed.themeSubtleTextColor
 import unnamed.toPx
 
 @Composable
-fun SysScreen(navController: jB, navBackStackEntry: FA) {
+fun SysScreen(navController: NavHostController, navBackStackEntry: FA) {
     val type = RouterConst.MainSite.RoutCompose.sysRoute.args(navBackStackEntry.arguments).type
     val mViewModel =
         koinViewModel<SysViewModel> {

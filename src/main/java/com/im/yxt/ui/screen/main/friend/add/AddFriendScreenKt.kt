@@ -41,7 +41,7 @@ import unnamed.KNavTitleCustomAppBar
 import unnamed.KTitleBarPage
 import unnamed.NavHolder
 import unnamed.NavBackStackEntry
-import unnamed.NavHostController
+import androidx.navigation.NavHostController
 import unnamed.clickableAntiShake
 
 @Composable

@@ -61,7 +61,7 @@ import unnamed.NavHolder
 import unnamed.NormalBottomDialog
 import unnamed.clickableAntiShake
 import unnamed.isTrue
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.backgroundSecondaryColor
 import unnamed.painterResourceSafe
 import unnamed.primaryTextColor
@@ -324,7 +324,7 @@ private fun SearchContent(
 }
 
 @Composable
-fun SearchScreen(navController: jB, navBackStackEntry: FA) {
+fun SearchScreen(navController: NavHostController, navBackStackEntry: FA) {
     val args =
         RouterConst.MainSite.RoutCompose.searchRoute.args(navBackStackEntry.arguments)
     val type = args.type

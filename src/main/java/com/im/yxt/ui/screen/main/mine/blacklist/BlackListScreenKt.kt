@@ -51,7 +51,7 @@ import unnamed.LoadState
 import unnamed.LoadStateAnimator
 import unnamed.SwipeRefresh
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.rememberKLayoutStatusEmpty
 import unnamed.backgroundPrimaryColor
 import unnamed.primaryTextColor
@@ -102,7 +102,7 @@ private fun BlackItem(bean: BlackListBean,onClick:(event:BlackListContract.Event
 }
 @Composable
 fun BlackListScreen(
-    navController: jB,
+    navController: NavHostController,
     navBackStackEntry: FA
 ){
     // The list type comes from the route arguments of this back stack entry.

@@ -79,12 +79,12 @@ import unnamed.Painter
 import unnamed.clickableAntiShake
 import unnamed.colorResourceSafe
 import unnamed.drawablePainter
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.rememberCameraPermissionRequester
 import unnamed.toPx
 
 @Composable
-fun FeedbackScreen(navController: jB, navBackStackEntry: NavBackStackEntry) {
+fun FeedbackScreen(navController: NavHostController, navBackStackEntry: NavBackStackEntry) {
     // The user id comes from the route arguments of this back stack entry, so it is fixed for the
     // life of the entry.
     val myUserId =

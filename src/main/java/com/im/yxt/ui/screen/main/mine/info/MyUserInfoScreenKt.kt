@@ -60,11 +60,11 @@ import unnamed.Painter
 import unnamed.MediaType
 import unnamed.StatusLayoutLoading
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.rememberCameraPermissionRequester
 
 @Composable
-fun MyUserInfoScreen(navController: jB?, navBackStackEntry: NavBackStackEntry) {
+fun MyUserInfoScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry) {
     // The user id comes from the navigation arguments of this back-stack entry and is passed to
     // initData.
     val myUserId = RouterConst.MainSite.RoutCompose.myUserInfoRoute.args(navBackStackEntry.arguments)._myUserId

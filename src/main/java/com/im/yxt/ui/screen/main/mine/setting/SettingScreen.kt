@@ -36,7 +36,7 @@ import unnamed.KTitleBarPage
 import unnamed.NormalDialog
 import unnamed.StatusLayoutLoading
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
  * Renders the skeleton with a default State and a no-op handler, so the preview needs neither Koin
@@ -58,7 +58,7 @@ private fun ScreenPreview() {
  */
 @Composable
 fun SettingScreen(
-    navController: jB
+    navController: NavHostController
 ) {
     // The parameters lambda supplies the login userId. Koin reads it only when the ViewModel is
     // first created for this owner; a later recomposition reuses the stored instance.

@@ -46,7 +46,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.KBackground
 import unnamed.KTitleBarPage
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.backgroundColor
 import unnamed.getInverseTextColor
 import unnamed.primaryTextColor
@@ -127,7 +127,7 @@ private fun ScreenPreview2() {
     }
 
 @Composable
-fun TeenagerScreen(navController: jB?, navBackStackEntry: NavBackStackEntry) {
+fun TeenagerScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry) {
     // The route's type argument is read from this back stack entry and passed to initData below.
     val type = RouterConst.MainSite.RoutCompose.teenagerRoute.args(navBackStackEntry.arguments).type
     // the view model is created for the logged-in user's id

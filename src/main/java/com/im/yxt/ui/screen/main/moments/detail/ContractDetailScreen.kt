@@ -70,7 +70,7 @@ import unnamed.backgroundSecondaryColor
 import unnamed.clickableAntiShake
 import unnamed.drawablePainter
 import unnamed.iconArrowRightPainter
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.primaryTextColor
 import unnamed.themeSubtleTextColor
 
@@ -79,7 +79,7 @@ import unnamed.themeSubtleTextColor
  */
 @Composable
 fun ContractDetailScreen(
-    navController: jB,
+    navController: NavHostController,
     item: DetailItem? = null
 ) {
     val viewModel: ContractDetailViewModel = koinViewModel(parameters = UserIdParametersProvider)
@@ -851,7 +851,7 @@ private fun ScreenPreview3() {
 
 @Composable
 private fun ScreenSkeleton(
-    navController: jB?,
+    navController: NavHostController?,
     state: ContractDetailContract.State,
     onEvent: (ContractDetailContract.Event) -> Unit,
     effect: Flow<ContractDetailContract.Effect>?

@@ -56,14 +56,14 @@ import unnamed.backgroundSecondaryColor
 import unnamed.clickableAntiShake
 import unnamed.clipBackground
 import unnamed.getInverseTextColor
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.painterResourceSafe
 import unnamed.primaryTextColor
 import unnamed.themeSubtleTextColor
 import unnamed.WheelPickerDefaults
 
 @Composable
-fun ContractSettingScreen(navController: jB) {
+fun ContractSettingScreen(navController: NavHostController) {
     val contractSettingViewModel: ContractSettingViewModel = koinViewModel(parameters = UserIdParametersProvider)
 
     // The key is a constant, so initData runs once each time this screen enters composition, not

@@ -47,7 +47,7 @@ import org.koin.androidx.compose.koinViewModel
 import unnamed.CalendarDay
 import unnamed.Color
 import unnamed.KBackground
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.Painter
 import unnamed.clickableAntiShake
 import unnamed.getInverseTextColor
@@ -56,7 +56,7 @@ import unnamed.primaryTextColor
 import unnamed.themeSubtleTextColor
 
 @Composable
-fun SignInScreen(navController: NavigationController?) {
+fun SignInScreen(navController: NavHostController?) {
 
     val viewModel = koinViewModel<SignInViewModel>()
 
@@ -74,7 +74,7 @@ fun SignInScreen(navController: NavigationController?) {
 
 @Composable
 private fun ScreenSkeleton(
-    navController: NavigationController?,
+    navController: NavHostController?,
     state: SignInContract.State,
     onEvent: (SignInContract.Event) -> Unit,
     effect: Flow<SignInContract.Effect>?,

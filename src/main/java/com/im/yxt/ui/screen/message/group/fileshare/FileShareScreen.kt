@@ -77,12 +77,12 @@ import unnamed.SwipeRefresh
 import unnamed.Logger2
 import unnamed.clickableAntiShake
 import unnamed.ChatMessageHelper
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.rememberKLayoutStatusEmpty
 import unnamed.toPx
 
 @Composable
-fun FileShareScreen(navController: jB?, navBackStackEntry: FA){
+fun FileShareScreen(navController: NavHostController?, navBackStackEntry: FA){
     val viewModel = koinViewModel<FileShareViewModel>(parameters = CurrentUserIdParams)
     // The group id comes from the peerId argument parsed out of this back stack entry's route.
     val fromGroupId = RouterConst.MainSite.RoutCompose.groupFileShareRoute.args(navBackStackEntry.arguments).peerId

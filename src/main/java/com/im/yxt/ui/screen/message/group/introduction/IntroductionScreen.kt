@@ -37,13 +37,13 @@ import org.koin.core.parameter.parametersOf
 import unnamed.KBackground
 import unnamed.KHorizontalDivider
 import unnamed.KTitleBarPage
-import unnamed.NavigationController
+import androidx.navigation.NavHostController
 import unnamed.NavigationEntry
 import unnamed.clickableAntiShake
 
 @Composable
 fun IntroductionScreen(
-    navController: NavigationController, navBackStackEntry: NavigationEntry
+    navController: NavHostController, navBackStackEntry: NavigationEntry
 ) {
     // The type is read from this entry's route arguments and is only used to start loading the
     // data.

@@ -60,14 +60,14 @@ import unnamed.StatusLayoutLoading
 import unnamed.SurfaceColors
 import unnamed.YSwitch
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.orZero
 import unnamed.rememberCameraPermissionRequester
 import unnamed.toPx
 import java.io.File
 
 @Composable
-fun ManageScreen(navController: jB?, navBackStackEntry: NavBackStackEntry) {
+fun ManageScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry) {
     // The group id is read from the route arguments of this back stack entry.
     val peerId = RouterConst.MainSite.RoutCompose.manageGroupRoute
         .args(navBackStackEntry.arguments)

@@ -51,7 +51,7 @@ import unnamed.KOutlinedTextField
 import unnamed.KTitleBarPage
 import unnamed.NavBackStackEntry
 import unnamed.NavHolder
-import unnamed.NavHostController
+import androidx.navigation.NavHostController
 import unnamed.NormalDialog
 import unnamed.backgroundSecondaryColor
 import unnamed.primaryTextColor

@@ -81,7 +81,7 @@ import unnamed.Painter
 import unnamed.YSwitch
 import unnamed.clickableAntiShake
 import unnamed.colorResourceSafe
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 /**
  * 申请创建好友
@@ -708,7 +708,7 @@ private fun GroupPersonInfoScreenSkeleton(
  */
 @Composable
 fun PersonInfoScreen(
-    navController: jB,
+    navController: NavHostController,
     navBackStackEntry: FA,
 ) {
     // The user id is read from the route arguments of this back-stack entry.

@@ -2,10 +2,10 @@ package com.im.yxt.ui.screen.message.personal.setting
 
 import androidx.compose.runtime.Composable
 import unnamed.KNavTitleCustomAppBar
-import unnamed.NavStateHolder
+import androidx.navigation.NavHostController
 
 class AppBarContent(
-  private val navController: NavStateHolder?
+  private val navController: NavHostController?
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {

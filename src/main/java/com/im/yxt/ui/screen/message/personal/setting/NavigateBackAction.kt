@@ -2,10 +2,10 @@ package com.im.yxt.ui.screen.message.personal.setting
 
 import com.im.yxt.ui.screen.message.group.saveStateOnBack
 import unnamed.NavHolder
-import unnamed.NavStateHolder
+import androidx.navigation.NavHostController
 
 class NavigateBackAction(
-  private val navController: NavStateHolder?
+  private val navController: NavHostController?
 ) : () -> Unit {
   override fun invoke() {
     navController.saveStateOnBack()

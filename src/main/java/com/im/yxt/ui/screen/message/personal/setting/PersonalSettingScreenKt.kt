@@ -46,10 +46,10 @@ import unnamed.NormalDialog
 import unnamed.Painter
 import unnamed.YSwitch
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 @Composable
-fun PersonalSettingScreen(navController: jB?, navBackStackEntry: NavBackStackEntry) {
+fun PersonalSettingScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry) {
     // peerId is read from the navigation arguments of this back stack entry and is passed once to
     // initData below.
     val peerId = RouterConst.MainSite.RoutCompose.personalSettingRoute.args(navBackStackEntry.arguments).peerId
@@ -222,7 +222,7 @@ private fun ScreenPreview() {
 }
 
 @Composable
-private fun ScreenSkeleton(pNavController: jB?,pState:PersonalSettingContract.State, onEvent:(PersonalSettingContract.Event) -> Unit,pEffectFlow: Flow<PersonalSettingContract.Effect>?) {
+private fun ScreenSkeleton(pNavController: NavHostController?,pState:PersonalSettingContract.State, onEvent:(PersonalSettingContract.Event) -> Unit,pEffectFlow: Flow<PersonalSettingContract.Effect>?) {
     // System back runs saveStateOnBack first, even when the controller is null, and only then
     // pops a non-null controller; swapping them changes which call sees the current back stack.
     BackHandler {

@@ -63,7 +63,7 @@ import unnamed.UserInfoStore
 import unnamed.clickableAntiShake
 import unnamed.clipBackground
 import unnamed.colorResourceSafe
-import unnamed.jB
+import androidx.navigation.NavHostController
 import unnamed.themeColor
 
 /*#####################################################################################*/
@@ -347,7 +347,7 @@ fun QrScanScreen(
  * 扫码页面
  */
 @Composable
-fun ScanScreen(navController: jB?, navBackStackEntry: FA) {
+fun ScanScreen(navController: NavHostController?, navBackStackEntry: FA) {
     // The route arguments decide navType, which initData uses to set up the screen.
     val arguments = navBackStackEntry.arguments
     val navType = RouterConst.MainSite.RoutCompose.scanScreenRoute.args(arguments).type

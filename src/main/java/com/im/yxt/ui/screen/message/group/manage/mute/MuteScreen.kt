@@ -48,7 +48,7 @@ import unnamed.KTitleBarPage
 import unnamed.Painter
 import unnamed.StatusLayoutLoading
 import unnamed.clickableAntiShake
-import unnamed.jB
+import androidx.navigation.NavHostController
 
 // GridItem — 头像 + 名称，点击时回调当前成员
 @Composable
@@ -121,7 +121,7 @@ private fun GridItem(bean: GroupMemberBean, callback: (GroupMemberBean) -> Unit)
  * 群成员禁言设置页面 (入口)
  */
 @Composable
-fun MuteScreen(navController: jB?, navBackStackEntry: FA) {
+fun MuteScreen(navController: NavHostController?, navBackStackEntry: FA) {
     // peerId is read from the navigation arguments of this back-stack entry.
     val peerId = RouterConst.MainSite.RoutCompose.muteRoute.args(navBackStackEntry.arguments).peerId
     // The current login userId is handed to the ViewModel, with an empty-string fallback when

@@ -47,7 +47,7 @@ import unnamed.ChatType
 import unnamed.KAsyncCycleImage
 import unnamed.LoadState2
 import unnamed.NavBackStackEntry
-import unnamed.NavHostController
+import androidx.navigation.NavHostController
 import unnamed.LayoutStatus
 import unnamed.MemberListWithIndex
 import unnamed.KStatusLayout
