@@ -12,6 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMapKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
 
 import com.downloader.OnPauseListener;
 import com.google.android.exoplayer2.Bundleable;

@@ -18,12 +18,6 @@ import kotlinx.coroutines.Dispatchers
 
 // Library classes and functions under the names the app's files import them by.
 
-typealias FA = LibNavBackStackEntry
-typealias NavBackStackEntry = LibNavBackStackEntry
-typealias BackStackEntry = LibNavBackStackEntry
-typealias NavEntry = LibNavBackStackEntry
-typealias NavigationEntry = LibNavBackStackEntry
-
 typealias NamedArgumentSpec = NamedNavArgument
 typealias GraphBuilder = NavGraphBuilder
 

@@ -3,22 +3,22 @@ package com.im.yxt.router.register
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.mine.blacklist.BlackListScreen
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * Composable route entry; each call renders BlackListScreen, forwarding the held NavHostController and the FA
+ * Composable route entry; each call renders BlackListScreen, forwarding the held NavHostController and the NavBackStackEntry
  * passed for that destination.
  */
 class MainScreenRouterRegisterBlackListScreen(
     private val navHostController: NavHostController
 ) : @Composable (
-    AnimatedContentScope, FA
+    AnimatedContentScope, NavBackStackEntry
 ) -> Unit {
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: FA
+        navBackStackEntry: NavBackStackEntry
     ) {
         BlackListScreen(
             navHostController,

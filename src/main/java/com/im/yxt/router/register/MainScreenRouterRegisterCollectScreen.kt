@@ -3,21 +3,21 @@ package com.im.yxt.router.register
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.message.collect.CollectScreen
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * Composable route entry; each call renders CollectScreen with the held NavHostController and the FA it receives.
+ * Composable route entry; each call renders CollectScreen with the held NavHostController and the NavBackStackEntry it receives.
  */
 class MainScreenRouterRegisterCollectScreen(
     private val navHostController: NavHostController
 ) : @Composable (
-    AnimatedContentScope, FA
+    AnimatedContentScope, NavBackStackEntry
 ) -> Unit {
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: FA
+        navBackStackEntry: NavBackStackEntry
     ) {
         CollectScreen(
             navHostController,

@@ -3,7 +3,7 @@ package com.im.yxt.router.register
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.moments.ContractScreen
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
@@ -13,12 +13,12 @@ import androidx.navigation.NavHostController
 class MainScreenRouterRegisterContractScreen(
     private val navHostController: NavHostController
 ) : @Composable (
-    AnimatedContentScope, FA
+    AnimatedContentScope, NavBackStackEntry
 ) -> Unit {
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
-        navBackStackEntry: FA
+        navBackStackEntry: NavBackStackEntry
     ) {
         ContractScreen(
             navHostController

@@ -2,16 +2,16 @@ package com.im.yxt.router.register
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.LoginScreen
 import androidx.navigation.NavHostController
 
 internal class MainScreenRouterRegisterLoginScreen1(
     private val navHostController: NavHostController
-) : @Composable (AnimatedContentScope, FA) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
-        it: FA
+        it: NavBackStackEntry
     ) = LoginScreen(navHostController)
 }

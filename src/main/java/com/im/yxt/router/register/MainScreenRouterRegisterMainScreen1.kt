@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.router.RouterConst
 import com.im.yxt.ui.screen.main.MainScreen
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 internal class MainScreenRouterRegisterMainScreen1(
     private val navHostController: NavHostController
-) : @Composable (AnimatedContentScope, FA) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * The page MainScreen opens on comes from parsing it.h_3.a() with mainScreenRoute.args, so the
      * route arguments decide it.
@@ -17,7 +17,7 @@ internal class MainScreenRouterRegisterMainScreen1(
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
-        it: FA
+        it: NavBackStackEntry
     ) = MainScreen(
         navHostController,
         RouterConst.MainSite.RoutCompose.mainScreenRoute.args(it.h_3.a()).showPageIndex

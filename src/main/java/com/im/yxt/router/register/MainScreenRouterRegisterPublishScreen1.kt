@@ -3,7 +3,7 @@ package com.im.yxt.router.register
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.im.yxt.ui.screen.main.moments.publish.PublishScreen
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
  */
 internal class MainScreenRouterRegisterPublishScreen1(private val navHostController: NavHostController) {
     @Composable
-    fun invoke(scope: AnimatedContentScope, entry: FA) {
+    fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         PublishScreen(navHostController)
     }
 }

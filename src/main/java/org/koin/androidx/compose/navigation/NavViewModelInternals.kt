@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import org.koin.androidx.viewmodel.ext.android.toExtras
 import unnamed.CreationExtras
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.ViewModelStoreOwner
 
 @Composable

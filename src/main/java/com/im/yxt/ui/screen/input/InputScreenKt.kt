@@ -50,7 +50,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.Color
 import unnamed.CustomTextField
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.KBackground
 import unnamed.KNavTitleCustomAppBar
 import unnamed.KOutlinedTextField
@@ -66,7 +66,7 @@ import unnamed.backgroundPrimaryColor
 @Composable
 fun InputScreen(
     navController: NavHostController?,
-    navBackStackEntry: FA
+    navBackStackEntry: NavBackStackEntry
 ) {
     val args = RouterConst.MainSite.RoutCompose.inputScreenRoute.args(navBackStackEntry.arguments)
     val type = args.type

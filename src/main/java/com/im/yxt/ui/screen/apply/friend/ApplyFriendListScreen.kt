@@ -46,7 +46,7 @@ import unnamed.KNavTitleCustomAppBar
 import unnamed.KStatusLayout
 import unnamed.KTitleBarPage
 import unnamed.LayoutStatus
-import unnamed.NavEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.NavigationHolder
 import unnamed.RefreshLayoutState
 import unnamed.RefreshStatus
@@ -61,7 +61,7 @@ import unnamed.rememberKLayoutStatusEmpty
 import unnamed.themeSubtleTextColor
 
 @Composable
-fun ApplyFriendListScreen(navController: NavHostController, navBackStackEntry: NavEntry) {
+fun ApplyFriendListScreen(navController: NavHostController, navBackStackEntry: NavBackStackEntry) {
     // The route arguments are parsed from the back-stack entry, and their type selects what
     // initData loads.
     val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute.args(navBackStackEntry.arguments)

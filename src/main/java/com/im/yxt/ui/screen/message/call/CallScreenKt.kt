@@ -66,7 +66,7 @@ import unnamed.AudioPermissionRequester
 import unnamed.CallAction
 import unnamed.CallStatus
 import unnamed.CallType
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.NavHolder
 import unnamed.Painter
 import com.hjq.toast.Toaster
@@ -81,7 +81,7 @@ import unnamed.rememberCameraPermissionRequester
  * 通话页面入口：创建 ViewModel、申请权限并渲染通话界面。
  */
 @Composable
-fun CallScreen(navController: NavHostController?, navBackStackEntry: FA) {
+fun CallScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry) {
     // Arguments come from the back-stack entry. callType 1 means video, and any other value means
     // voice.
     val args = RouterConst.MainSite.RoutCompose.callRoute.args(navBackStackEntry.arguments)

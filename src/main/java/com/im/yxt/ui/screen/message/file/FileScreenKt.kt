@@ -38,7 +38,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ChatMessageHelper
 import unnamed.ClipBackgroundModifiers
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.HorizontalProgressRounded
 import unnamed.KBackground
 import unnamed.KTitleBarPage
@@ -63,7 +63,7 @@ fun EDivider() {
 }
 
 @Composable
-fun FileScreen(navController: NavHostController, navBackStackEntry: FA) {
+fun FileScreen(navController: NavHostController, navBackStackEntry: NavBackStackEntry) {
     val args = RouterConst.MainSite.RoutCompose.fileScreenRoute.args(navBackStackEntry.arguments)
     // The view model is created with the logged-in user id, or an empty string when there is no
     // login info.

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import androidx.navigation.NavHostController
-import unnamed.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.ChatType
 import unnamed.Color
 import unnamed.KAsyncCycleImage
@@ -77,7 +77,7 @@ fun QRCodeImage(
 @Composable
 fun QRScreen(
     navController: NavHostController?,
-    navBackStackEntry: BackStackEntry
+    navBackStackEntry: NavBackStackEntry
 ) {
     val param = RouterConst.MainSite.RoutCompose.qrScreenRoute.args(navBackStackEntry.arguments).type
     val vm = koinViewModel<QRViewModel>(

@@ -43,7 +43,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
 import unnamed.Color
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.KAsyncImage
 import unnamed.KBackground
 import unnamed.KCycleImage
@@ -67,7 +67,7 @@ import unnamed.themeSubtleTextColor
 import unnamed.toPx
 
 @Composable
-fun SysScreen(navController: NavHostController, navBackStackEntry: FA) {
+fun SysScreen(navController: NavHostController, navBackStackEntry: NavBackStackEntry) {
     val type = RouterConst.MainSite.RoutCompose.sysRoute.args(navBackStackEntry.arguments).type
     val mViewModel =
         koinViewModel<SysViewModel> {

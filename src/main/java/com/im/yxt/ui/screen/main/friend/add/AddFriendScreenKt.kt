@@ -40,7 +40,7 @@ import unnamed.KBackground
 import unnamed.KNavTitleCustomAppBar
 import unnamed.KTitleBarPage
 import unnamed.NavHolder
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import unnamed.clickableAntiShake
 

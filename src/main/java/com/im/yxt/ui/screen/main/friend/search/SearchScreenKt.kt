@@ -51,7 +51,7 @@ import org.koin.core.parameter.parametersOf
 
 import unnamed.ChatType
 import unnamed.Color
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
 import unnamed.KHorizontalDivider
@@ -324,7 +324,7 @@ private fun SearchContent(
 }
 
 @Composable
-fun SearchScreen(navController: NavHostController, navBackStackEntry: FA) {
+fun SearchScreen(navController: NavHostController, navBackStackEntry: NavBackStackEntry) {
     val args =
         RouterConst.MainSite.RoutCompose.searchRoute.args(navBackStackEntry.arguments)
     val type = args.type

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
 import unnamed.KHorizontalDivider
@@ -103,7 +103,7 @@ private fun BlackItem(bean: BlackListBean,onClick:(event:BlackListContract.Event
 @Composable
 fun BlackListScreen(
     navController: NavHostController,
-    navBackStackEntry: FA
+    navBackStackEntry: NavBackStackEntry
 ){
     // The list type comes from the route arguments of this back stack entry.
     val type=RouterConst.MainSite.RoutCompose.blackListRoute.args(navBackStackEntry.arguments).type

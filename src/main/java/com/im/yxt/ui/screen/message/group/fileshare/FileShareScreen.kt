@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import unnamed.Color
 import unnamed.CoordinateBasedPopup
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.FileNameTextAutoMiddleEllipsis
 import unnamed.KAsyncImage
 import unnamed.KBackground
@@ -82,7 +82,7 @@ import unnamed.rememberKLayoutStatusEmpty
 import unnamed.toPx
 
 @Composable
-fun FileShareScreen(navController: NavHostController?, navBackStackEntry: FA){
+fun FileShareScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry){
     val viewModel = koinViewModel<FileShareViewModel>(parameters = CurrentUserIdParams)
     // The group id comes from the peerId argument parsed out of this back stack entry's route.
     val fromGroupId = RouterConst.MainSite.RoutCompose.groupFileShareRoute.args(navBackStackEntry.arguments).peerId

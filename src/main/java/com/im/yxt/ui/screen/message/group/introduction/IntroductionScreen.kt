@@ -38,12 +38,12 @@ import unnamed.KBackground
 import unnamed.KHorizontalDivider
 import unnamed.KTitleBarPage
 import androidx.navigation.NavHostController
-import unnamed.NavigationEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.clickableAntiShake
 
 @Composable
 fun IntroductionScreen(
-    navController: NavHostController, navBackStackEntry: NavigationEntry
+    navController: NavHostController, navBackStackEntry: NavBackStackEntry
 ) {
     // The type is read from this entry's route arguments and is only used to start loading the
     // data.

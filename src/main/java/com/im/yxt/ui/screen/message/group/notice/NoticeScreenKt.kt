@@ -49,7 +49,7 @@ import unnamed.KBackground
 import unnamed.KNavTitleCustomAppBar
 import unnamed.KOutlinedTextField
 import unnamed.KTitleBarPage
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import unnamed.NavHolder
 import androidx.navigation.NavHostController
 import unnamed.NormalDialog

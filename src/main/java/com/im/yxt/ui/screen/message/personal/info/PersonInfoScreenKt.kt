@@ -68,7 +68,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
 import unnamed.Color
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.InputDialog
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
@@ -709,7 +709,7 @@ private fun GroupPersonInfoScreenSkeleton(
 @Composable
 fun PersonInfoScreen(
     navController: NavHostController,
-    navBackStackEntry: FA,
+    navBackStackEntry: NavBackStackEntry,
 ) {
     // The user id is read from the route arguments of this back-stack entry.
     val userId = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen.args(navBackStackEntry.arguments).userId

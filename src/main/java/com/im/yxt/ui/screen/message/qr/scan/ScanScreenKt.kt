@@ -48,7 +48,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
 import unnamed.Color
 import unnamed.ContextDisposable
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
 import unnamed.KTitleBar
@@ -347,7 +347,7 @@ fun QrScanScreen(
  * 扫码页面
  */
 @Composable
-fun ScanScreen(navController: NavHostController?, navBackStackEntry: FA) {
+fun ScanScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry) {
     // The route arguments decide navType, which initData uses to set up the screen.
     val arguments = navBackStackEntry.arguments
     val navType = RouterConst.MainSite.RoutCompose.scanScreenRoute.args(arguments).type

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
-import unnamed.FA
+import androidx.navigation.NavBackStackEntry
 import unnamed.KAsyncCycleImage
 import unnamed.KBackground
 import unnamed.KTitleBarPage
@@ -121,7 +121,7 @@ private fun GridItem(bean: GroupMemberBean, callback: (GroupMemberBean) -> Unit)
  * 群成员禁言设置页面 (入口)
  */
 @Composable
-fun MuteScreen(navController: NavHostController?, navBackStackEntry: FA) {
+fun MuteScreen(navController: NavHostController?, navBackStackEntry: NavBackStackEntry) {
     // peerId is read from the navigation arguments of this back-stack entry.
     val peerId = RouterConst.MainSite.RoutCompose.muteRoute.args(navBackStackEntry.arguments).peerId
     // The current login userId is handed to the ViewModel, with an empty-string fallback when

@@ -46,7 +46,7 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ChatType
 import unnamed.KAsyncCycleImage
 import unnamed.LoadState2
-import unnamed.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import unnamed.LayoutStatus
 import unnamed.MemberListWithIndex
