@@ -5,21 +5,13 @@ import androidx.activity.compose.BackHandler as activityBackHandler
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavBackStackEntry as LibNavBackStackEntry
-import androidx.navigation.compose.composable as navComposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 // Library classes and functions under the names the app's files import them by.
-
-typealias NamedArgumentSpec = NamedNavArgument
-typealias GraphBuilder = NavGraphBuilder
 
 typealias Ec = androidx.lifecycle.DefaultLifecycleObserver
 typealias LifecycleObserverBase = androidx.lifecycle.DefaultLifecycleObserver
@@ -42,14 +34,6 @@ typealias j8 = androidx.constraintlayout.compose.ConstrainScope
 typealias NetworkResponse<T> = retrofit2.Response<T>
 typealias NamePair<A, B> = Pair<A, B>
 typealias RegexPattern = Regex
-
-val EmptyList: List<NamedNavArgument> = emptyList()
-
-fun NavGraphBuilder.composable(
-    route: String,
-    arguments: List<NamedNavArgument> = emptyList(),
-    content: @Composable AnimatedContentScope.(LibNavBackStackEntry) -> Unit,
-) = navComposable(route = route, arguments = arguments, content = content)
 
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) = activityBackHandler(enabled, onBack)

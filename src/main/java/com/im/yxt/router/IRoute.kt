@@ -1,7 +1,7 @@
 package com.im.yxt.router
 
 import android.os.Bundle
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 
 /**
  * T is the typed argument holder that args() reads back from a Bundle.
@@ -25,7 +25,7 @@ interface IRoute<T> {
     /**
      * 路由参数类型
      */
-    fun routeWithArgsType(): List<NamedArgumentSpec>
+    fun routeWithArgsType(): List<NamedNavArgument>
 
     /**
      * 路由参数

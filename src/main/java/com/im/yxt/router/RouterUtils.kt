@@ -6,7 +6,7 @@ import androidx.navigation.NavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import unnamed.CollectionUtils2
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import unnamed.StringConcat
 
 fun jointNavArgsRule(route: String, typeKeys: List<String>): String {
@@ -39,7 +39,7 @@ private fun jointDefaultSingleNavArgs(key: String): String {
 
 fun jointNavArgs(
     route: String,
-    sort: List<NamedArgumentSpec>,
+    sort: List<NamedNavArgument>,
     argsMap: Bundle,
 ): String {
     val arguments = StringBuilder()
@@ -74,26 +74,26 @@ fun jointNavArgs(
 fun String.jointNavArgsRule(keys: List<String>): String = jointNavArgsRule(this, keys)
 
 @JvmName("jointNavArgsOf")
-fun String.jointNavArgs(sort: List<NamedArgumentSpec>, argsMap: Bundle): String = jointNavArgs(this, sort, argsMap)
+fun String.jointNavArgs(sort: List<NamedNavArgument>, argsMap: Bundle): String = jointNavArgs(this, sort, argsMap)
 
 fun jointSingleNavArgs(route: String, key: String): String {
     return route + jointDefaultSingleNavArgs(key)
 }
 
 /** A route that declares no arguments. */
-val EmptyList: List<NamedArgumentSpec> = emptyList()
+val EmptyList: List<NamedNavArgument> = emptyList()
 
 /**
  * navArgument with the builder first, as some route objects call it.
  */
-fun navArgument(builder: NavArgumentBuilder.() -> Unit, name: String): NamedArgumentSpec =
+fun navArgument(builder: NavArgumentBuilder.() -> Unit, name: String): NamedNavArgument =
     androidx.navigation.navArgument(name, builder)
 
 /**
  * The route objects' other spelling of [navArgument] (builder first).
  */
 object NavArgumentFactory {
-    fun create(builder: NavArgumentBuilder.() -> Unit, name: String): NamedArgumentSpec =
+    fun create(builder: NavArgumentBuilder.() -> Unit, name: String): NamedNavArgument =
         androidx.navigation.navArgument(name, builder)
 }
 
@@ -102,7 +102,7 @@ typealias NavArgFactory = NavArgumentFactory
 /**
  * `"name" createNamedArgument { ... }`: the named argument for this key.
  */
-infix fun String.createNamedArgument(builder: NavArgumentBuilder.() -> Unit): NamedArgumentSpec =
+infix fun String.createNamedArgument(builder: NavArgumentBuilder.() -> Unit): NamedNavArgument =
     androidx.navigation.navArgument(this, builder)
 
 object SharedUtils {

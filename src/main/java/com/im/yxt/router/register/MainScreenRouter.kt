@@ -10,7 +10,7 @@ import com.im.yxt.ui.screen.message.group.manage.ManageScreen
 import com.im.yxt.ui.screen.message.group.manage.manager.ManagerScreen
 import com.im.yxt.ui.screen.message.group.manage.mute.MuteScreen
 import com.im.yxt.ui.screen.message.group.manage.transfer.GroupTransferScreen
-import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.im.yxt.router.EmptyList
@@ -75,7 +75,7 @@ import com.im.yxt.ui.screen.start.StartScreen
  * captured inside each content lambda and is used whenever that screen is composed.
  */
 class MainScreenRouter :IRegisterMainScreenRouter {
-    override fun registerAddFriendScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerAddFriendScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.addFriendRoute
         // run makes the route object the receiver, so routeWithArgsRule() and routeWithArgsType()
         // come from the same object. The pattern and its declared argument types therefore stay in
@@ -88,7 +88,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerApplyFriendListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerApplyFriendListScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.applyFriendListScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -98,7 +98,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerApplyGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerApplyGroupListScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.applyGroupListScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -108,7 +108,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerBlackListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerBlackListScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.blackListRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -118,7 +118,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerCallScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerCallScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // The route is callRoute, and the screen composed is CallScreen.
         val route = RouterConst.MainSite.RoutCompose.callRoute
         route.run {
@@ -129,7 +129,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerChatListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerChatListScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // This route is a plain literal with EmptyList, so it declares no arguments and a
         // navigation string must equal it exactly. Renaming it here means changing every caller
         // that spells it out.
@@ -139,7 +139,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
             })
     }
 
-    override fun registerChooseMemScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerChooseMemScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.chooseMemScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -149,7 +149,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerChooseScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerChooseScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // chooseScreenRoute opens the friend picker, ChooseScreen.
         val route = RouterConst.MainSite.RoutCompose.chooseScreenRoute
         route.run {
@@ -160,7 +160,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerCollectScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerCollectScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.collectScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -170,7 +170,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerContractDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerContractDetailScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.contractDetailRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -178,7 +178,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerContractForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerContractForwardScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.contractForwardRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -186,13 +186,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerContractScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerContractScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // This is also a bare literal with no arguments, matched only by this exact string.
         builder.composable(route = "main/site/contract_screen", arguments = EmptyList,
             content = {navBack-> ContractScreen(navHostController)})
     }
 
-    override fun registerContractSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerContractSettingScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.contractSettingRoute
 
         route.run {
@@ -204,7 +204,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerContractSignScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerContractSignScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.contractSignRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -212,7 +212,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerFeedBackScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerFeedBackScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.feedBackRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -220,7 +220,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerFileScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.fileScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -228,7 +228,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerFileShareScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerFileShareScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // The method is named for file sharing in general, but it reads groupFileShareRoute.
         val route = RouterConst.MainSite.RoutCompose.groupFileShareRoute
         route.run {
@@ -237,7 +237,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerForgetPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerForgetPwdScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.forgetPwdRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -250,7 +250,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
      * The controller is passed by name here, and the back stack entry is passed by position after
      * it.
      */
-    override fun registerForwardScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerForwardScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.forwardScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -258,7 +258,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerFriendFilterScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerFriendFilterScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.friendFilterRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -266,7 +266,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerFriendScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerFriendScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // The content lambda ignores its back stack entry, so FriendScreen gets only the
         // controller and reads nothing from the route.
         builder.composable(route = "main/site/friend_screen", arguments = EmptyList,
@@ -275,7 +275,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
             })
     }
 
-    override fun registerGroupListScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerGroupListScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.groupListScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -288,7 +288,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerGroupMemberScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerGroupMemberScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.groupMemberScreen
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -301,7 +301,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerGroupPersonInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerGroupPersonInfoScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.groupPersonInfoScreen
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -314,7 +314,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerGroupSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerGroupSettingScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.groupSettingScreen
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -327,7 +327,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerGroupTransferScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerGroupTransferScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.groupTransferRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -340,7 +340,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerIdentifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerIdentifyScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.identifyRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -353,7 +353,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerInputScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerInputScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.inputScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -366,7 +366,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerIntroductionScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerIntroductionScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.introductionScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -379,7 +379,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerLoginScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerLoginScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // No arguments and no back stack entry reach LoginScreen; it works only through the
         // controller.
         builder.composable(route = "main/site/login_screen", arguments = EmptyList, content = {
@@ -387,7 +387,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         })
     }
 
-    override fun registerMainScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerMainScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.mainScreenRoute
         route.run {
             // The pattern and argument list still come from mainScreenRoute, but MainScreen is
@@ -402,7 +402,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerManageScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerManageScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // manageGroupRoute leads to ManageScreen, while managerRoute below leads to
         // ManagerScreen. The two methods differ by one letter in name and must keep their
         // routes distinct.
@@ -418,7 +418,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerManagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerManagerScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // This is the counterpart of registerManageScreen above. It registers managerRoute, not
         // manageGroupRoute.
         val route = RouterConst.MainSite.RoutCompose.managerRoute
@@ -433,7 +433,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerMessageScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerMessageScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.messageScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -441,13 +441,13 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerMineScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerMineScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // This literal route has no arguments, and the entry is not passed to MineScreen.
         builder.composable(route = "main/site/mine_screen", arguments = EmptyList,
             content = {MineScreen(navController = navHostController)})
     }
 
-    override fun registerModifyPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerModifyPwdScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.modifyPwdRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
@@ -456,7 +456,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerMuteScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerMuteScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.muteRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { navBack ->
@@ -467,7 +467,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerMyUserInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerMyUserInfoScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.myUserInfoRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -480,7 +480,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerNoticeScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerNoticeScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.noticeRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -493,7 +493,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerPersonalSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerPersonalSettingScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.personalSettingRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -506,7 +506,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerPreviewScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerPreviewScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.previewScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -516,7 +516,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerPrivacySetScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerPrivacySetScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.privacySetRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -529,7 +529,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerPublishScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerPublishScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // registerPublishScreen reads contractPublishRoute and composes PublishScreen.
         val route = RouterConst.MainSite.RoutCompose.contractPublishRoute
         route.run {
@@ -538,7 +538,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerQRScreenInfoScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerQRScreenInfoScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // qrScreenRoute opens QRScreen, which is passed the entry like most argument-bearing
         // routes here.
         val route = RouterConst.MainSite.RoutCompose.qrScreenRoute
@@ -549,7 +549,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerRecordFileScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerRecordFileScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.recordFileRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -562,7 +562,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerRecordImgVideoScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerRecordImgVideoScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.recordImgVideoRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -575,7 +575,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerRecordLinkScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerRecordLinkScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.recordLinkRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -588,7 +588,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerRecordScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerRecordScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // recordMessageRoute is the general record route. The file, image/video and link record
         // routes above each open their own Record*Screen instead of RecordScreen.
         val route = RouterConst.MainSite.RoutCompose.recordMessageRoute
@@ -603,7 +603,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerRegisterScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerRegisterScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.registerRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -613,7 +613,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerRelationScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerRelationScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // This literal sits under "main/site/mine/", not "main/site/", so callers must include the
         // mine segment.
         builder.composable(route = "main/site/mine/relation_screen", arguments = EmptyList, content = {
@@ -621,7 +621,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         })
     }
 
-    override fun registerReportScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerReportScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.reportRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -629,7 +629,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerScanScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerScanScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.scanScreenRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -642,7 +642,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerSearchScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerSearchScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.searchRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -655,7 +655,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerSettingScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerSettingScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // This literal also uses the "main/site/mine/" prefix, unlike the other literal routes
         // here.
         builder.composable(route = "main/site/mine/setting_screen", arguments = EmptyList, content = {
@@ -663,7 +663,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         })
     }
 
-    override fun registerSplashScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerSplashScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // The literal ends in splash_fragment rather than _screen, and callers must use this exact
         // spelling.
         builder.composable(route = "main/site/splash_fragment", arguments = EmptyList,
@@ -672,14 +672,14 @@ class MainScreenRouter :IRegisterMainScreenRouter {
          })
     }
 
-    override fun registerStartScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerStartScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         // This literal route has no arguments, and StartScreen receives only the controller.
         builder.composable(route = "main/site/start_screen",
             arguments = EmptyList,
             content = { StartScreen(navController = navHostController)})
     }
 
-    override fun registerSysDetailScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerSysDetailScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.sysDetailRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -692,7 +692,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerSysScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerSysScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.sysRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -705,7 +705,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerTeenagerPwdScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerTeenagerPwdScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.teenagerPwdRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(), content = { backStackEntry ->
@@ -714,7 +714,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerTeenagerScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerTeenagerScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.teenagerRoute
         route.run {
             // The pattern and argument list come from teenagerRoute, and TeenagerScreen reads its
@@ -725,7 +725,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
         }
     }
 
-    override fun registerVerifyScreen(builder:GraphBuilder,navHostController: NavHostController) {
+    override fun registerVerifyScreen(builder:NavGraphBuilder,navHostController: NavHostController) {
         val route = RouterConst.MainSite.RoutCompose.verifyRoute
         route.run {
             builder.composable(route = routeWithArgsRule(), arguments = routeWithArgsType(),
@@ -739,7 +739,7 @@ class MainScreenRouter :IRegisterMainScreenRouter {
     }
 
     override fun registerWebViewScreen(
-        builder: GraphBuilder,
+        builder: NavGraphBuilder,
         navHostController: NavHostController,
     ) {
         val route = RouterConst.MainSite.RoutCompose.webViewRoute

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 
 class CollectScreenRoute : IRoute<CollectScreenRoute.Args> {
@@ -44,7 +44,7 @@ class CollectScreenRoute : IRoute<CollectScreenRoute.Args> {
         return jointNavArgsRule(ROUTE, navArgs.map { it.name })
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

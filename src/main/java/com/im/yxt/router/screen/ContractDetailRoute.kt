@@ -2,7 +2,7 @@ package com.im.yxt.router.screen
 
 import android.os.Bundle
 import com.im.yxt.router.IRoute
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 
 class ContractDetailRoute : IRoute<ContractDetailRoute.Args> {
     companion object {
@@ -12,7 +12,7 @@ class ContractDetailRoute : IRoute<ContractDetailRoute.Args> {
     /**
      * There are no arguments, so routeWithArgs ignores argsMap and the rule is just ROUTE.
      */
-    private val navArgs = listOf<NamedArgumentSpec>()
+    private val navArgs = listOf<NamedNavArgument>()
 
     override fun routeWithArgs(argsMap: Bundle) = route()
 
@@ -24,7 +24,7 @@ class ContractDetailRoute : IRoute<ContractDetailRoute.Args> {
         return ROUTE
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

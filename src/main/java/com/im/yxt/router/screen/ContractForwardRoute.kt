@@ -6,7 +6,7 @@ import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
 import unnamed.IdParser
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 
 class ContractForwardRoute : IRoute<ContractForwardRoute.Args> {
@@ -44,7 +44,7 @@ class ContractForwardRoute : IRoute<ContractForwardRoute.Args> {
         return jointNavArgsRule(ROUTE, navArgs.map { it.name })
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

@@ -2,7 +2,7 @@ package com.im.yxt.router.screen
 
 import android.os.Bundle
 import com.im.yxt.router.IRoute
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 
 class ContractPublishRoute : IRoute<ContractPublishRoute.Args> {
     companion object {
@@ -12,7 +12,7 @@ class ContractPublishRoute : IRoute<ContractPublishRoute.Args> {
     /**
      * The list is empty, so routeWithArgs drops argsMap and returns ROUTE unchanged.
      */
-    private val navArgs = listOf<NamedArgumentSpec>()
+    private val navArgs = listOf<NamedNavArgument>()
 
     override fun routeWithArgs(argsMap: Bundle) = route()
 
@@ -24,7 +24,7 @@ class ContractPublishRoute : IRoute<ContractPublishRoute.Args> {
         return ROUTE
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

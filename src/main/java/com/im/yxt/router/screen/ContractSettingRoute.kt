@@ -3,7 +3,7 @@ package com.im.yxt.router.screen
 import android.os.Bundle
 import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 
 class ContractSettingRoute : IRoute<ContractSettingRoute.Args> {
@@ -36,7 +36,7 @@ class ContractSettingRoute : IRoute<ContractSettingRoute.Args> {
         return ROUTE
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.navArgument
 
 class GroupFileShareRoute : IRoute<GroupFileShareRoute.Args> {
@@ -15,7 +15,7 @@ class GroupFileShareRoute : IRoute<GroupFileShareRoute.Args> {
      * Both route builders take this list, so the key, type and default stay the same for building
      * and for the rule.
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         navArgument({
             type = NavType.LongType
             defaultValue = 0L
@@ -30,7 +30,7 @@ class GroupFileShareRoute : IRoute<GroupFileShareRoute.Args> {
         return jointNavArgsRule(route(), navArgs.map { it.name })
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> = navArgs
+    override fun routeWithArgsType(): List<NamedNavArgument> = navArgs
 
     /**
      * getLong returns 0L for a missing key, so the elvis only covers a null bundle. Both cases

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.navArgument
 
 class GroupListScreenRoute : IRoute<GroupListScreenRoute.Args> {
@@ -15,7 +15,7 @@ class GroupListScreenRoute : IRoute<GroupListScreenRoute.Args> {
      * Both route builders take this list, so the key, type and default stay the same for building
      * and for the rule.
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         navArgument({
             type = NavType.IntType
             defaultValue = 0
@@ -30,7 +30,7 @@ class GroupListScreenRoute : IRoute<GroupListScreenRoute.Args> {
         return jointNavArgsRule(route(), navArgs.map { it.name })
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> = navArgs
+    override fun routeWithArgsType(): List<NamedNavArgument> = navArgs
 
     /**
      * getInt gives 0 for a missing key and the elvis covers a null bundle. Either way type is 0,

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.navArgument
 
 class GroupMemberScreenRoute : IRoute<GroupMemberScreenRoute.Args> {
@@ -14,7 +14,7 @@ class GroupMemberScreenRoute : IRoute<GroupMemberScreenRoute.Args> {
     /**
      * The group id is carried as a string, and its default is the text "0".
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         navArgument({
             type = NavType.StringType
             defaultValue = "0"
@@ -29,7 +29,7 @@ class GroupMemberScreenRoute : IRoute<GroupMemberScreenRoute.Args> {
         return jointNavArgsRule(route(), navArgs.map { it.name })
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> = navArgs
+    override fun routeWithArgsType(): List<NamedNavArgument> = navArgs
 
     /**
      * getString returns null for a missing key, so the elvis handles both a missing key and a null

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.navArgument
 
 class GroupPersonInfoScreenRoute : IRoute<GroupPersonInfoScreenRoute.Args> {
@@ -14,7 +14,7 @@ class GroupPersonInfoScreenRoute : IRoute<GroupPersonInfoScreenRoute.Args> {
     /**
      * Both route builders take this list with its two keys, user_id and source.
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         navArgument({
             type = NavType.StringType
             defaultValue = "0"
@@ -33,7 +33,7 @@ class GroupPersonInfoScreenRoute : IRoute<GroupPersonInfoScreenRoute.Args> {
         return jointNavArgsRule(route(), navArgs.map { it.name })
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> = navArgs
+    override fun routeWithArgsType(): List<NamedNavArgument> = navArgs
 
     /**
      * A missing user_id gives null from getString, so the elvis yields "0". A missing source gives

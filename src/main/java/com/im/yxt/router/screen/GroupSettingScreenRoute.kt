@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.navArgument
 
 class GroupSettingScreenRoute : IRoute<GroupSettingScreenRoute.Args> {
@@ -14,7 +14,7 @@ class GroupSettingScreenRoute : IRoute<GroupSettingScreenRoute.Args> {
     /**
      * This has the same key, string type and "0" default as the group member route.
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         navArgument({
             type = NavType.StringType
             defaultValue = "0"
@@ -29,7 +29,7 @@ class GroupSettingScreenRoute : IRoute<GroupSettingScreenRoute.Args> {
         return jointNavArgsRule(route(), navArgs.map { it.name })
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> = navArgs
+    override fun routeWithArgsType(): List<NamedNavArgument> = navArgs
 
     /**
      * getString yields null for a missing key, so a missing key and a null bundle both fall back

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.NavArgFactory
 
 /**
@@ -26,7 +26,7 @@ class RecordMessageRoute : IRoute<RecordMessageRoute.Args> {
      * routeWithArgsRule and routeWithArgs both derive from this one list, so adding or renaming an
      * argument here keeps the route pattern and the built route in step.
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         NavArgFactory.create(builder = {
             type = NavType.IntType
             defaultValue = 0
@@ -41,7 +41,7 @@ class RecordMessageRoute : IRoute<RecordMessageRoute.Args> {
         }, PARAMS_CHAT_NAME)
     )
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.NavArgFactory
 
 class RegisterRoute : IRoute<RegisterRoute.Args> {
@@ -20,14 +20,14 @@ class RegisterRoute : IRoute<RegisterRoute.Args> {
      * Single argument; its name feeds both the route pattern and routeWithArgs, so renaming
      * PARAMS_TYPE changes the key used in the URL.
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         NavArgFactory.create(builder = {
             type = NavType.IntType
             defaultValue = 0L
         }, PARAMS_TYPE)
     )
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.NavArgFactory
 
 class ReportRoute : IRoute<ReportRoute.Args> {
@@ -38,7 +38,7 @@ class ReportRoute : IRoute<ReportRoute.Args> {
      * Both jointNavArgsRule and jointNavArgs read names from this same list, so the pattern and
      * the built route agree.
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         NavArgFactory.create(builder = {
             type = NavType.IntType
             defaultValue = 0L
@@ -53,7 +53,7 @@ class ReportRoute : IRoute<ReportRoute.Args> {
         }, PARAMS_RESPONDENT_USER_ID), 
     )
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.NavArgFactory
 
 class ScanScreenRoute : IRoute<ScanScreenRoute.Args> {
@@ -19,14 +19,14 @@ class ScanScreenRoute : IRoute<ScanScreenRoute.Args> {
     /**
      * Only argument; routes opened without a type receive its default of 0.
      */
-    private val navArgs: List<NamedArgumentSpec> = listOf(
+    private val navArgs: List<NamedNavArgument> = listOf(
         NavArgFactory.create(builder = {
             type = NavType.IntType
             defaultValue = 0
         }, PARAMS_TYPE)
     )
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

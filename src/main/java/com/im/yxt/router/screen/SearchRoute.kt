@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.NavArgumentFactory
 
 class SearchRoute: IRoute<SearchRoute.Args> {
@@ -31,7 +31,7 @@ class SearchRoute: IRoute<SearchRoute.Args> {
         return jointNavArgsRule(ROUTE,navArgs.map { it.name})
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.NavArgumentFactory
 
 class SysDetailRoute: IRoute<SysDetailRoute.Args> {
@@ -33,7 +33,7 @@ class SysDetailRoute: IRoute<SysDetailRoute.Args> {
         return jointNavArgsRule(ROUTE,navArgs.map { it.name})
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.im.yxt.router.IRoute
 import com.im.yxt.router.jointNavArgs
 import com.im.yxt.router.jointNavArgsRule
-import androidx.navigation.NamedNavArgument as NamedArgumentSpec
+import androidx.navigation.NamedNavArgument
 import com.im.yxt.router.NavArgumentFactory
 
 class TeenagerPwdRoute: IRoute<TeenagerPwdRoute.Args> {
@@ -33,7 +33,7 @@ class TeenagerPwdRoute: IRoute<TeenagerPwdRoute.Args> {
         return jointNavArgsRule(ROUTE,navArgs.map { it.name})
     }
 
-    override fun routeWithArgsType(): List<NamedArgumentSpec> {
+    override fun routeWithArgsType(): List<NamedNavArgument> {
         return navArgs
     }
 
