@@ -13,16 +13,6 @@ import kotlinx.coroutines.Dispatchers
 
 // Library classes and functions under the names the app's files import them by.
 
-typealias Ec = androidx.lifecycle.DefaultLifecycleObserver
-typealias LifecycleObserverBase = androidx.lifecycle.DefaultLifecycleObserver
-typealias Gt = androidx.lifecycle.LifecycleOwner
-typealias LifecycleOwnerBase = androidx.lifecycle.LifecycleOwner
-typealias ViewModel = androidx.lifecycle.ViewModel
-typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
-typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras
-typealias LocalViewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-typealias AppInitializer<T> = androidx.startup.Initializer<T>
-
 typealias ResultLauncher<I> = ActivityResultLauncher<I>
 typealias ResultRegistry = ActivityResultRegistry
 typealias GetContentContract = ActivityResultContracts.GetContent

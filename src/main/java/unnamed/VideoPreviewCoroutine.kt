@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.im.yxt.ui.screen.message.preview.VideoPlayerViewModel
@@ -10,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  * 视频预览 Coroutine：在 lifecycleOwner 的生命周期约束下绑定播放器并准备视频。
  */
 class VideoPreviewCoroutine(
-    private val lifecycleOwner: LifecycleOwnerBase,
+    private val lifecycleOwner: LifecycleOwner,
     private val playerView: StyledPlayerView,
     private val viewModel: VideoPlayerViewModel,
     private val videoUrl: String,

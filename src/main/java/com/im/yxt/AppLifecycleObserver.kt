@@ -10,11 +10,11 @@ import com.im.yxt.socket.TcpService
 import com.im.yxt.ui.screen.main.MainNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Ec
-import unnamed.Gt
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 @Keep
-class AppLifecycleObserver : Ec {
+class AppLifecycleObserver : DefaultLifecycleObserver {
     val TAG = "AppLifecycleObserver"
 
     /**
@@ -28,7 +28,7 @@ class AppLifecycleObserver : Ec {
         internal var isStartActivityBackground: Boolean = false
     }
 
-    override fun onStart(owner: Gt) {
+    override fun onStart(owner: LifecycleOwner) {
         isInBackground = false
 
         // 检查 socket 是否断开，如果断开则重新连接
@@ -60,7 +60,7 @@ class AppLifecycleObserver : Ec {
 
     }
 
-    override fun onStop(owner: Gt) {
+    override fun onStop(owner: LifecycleOwner) {
         isInBackground = true
     }
 }

@@ -5,17 +5,17 @@ import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import androidx.activity.result.ActivityResultRegistry as ResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
-import androidx.lifecycle.LifecycleObserver as LifecycleObserverBase
-import androidx.lifecycle.LifecycleOwner as LifecycleOwnerBase
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
-class ImageSecletLifecycleObserver(private val registry: ResultRegistry) : LifecycleObserverBase {
+class ImageSecletLifecycleObserver(private val registry: ResultRegistry) : LifecycleObserver {
     lateinit var  getContent: ResultLauncher<String>
     var uploadMessage: ValueCallback<Uri>? = null
 
     /**
      * Must run before selectImage or selectVideo, or the lateinit getContent throws.
      */
-    fun onCreate(owner: LifecycleOwnerBase) {
+    fun onCreate(owner: LifecycleOwner) {
         // 选择结果不做处理
         getContent = registry.register("key", owner, GetContentContract()) { }
 

@@ -18,7 +18,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import androidx.emoji2.text.DefaultEmojiCompatConfig
-import androidx.startup.Initializer as AppInitializer
+import androidx.startup.Initializer
 import unnamed.TimestampCache
 import com.xuexiang.xupdate.UpdateCallback
 import com.xuexiang.xupdate.XUpdate as XUpdateBuilder
@@ -29,7 +29,7 @@ import unnamed.UpdateHttpService
 /**
  * Registers no dependencies, so it may run before any other initializer.
  */
-class AppStartup : AppInitializer<Unit> {
+class AppStartup : Initializer<Unit> {
 
     override fun create(context: Context) {
         initialize(context)
@@ -57,8 +57,8 @@ class AppStartup : AppInitializer<Unit> {
 
     }
 
-    override fun dependencies(): List<Class<out AppInitializer<*>>> {
-        return ArrayList<Class<out AppInitializer<*>>>()
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return ArrayList<Class<out Initializer<*>>>()
     }
 
     private fun downloader(context: Context) {

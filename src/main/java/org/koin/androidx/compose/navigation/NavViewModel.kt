@@ -5,10 +5,10 @@ import org.koin.compose.currentKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import unnamed.CreationExtras
-import unnamed.LocalViewModelStoreOwner
-import unnamed.ViewModel
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Defaults resolve in order: the owner from LocalViewModelStoreOwner, failing at once if none is

@@ -3,9 +3,9 @@ package org.koin.androidx.compose.navigation
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import org.koin.androidx.viewmodel.ext.android.toExtras
-import unnamed.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 @Composable
 fun defaultNavExtras(viewModelStoreOwner: ViewModelStoreOwner): CreationExtras =
