@@ -1,21 +1,12 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.activity.compose.BackHandler as activityBackHandler
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 // Library classes and functions under the names the app's files import them by.
-
-typealias ResultLauncher<I> = ActivityResultLauncher<I>
-typealias ResultRegistry = ActivityResultRegistry
-typealias GetContentContract = ActivityResultContracts.GetContent
 
 typealias fF<Key, Value> = androidx.paging.PagingSource<Key, Value>
 typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope
@@ -24,9 +15,6 @@ typealias j8 = androidx.constraintlayout.compose.ConstrainScope
 typealias NetworkResponse<T> = retrofit2.Response<T>
 typealias NamePair<A, B> = Pair<A, B>
 typealias RegexPattern = Regex
-
-@Composable
-fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) = activityBackHandler(enabled, onBack)
 
 /** bundleOf under the names m2.a, p41.a, RouteArgs.of, routeArgsOf and pairsToBundle. */
 object m2 {

@@ -2,14 +2,14 @@ package com.im.yxt.architecture
 
 import android.net.Uri
 import android.webkit.ValueCallback
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import androidx.activity.result.ActivityResultRegistry as ResultRegistry
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class ImageSecletLifecycleObserver(private val registry: ResultRegistry) : LifecycleObserver {
-    lateinit var  getContent: ResultLauncher<String>
+class ImageSecletLifecycleObserver(private val registry: ActivityResultRegistry) : LifecycleObserver {
+    lateinit var  getContent: ActivityResultLauncher<String>
     var uploadMessage: ValueCallback<Uri>? = null
 
     /**
@@ -17,7 +17,7 @@ class ImageSecletLifecycleObserver(private val registry: ResultRegistry) : Lifec
      */
     fun onCreate(owner: LifecycleOwner) {
         // 选择结果不做处理
-        getContent = registry.register("key", owner, GetContentContract()) { }
+        getContent = registry.register("key", owner, GetContent()) { }
 
     }
 

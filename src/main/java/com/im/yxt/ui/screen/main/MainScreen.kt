@@ -33,7 +33,7 @@ import com.calnovo.site_config.SiteManager
 import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 import androidx.navigation.NavHostController
-import unnamed.BackHandler
+import androidx.activity.compose.BackHandler
 import unnamed.BottomBarMaskState
 import unnamed.IdentifyDialog
 import unnamed.KAppNavHost
