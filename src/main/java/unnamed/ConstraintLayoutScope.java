@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.ParentDataModifier;
 import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.InspectorValueInfo;
 import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 import java.util.ArrayList;
 

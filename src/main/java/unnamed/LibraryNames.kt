@@ -8,10 +8,6 @@ import kotlinx.coroutines.Dispatchers
 
 // Library classes and functions under the names the app's files import them by.
 
-typealias fF<Key, Value> = androidx.paging.PagingSource<Key, Value>
-typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope
-typealias j8 = androidx.constraintlayout.compose.ConstrainScope
-
 typealias NetworkResponse<T> = retrofit2.Response<T>
 typealias NamePair<A, B> = Pair<A, B>
 typealias RegexPattern = Regex

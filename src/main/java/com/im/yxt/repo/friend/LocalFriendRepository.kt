@@ -8,7 +8,7 @@ import com.im.yxt.database.FriendDao
 
 import kotlinx.coroutines.flow.Flow
 
-import unnamed.fF
+import androidx.paging.PagingSource
 
 /**
  * 本地好友数据仓库。
@@ -72,7 +72,7 @@ class LocalFriendRepository(
     /**
      * 按关键字查询好友
      */
-    fun search(keyword: String): fF<Int, FriendBean> = dao().search(keyword)
+    fun search(keyword: String): PagingSource<Int, FriendBean> = dao().search(keyword)
 
     /**
      * 观察全部好友

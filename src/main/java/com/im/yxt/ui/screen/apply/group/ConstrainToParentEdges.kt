@@ -1,6 +1,6 @@
 package com.im.yxt.ui.screen.apply.group
 
-import unnamed.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * 创建约束 ConstrainScope.() -> Unit 实例，将四边连接到父布局的对应边。

@@ -1,15 +1,15 @@
 package com.im.yxt.ui.screen.message.record.search
 
 import unnamed.Zn
-import unnamed.j8
+import androidx.constraintlayout.compose.ConstrainScope
 import unnamed.k8
 import unnamed.oW
 
 /**
  * The reference is read once from scope.c; all four calls pass the same 0f and 6 arguments.
  */
-object ConstraintLinksAction : Function1<j8, Unit> {
-    override fun invoke(scope: j8) {
+object ConstraintLinksAction : Function1<ConstrainScope, Unit> {
+    override fun invoke(scope: ConstrainScope) {
         val reference: k8 = scope.c
 
         // Link each side of the scope to the matching side of the reference
