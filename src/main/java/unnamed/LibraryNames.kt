@@ -8,10 +8,6 @@ import kotlinx.coroutines.Dispatchers
 
 // Library classes and functions under the names the app's files import them by.
 
-typealias NetworkResponse<T> = retrofit2.Response<T>
-typealias NamePair<A, B> = Pair<A, B>
-typealias RegexPattern = Regex
-
 /** bundleOf under the names m2.a, p41.a, RouteArgs.of, routeArgsOf and pairsToBundle. */
 object m2 {
     @JvmStatic fun a(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)

@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.yaml.snakeyaml.Yaml
 import unnamed.CollectionUtils2
-import unnamed.RegexPattern
 import unnamed.StringUtils
 
 object SiteManager {
@@ -45,7 +44,7 @@ object SiteManager {
     private fun extractPlatformPrefix(whichPro: String): String? {
         // Anchored at the start and greedy on digits: "y10_all" gives "y10", while "ay1_all" gives
         // null.
-        val pattern = RegexPattern("^y\\d+")
+        val pattern = Regex("^y\\d+")
         val matcher = pattern.find(whichPro, 0)
         return matcher?.value
     }

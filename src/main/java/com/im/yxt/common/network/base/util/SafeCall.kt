@@ -11,10 +11,10 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.NetworkResponse
+import retrofit2.Response
 
 private suspend fun <T : Any> attemptCall(
-    block: suspend () -> NetworkResponse<out BaseEntity<out T?>>
+    block: suspend () -> Response<out BaseEntity<out T?>>
 ): ApiResult<T> {
     // Any throwable from block becomes an error result instead of propagating to the caller.
     return try {
@@ -61,7 +61,7 @@ suspend fun <T : Any> apiCallWithRetry(
     maxRetries: Int = 3,
     baseDelayMs: Long = 300,
     maxDelayMs: Long = 3_000,
-    block: suspend () -> NetworkResponse<out BaseEntity<out T?>>
+    block: suspend () -> Response<out BaseEntity<out T?>>
 ): ApiResult<T> = withContext(Dispatchers.IO) {
 
     var attempt = 0
