@@ -1,26 +1,10 @@
 package unnamed
 
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 // Library classes and functions under the names the app's files import them by.
-
-/** bundleOf under the names m2.a, p41.a, RouteArgs.of, routeArgsOf and pairsToBundle. */
-object m2 {
-    @JvmStatic fun a(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
-}
-
-typealias p41 = m2
-
-object RouteArgs {
-    @JvmStatic fun of(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
-}
-
-fun routeArgsOf(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
-fun pairsToBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 
 /** viewModelScope under the names ViewModelScopes.getVmScope / scopeOf and scopeOf. */
 object ViewModelScopes {

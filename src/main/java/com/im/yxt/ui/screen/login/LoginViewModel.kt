@@ -22,7 +22,7 @@ import com.calnovo.site_config.SiteManager
 import org.koin.core.context.loadKoinModules
 import unnamed.LogJvm
 import unnamed.NavHolder
-import unnamed.m2
+import androidx.core.os.bundleOf
 import java.security.KeyPairGenerator
 import java.security.spec.ECGenParameterSpec
 import java.util.Base64
@@ -43,7 +43,7 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
             }
 
             LoginContract.Event.GotoRegister -> {
-                NavHolder.navController?.navigate(RouterConst.MainSite.RoutCompose.registerRoute.routeWithArgs(m2.a("type" to 0)))
+                NavHolder.navController?.navigate(RouterConst.MainSite.RoutCompose.registerRoute.routeWithArgs(bundleOf("type" to 0)))
             }
 
             LoginContract.Event.GotoUserProtocol -> {
@@ -55,7 +55,7 @@ class LoginViewModel(private val authRepo: IAuthRepository, private val localDat
             }
 
             LoginContract.Event.GotoForget -> {
-                NavHolder.navController?.navigate(RouterConst.MainSite.RoutCompose.forgetPwdRoute.routeWithArgs(m2.a("type" to 0)))
+                NavHolder.navController?.navigate(RouterConst.MainSite.RoutCompose.forgetPwdRoute.routeWithArgs(bundleOf("type" to 0)))
             }
         }
     }

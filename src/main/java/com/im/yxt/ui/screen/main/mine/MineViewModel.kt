@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.NavHolder
 import unnamed.UserInfoHolder
-import unnamed.routeArgsOf
+import androidx.core.os.bundleOf
 
 class MineViewModel(
     private val userInfoRepo: IUserInfoRepository,
@@ -113,7 +113,7 @@ class MineViewModel(
                 UserInfoHolder.pendingUserInfo = viewState.value.userInfo
                 NavHolder.currentController()?.navigate(
                     RouterConst.MainSite.RoutCompose.myUserInfoRoute.routeWithArgs(
-                        routeArgsOf(
+                        bundleOf(
                             "my_user_id" to userId
                         ))
                 )
@@ -123,7 +123,7 @@ class MineViewModel(
                 val userId = DataCenter.myUserId
                 NavHolder.currentController()?.navigate(
                     RouterConst.MainSite.RoutCompose.feedBackRoute.routeWithArgs(
-                        routeArgsOf(
+                        bundleOf(
                             "my_user_id" to userId
                         ))
                 )

@@ -26,7 +26,7 @@ import unnamed.ChatMessageHelper
 import unnamed.CollectionUtils2
 import unnamed.IdParser
 import unnamed.NavHolder
-import unnamed.RouteArgs
+import androidx.core.os.bundleOf
 import unnamed.ViewModelScopes
 
 class AddFriendViewModel(
@@ -43,7 +43,7 @@ class AddFriendViewModel(
         when (event) {
             is Event.GotoSearch -> {
                 NavHolder.navController?.navigate(
-                    RouterConst.MainSite.RoutCompose.searchRoute.routeWithArgs(RouteArgs.of("type" to 0))
+                    RouterConst.MainSite.RoutCompose.searchRoute.routeWithArgs(bundleOf("type" to 0))
                 )
             }
 
