@@ -14,7 +14,7 @@ import unnamed.ChatType
 import unnamed.LayoutStatus
 import unnamed.Logger
 import unnamed.jobKey
-import unnamed.scopeOf
+import androidx.lifecycle.viewModelScope
 import unnamed.toId
 
 class GroupListViewModel(private val groupRepo: IGroupRepository) :
@@ -166,7 +166,7 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
 
     // 事件监听方法
     private fun observeEvents() {
-        scopeOf().launch {
+        viewModelScope.launch {
             CommonEventBus.events.collectLatest { event ->
                 when (event) {
                     is CommonEvent.GroupInfoUpdate -> {

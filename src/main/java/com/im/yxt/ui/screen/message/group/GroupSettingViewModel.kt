@@ -25,7 +25,7 @@ import unnamed.GroupInfoHolder
 import unnamed.IdParser
 import unnamed.Logger
 import unnamed.NavHolder
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -357,7 +357,7 @@ class GroupSettingViewModel(
 
 
     private fun observeEvents() {
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             CommonEventBus.events.collectLatest { event ->
                 when (event) {
                     // Answered with BackGroupInfo, which the manage screens wait for.

@@ -27,7 +27,7 @@ import unnamed.CollectionUtils2
 import unnamed.IdParser
 import unnamed.NavHolder
 import androidx.core.os.bundleOf
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 class AddFriendViewModel(
     private val friendRepo: IFriendRepository,
@@ -93,7 +93,7 @@ class AddFriendViewModel(
      * Runs in the view model scope; only ShareOfficeWebSite events are acted on.
      */
     private fun observeEvents() {
-        ViewModelScopes.getVmScope(this).launch {
+        viewModelScope.launch {
             CommonEventBus.events.collectLatest { event ->
                 if (event is CommonEvent.ShareOfficeWebSite) {
                     shareWebsite(event.friends)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.LayoutStatus
 import unnamed.Logger2
 import unnamed.RecordLinkDefaults
-import unnamed.scopeOf
+import androidx.lifecycle.viewModelScope
 
 class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
     BaseViewModel<RecordLinkContract.Event, RecordLinkContract.State, RecordLinkContract.Effect>() {
@@ -144,7 +144,7 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
 
 
     private fun observeEvents() {
-        scopeOf(this).launch {
+        viewModelScope.launch {
             CommonEventBus.events.collectLatest { event ->
                 when (event) {
                     is CommonEvent.EnrichMessages -> {
