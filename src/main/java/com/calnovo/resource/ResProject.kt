@@ -1,7 +1,5 @@
 package com.calnovo.resource
 
-import unnamed.CQ
-
 /**
  * 项目资源枚举（y1~y10）
  */
@@ -19,9 +17,9 @@ enum class ResProject(val value: String) {
      */
     fun fromRaw(raw: String?): ResProject? {
       if (raw.isNullOrBlank()) return null
-      // Outer whitespace and quotes are removed before lowercasing and CQ.av. Value matches are
+      // Outer whitespace and quotes are removed before lowercasing and substringBefore. Value matches are
       // tried before enum names.
-      val t = CQ.av(raw.trim().trim('"', '\'').lowercase(), '_')
+      val t = raw.trim().trim('"', '\'').lowercase().substringBefore('_')
       return entries.firstOrNull { it.value.equals(t, ignoreCase = true) }
         ?: entries.firstOrNull { it.name.equals(t, ignoreCase = true) }
     }
