@@ -44,28 +44,27 @@ import kotlinx.coroutines.withContext
 
 /*
  * The coroutine bodies, state reducers and helpers that MessageViewModel hands to launch() and
- * setState() under their short names. Each reads and writes the view model only through its
- * public and internal members.
+ * setState(). Each reads and writes the view model only through its public and internal members.
  */
 
 private typealias MsgState = MessageContract.State
 private typealias Reducer = MsgState.() -> MsgState
 
 /** 会话中的消息状态：服务器已确认（推送 1、已存储 2、已读 3） */
-object td0 { val a: Set<Int> = setOf(1, 2, 3) }
+object ConfirmedStatuses { val all: Set<Int> = setOf(1, 2, 3) }
 
 /** 自己发出后不需要已读回执的消息类型 */
-object ud0 { val a: Set<Int> = setOf(1, 2, 3, 4, 5, 10, 22, 23) }
+object NoReadReceiptTypes { val all: Set<Int> = setOf(1, 2, 3, 4, 5, 10, 22, 23) }
 
 /** 新消息到达后的滚动策略 */
-enum class R80 { Auto }
+enum class ScrollPolicy { Auto }
 
 /** 收藏类型 */
-object Md1 { fun b(value: Int?): Int = value ?: 0 }
+object CollectType { fun of(value: Int?): Int = value ?: 0 }
 
 /** 构建一条待发送消息，nonce 随机生成，时间取当前时间 */
-object Q80 {
-    fun c(
+object OutgoingMessage {
+    fun build(
         messageId: Long = 0L,
         seq: Long = 0L,
         content: String,
@@ -97,68 +96,55 @@ object Q80 {
 
 // ------------------- 状态 reducer -------------------
 
-private val hidePanels: Reducer = { copy(isShowEmojiAndStickerBar = false, isShowBottomMoreBar = false) }
-private val leaveMulMode: Reducer = { copy(isMulMode = false, selectedIds = emptySet()) }
-
-object l80 {
-    val q = hidePanels
-    val r = hidePanels
-    val s = hidePanels
-    val t = hidePanels
-    val u = leaveMulMode
-    val v: Reducer = { copy(isMulMode = true, selectedIds = emptySet(), isShowEmojiAndStickerBar = false, isShowBottomMoreBar = false) }
-    val w = leaveMulMode
-    val aa: Reducer = { copy(isShowDialogAgreeInvite = false) }
-    val ab = aa
-    val ac: Reducer = { copy(isShowDialogApplyFriend = false) }
-    val ad = ac
-    val ae: Reducer = { copy(isShowDialogApplyFriend = true) }
-    val af = hidePanels
-    val ag: Reducer = { copy(isShowDialogGroupRecall = false, groupRecallMsgList = emptyList(), isMulMode = false, selectedIds = emptySet()) }
-    val ah: Reducer = { copy(isShowDialogGroupRecall = false, groupRecallMsgList = emptyList()) }
+object MessageReducers {
+    val hidePanels: Reducer = { copy(isShowEmojiAndStickerBar = false, isShowBottomMoreBar = false) }
+    val leaveMulMode: Reducer = { copy(isMulMode = false, selectedIds = emptySet()) }
+    val enterMulMode: Reducer = { copy(isMulMode = true, selectedIds = emptySet(), isShowEmojiAndStickerBar = false, isShowBottomMoreBar = false) }
+    val hideAgreeInviteDialog: Reducer = { copy(isShowDialogAgreeInvite = false) }
+    val hideApplyFriendDialog: Reducer = { copy(isShowDialogApplyFriend = false) }
+    val showApplyFriendDialog: Reducer = { copy(isShowDialogApplyFriend = true) }
+    val hideGroupRecallDialogAndLeaveMulMode: Reducer = { copy(isShowDialogGroupRecall = false, groupRecallMsgList = emptyList(), isMulMode = false, selectedIds = emptySet()) }
+    val hideGroupRecallDialog: Reducer = { copy(isShowDialogGroupRecall = false, groupRecallMsgList = emptyList()) }
 
     /** 同一 messageId 的多条消息中取状态最高、其次时间最新的一条 */
-    val k: (MessageBean) -> Comparable<*>? = { it.status }
-    val l: (MessageBean) -> Comparable<*>? = { it.timestamp }
+    val byStatus: (MessageBean) -> Comparable<*>? = { it.status }
+    val byTimestamp: (MessageBean) -> Comparable<*>? = { it.timestamp }
 
-    /** 列表排序：messageId，其次发送时间 */
-    val o: (MessageBean) -> Comparable<*>? = { it.messageId }
-    val p: (MessageBean) -> Comparable<*>? = { it.timestamp }
+    /** 列表排序：messageId，其次发送时间（byTimestamp） */
+    val byMessageId: (MessageBean) -> Comparable<*>? = { it.messageId }
 }
 
-object N90 {
-    val b: Reducer = { copy(isShowVideoVoiceDialog = true, isShowBottomMoreBar = false) }
-    val c: Reducer = { copy(isShowEmojiAndStickerBar = false, isShowBottomMoreBar = false, isShowVoice = false) }
-    val d: Reducer = { copy(isShowVideoVoiceDialog = false) }
-    val g: Reducer = { copy(isShowVoice = !isShowVoice, isShowEmojiAndStickerBar = false, isShowBottomMoreBar = false) }
-    val h: Reducer = {
+object InputBarReducers {
+    val showVideoVoiceDialog: Reducer = { copy(isShowVideoVoiceDialog = true, isShowBottomMoreBar = false) }
+    val hidePanelsAndVoice: Reducer = { copy(isShowEmojiAndStickerBar = false, isShowBottomMoreBar = false, isShowVoice = false) }
+    val hideVideoVoiceDialog: Reducer = { copy(isShowVideoVoiceDialog = false) }
+    val toggleVoice: Reducer = { copy(isShowVoice = !isShowVoice, isShowEmojiAndStickerBar = false, isShowBottomMoreBar = false) }
+    val loadEmojis: Reducer = {
         copy(emojis = EmotionUtils.getEmotionData(0, EmotionUtils.getEmojiCount()), shortCodeMap = DataCenter.shortCodeMap)
     }
-    val n: Reducer = { copy(inputWords = "", isShowBottomMoreBar = false, isShowEmojiAndStickerBar = false) }
+    val clearInput: Reducer = { copy(inputWords = "", isShowBottomMoreBar = false, isShowEmojiAndStickerBar = false) }
 
     /** 同一 nonce 的消息中优先服务器 messageId 较大的，其次状态较高的 */
-    val o: (MessageBean) -> Comparable<*>? = { it.messageId }
-    val p: (MessageBean) -> Comparable<*>? = { it.status }
-    val q = o
-    val r = p
+    val byMessageId: (MessageBean) -> Comparable<*>? = { it.messageId }
+    val byStatus: (MessageBean) -> Comparable<*>? = { it.status }
 
     /** 列表条目以 nonce 为键 */
-    val s: (MessageBean) -> Any = { it.nonce }
+    val byNonce: (MessageBean) -> Any = { it.nonce }
 }
 
-fun W90(vm: MessageViewModel, peerId: Long, chatType: Int, chatName: String, searchMessageId: Long): Reducer = {
+fun initialChatState(vm: MessageViewModel, peerId: Long, chatType: Int, chatName: String, searchMessageId: Long): Reducer = {
     copy(myUserId = vm.get_myUserId(), peerId = peerId, chatType = chatType, chatName = chatName, searchMessageId = searchMessageId)
 }
 
-fun G1(@Suppress("UNUSED_PARAMETER") kind: Int, msgs: List<MessageBean>): Reducer = {
+fun showGroupRecallDialog(@Suppress("UNUSED_PARAMETER") kind: Int, msgs: List<MessageBean>): Reducer = {
     copy(isShowDialogGroupRecall = true, groupRecallMsgList = msgs)
 }
 
-fun l2(messageId: Long, @Suppress("UNUSED_PARAMETER") kind: Int): Reducer = {
+fun toggleSelected(messageId: Long, @Suppress("UNUSED_PARAMETER") kind: Int): Reducer = {
     copy(selectedIds = if (messageId in selectedIds) selectedIds - messageId else selectedIds + messageId)
 }
 
-fun ta0(@Suppress("UNUSED_PARAMETER") kind: Int, msg: MessageBean): Reducer = {
+fun showAgreeInviteDialog(@Suppress("UNUSED_PARAMETER") kind: Int, msg: MessageBean): Reducer = {
     copy(isShowDialogAgreeInvite = true, agreeInviteMsg = msg)
 }
 
@@ -168,7 +154,7 @@ fun ta0(@Suppress("UNUSED_PARAMETER") kind: Int, msg: MessageBean): Reducer = {
 internal fun withShowTime(list: List<MessageBean>): List<MessageBean> {
     val zone = ZoneId.systemDefault()
     var last: MessageBean? = null
-    return list.sortedWith(compareBy(l80.o, l80.p)).map { msg ->
+    return list.sortedWith(compareBy(MessageReducers.byMessageId, MessageReducers.byTimestamp)).map { msg ->
         val prev = last
         last = msg
         val show = prev == null || msg.timestamp - prev.timestamp >= 600000L ||
@@ -239,7 +225,7 @@ private suspend fun MessageViewModel.uploadAndSend(file: File, type: FileType, m
 // ------------------- 协程体：消息列表 -------------------
 
 /** 进入会话：以搜索定位消息或最近已读/自己发出的消息为锚点加载本地消息（不足一页时再加载更早的一页），再补齐服务器上更新的消息 */
-fun i90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun enterChatTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val searchId = vm.getSearchMessageId()
     val anchorId = if (searchId != 0L) searchId else
         vm.localMsgRepo.findAnchorMessagePreferReadOrOwn(vm.chatType, vm.peerId, vm.get_myUserId())?.messageId ?: 0L
@@ -252,7 +238,7 @@ fun i90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend ()
     vm.setMessageList(local.distinctBy { it.nonce }, searchId, searchId == 0L)
     vm.setSynHistoryMessage(true)
     // 不足一页时列表不能滚动、到不了顶部：像到顶时一样加载一次更早的一页
-    if (local.size < vm.pageSize) local.filter { it.status in td0.a }.minOfOrNull { it.messageId }?.let { ma0(vm.chatType, vm.peerId, it, vm, null)() }
+    if (local.size < vm.pageSize) local.filter { it.status in ConfirmedStatuses.all }.minOfOrNull { it.messageId }?.let { loadOlderTask(vm.chatType, vm.peerId, it, vm, null)() }
     pullUpToServer(vm)
 }
 
@@ -275,8 +261,8 @@ private suspend fun pullUpToServer(vm: MessageViewModel) {
         awaitClose { tracker.removeObserver(observer) }
     }.conflate().takeWhile {
         val localMax = vm.localMsgRepo.idRangeByChat(vm.chatType, vm.peerId).maxId ?: 0L
-        val shownMax = vm.viewState.value.messageList.filter { it.status in td0.a }.maxOfOrNull { it.messageId } ?: startMax
-        vm.addMessageList(vm.localMsgRepo.pageAfter(vm.chatType, vm.peerId, shownMax, vm.pageSize * 4).filter { it.status in td0.a })
+        val shownMax = vm.viewState.value.messageList.filter { it.status in ConfirmedStatuses.all }.maxOfOrNull { it.messageId } ?: startMax
+        vm.addMessageList(vm.localMsgRepo.pageAfter(vm.chatType, vm.peerId, shownMax, vm.pageSize * 4).filter { it.status in ConfirmedStatuses.all })
         if (localMax in pulledFrom + 1 until serverMax) {
             pulledFrom = localMax
             vm.syncMissingForward(localMax, serverMax, vm.chatType, vm.peerId, vm.pageSize)
@@ -286,13 +272,13 @@ private suspend fun pullUpToServer(vm: MessageViewModel) {
 }
 
 /** 加载 maxId 之后的本地消息（拉取历史回来后） */
-fun la0(vm: MessageViewModel, maxId: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun loadAfterHistoryTask(vm: MessageViewModel, maxId: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val newer = vm.localMsgRepo.pageAfter(vm.chatType, vm.peerId, maxId, vm.pageSize * 4)
     vm.addMessageList(newer)
 }
 
 /** 加载更早的消息：先取本地，本地不足时向服务器请求历史 */
-fun ma0(chatType: Int, peerId: Long, firstMessageId: Long, vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun loadOlderTask(chatType: Int, peerId: Long, firstMessageId: Long, vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val local = vm.localMsgRepo.pageBefore(chatType, peerId, firstMessageId, vm.pageSize)
     if (local.isNotEmpty()) {
         vm.addMessageList(local)
@@ -308,12 +294,12 @@ fun ma0(chatType: Int, peerId: Long, firstMessageId: Long, vm: MessageViewModel,
 }
 
 /** 加载更新的本地消息 */
-fun ia0(vm: MessageViewModel, lastMessageId: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun loadNewerTask(vm: MessageViewModel, lastMessageId: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.addMessageList(vm.localMsgRepo.pageAfter(vm.chatType, vm.peerId, lastMessageId, vm.pageSize))
 }
 
 /** 以新列表整体替换当前列表，并定位到指定消息或底部 */
-fun Qa0(vm: MessageViewModel, list: List<MessageBean>, msgId: Long, scrollToBottomAfter: Boolean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
+fun replaceListTask(vm: MessageViewModel, list: List<MessageBean>, msgId: Long, scrollToBottomAfter: Boolean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
     val prepared = withShowTime(vm.dedupByMessageId(vm.enrichMessages(list)))
     withContext(Dispatchers.Main) {
         val messageList = vm.viewState.value.messageList
@@ -327,8 +313,8 @@ fun Qa0(vm: MessageViewModel, list: List<MessageBean>, msgId: Long, scrollToBott
 }
 
 /** 将新消息合并进当前列表；在底部或是自己发出的消息时滚动到底部 */
-fun Z80(
-    currentList: List<MessageBean>, validMessages: List<MessageBean>, vm: MessageViewModel, policy: R80,
+fun mergeMessagesTask(
+    currentList: List<MessageBean>, validMessages: List<MessageBean>, vm: MessageViewModel, policy: ScrollPolicy,
     atBottom: Boolean, myUserId: Long, delayMs: Long, @Suppress("UNUSED_PARAMETER") x: Any?
 ): suspend CoroutineScope.() -> Unit = {
     if (delayMs > 0) delay(delayMs)
@@ -342,7 +328,7 @@ fun Z80(
         val known = merged.mapTo(HashSet()) { it.nonce }
         val later = vm.viewState.value.messageList.filter { it.nonce !in known }
         vm.smartUpdateList(vm.viewState.value.messageList, if (later.isEmpty()) merged else withShowTime(merged + later))
-        if (policy == R80.Auto && (atBottom || ownNew)) vm.setEffect { MessageContract.Effect.ScrollToBottom() }
+        if (policy == ScrollPolicy.Auto && (atBottom || ownNew)) vm.setEffect { MessageContract.Effect.ScrollToBottom() }
     }
 }
 
@@ -350,40 +336,40 @@ private fun mergeMessageOf(old: MessageBean, new: MessageBean): MessageBean =
     com.im.yxt.common.network.entity.mergeMessage(old, new)
 
 /** 新消息到达后延迟滚动到底部 */
-fun Na0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
+fun scrollToBottomDebouncedTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
     delay(100)
     vm.setEffect { MessageContract.Effect.ScrollToBottom() }
 }
 
 /** 延迟滚动到底部，lockMs 为锁定时长 */
-fun Ma0(delayMs: Long, vm: MessageViewModel, lockMs: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun scrollToBottomTask(delayMs: Long, vm: MessageViewModel, lockMs: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     if (delayMs > 0) delay(delayMs)
     vm.setEffect { MessageContract.Effect.ScrollToBottom(lockMs) }
 }
 
 /** 在主线程更新列表中的一条消息 */
-fun eb0(vm: MessageViewModel, index: Int, updatedMsg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
+fun updateListItemTask(vm: MessageViewModel, index: Int, updatedMsg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
     val list = vm.viewState.value.messageList
     if (index in list.indices) list[index] = updatedMsg
 }
 
 /** 写入本地数据库 */
-fun db0(vm: MessageViewModel, messages: List<MessageBean>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun saveMessagesTask(vm: MessageViewModel, messages: List<MessageBean>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.localMsgRepo.upsertAll(messages)
 }
 
-fun Oa0(@Suppress("UNUSED_PARAMETER") x: Any?, localMsg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
+fun saveSentMessageTask(@Suppress("UNUSED_PARAMETER") x: Any?, localMsg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
     vm.localMsgRepo.upsertAll(listOf(localMsg))
 }
 
 /** 消息发送超时：列表与本地都标记为失败 */
-fun V90(vm: MessageViewModel, nonce: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun markTimedOutTask(vm: MessageViewModel, nonce: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.replaceInList { if (it.nonce == nonce && it.status <= 0) it.copy(status = 4) else null }
     vm.localMsgRepo.updateMessageStatus(nonce, 4)
 }
 
 /** 已读回执：本地标记已读，并通过 socket 发送 401 */
-fun Ga0(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
+fun sendReadReceiptTask(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
     vm.localMsgRepo.markReadUpTo(msg.chatType, msg.peerId, msg.messageId)
     vm.replaceInList { if (it.senderId != vm.get_myUserId() && it.messageId <= msg.messageId && it.status in 0..2) it.copy(status = 3) else null }
     val read = MessageRead.newBuilder()
@@ -397,20 +383,20 @@ fun Ga0(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageView
 }
 
 /** 进入会话时通过 HTTP 清除未读 */
-fun Fa0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun markChatReadTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     if (vm.chatType == 2) vm.groupRepo.groupMsgRead(vm.peerId).subscribe()
     else vm.friendRepo.privateMsgRead(vm.peerId).subscribe()
 }
 
 // ------------------- 协程体：消息操作 -------------------
 
-fun a90(msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun copyMessageTask(msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val clipboard = VY0.a().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText("message", msg.content))
     Toaster.show("已复制")
 }
 
-fun U80(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
+fun collectMessageTask(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
     vm.authRepo.createCollect(
         CreateCollectRequest(
             userId = vm.get_myUserId(), fromUserId = msg.senderId, messageId = msg.messageId,
@@ -420,13 +406,13 @@ fun U80(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageView
 }
 
 /** 撤回：列表与本地替换为撤回后的消息 */
-fun Ha0(vm: MessageViewModel, recallingCopy: MessageBean, msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun recallMessageTask(vm: MessageViewModel, recallingCopy: MessageBean, msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.replaceInList { if (it.nonce == msg.nonce) recallingCopy else null }
     vm.localMsgRepo.upsertAll(listOf(recallingCopy))
 }
 
 /** 管理员撤回群消息 */
-fun M90(vm: MessageViewModel, toUpdate: List<MessageBean>, messageIds: List<Long>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun recallGroupMessagesTask(vm: MessageViewModel, toUpdate: List<MessageBean>, messageIds: List<Long>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.groupRepo.removeGroupMessages(vm.peerId, messageIds).subscribe({
         val byId = toUpdate.associateBy { it.messageId }
         vm.replaceInList { byId[it.messageId] }
@@ -435,37 +421,37 @@ fun M90(vm: MessageViewModel, toUpdate: List<MessageBean>, messageIds: List<Long
 }
 
 /** 收到群撤回通知：从列表移除 */
-fun S90(vm: MessageViewModel, delMessageIdList: List<Long>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun removeGroupRecalledTask(vm: MessageViewModel, delMessageIdList: List<Long>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.viewState.value.messageList.removeAll { it.messageId in delMessageIdList }
 }
 
 /** 删除本地消息：软删除，拉取再带回同一条消息时它仍是删除的 */
-fun e90(vm: MessageViewModel, messageIds: Set<Long>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun deleteMessagesTask(vm: MessageViewModel, messageIds: Set<Long>, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.localMsgRepo.softDeleteMessagesBatch(vm.chatType, vm.peerId, messageIds.toList())
     vm.viewState.value.messageList.removeAll { it.messageId in messageIds }
 }
 
 /** 重新发送图片 */
-fun va0(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
+fun resendImageTask(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
     val image = ContentBean.toImageBean(msg.content)
     if (!image.originUrl.isNullOrEmpty()) vm.sendMessage(msg.copy(status = -1))
     else vm.reSendMediaFile(File(image.localPath.orEmpty()), FileType.IMAGE, msg.copy(status = -1), 0)
 }
 
 /** 重新发送文件、语音、视频 */
-fun ua0(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
+fun resendFileTask(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
     val file = ContentBean.toFileBean(msg.content)
     if (file.realUrl.isNotEmpty()) vm.sendMessage(msg.copy(status = -1))
     else vm.reSendMediaFile(File(file.localFilePath.orEmpty()), fileTypeOf(msg.messageType), msg.copy(status = -1), file.duration)
 }
 
-fun Ca0(type: FileType, file: File, duration: Int, vm: MessageViewModel, msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun resendMediaTask(type: FileType, file: File, duration: Int, vm: MessageViewModel, msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.replaceInList { if (it.nonce == msg.nonce) msg else null }
     vm.uploadAndSend(file, type, msg, duration)
 }
 
 /** 选择的图片/视频/文件：复制到缓存目录后上传发送 */
-fun Va0(uri: Uri, vm: MessageViewModel, mediaType: FileType, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun sendPickedFileTask(uri: Uri, vm: MessageViewModel, mediaType: FileType, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val app = VY0.a()
     val file = withContext(Dispatchers.IO) {
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "file_${System.currentTimeMillis()}"
@@ -481,8 +467,8 @@ fun Va0(uri: Uri, vm: MessageViewModel, mediaType: FileType, @Suppress("UNUSED_P
 }
 
 /** 发送媒体文件：先加入列表显示上传中，上传完成后发送 */
-fun cb0(file: File, vm: MessageViewModel, type: FileType, duration: Int, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
-    val msg = Q80.c(
+fun sendMediaFileTask(file: File, vm: MessageViewModel, type: FileType, duration: Int, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+    val msg = OutgoingMessage.build(
         messageId = vm.getLastMessageId(), seq = vm.getLastSeq(),
         content = ContentBean.toContentStr(contentOf(file, type, duration)),
         peerId = vm.peerId, senderId = vm.get_myUserId(), senderName = vm.viewState.value.userInfo.displayName,
@@ -494,9 +480,9 @@ fun cb0(file: File, vm: MessageViewModel, type: FileType, duration: Int, @Suppre
 }
 
 /** 发送收藏内容 */
-fun h90(collectBean: CollectBean, vm: MessageViewModel, messageType: Int, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun sendCollectTask(collectBean: CollectBean, vm: MessageViewModel, messageType: Int, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.sendMessage(
-        Q80.c(
+        OutgoingMessage.build(
             messageId = vm.getLastMessageId(), seq = vm.getLastSeq(), content = collectBean.collectName.orEmpty(),
             peerId = vm.peerId, senderId = vm.get_myUserId(), senderName = vm.viewState.value.userInfo.displayName,
             chatType = vm.chatType, messageType = messageType, receiverId = vm.peerId, exJson = null
@@ -505,7 +491,7 @@ fun h90(collectBean: CollectBean, vm: MessageViewModel, messageType: Int, @Suppr
 }
 
 /** 转发：逐个会话逐条发送 */
-fun g90(chats: List<ChatBean>, forwardMsgs: List<MessageBean>, vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
+fun forwardMessagesTask(chats: List<ChatBean>, forwardMsgs: List<MessageBean>, vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
     for (chat in chats) {
         for (msg in forwardMsgs) {
             vm.sendForward(chat, msg)
@@ -515,32 +501,32 @@ fun g90(chats: List<ChatBean>, forwardMsgs: List<MessageBean>, vm: MessageViewMo
 }
 
 /** 点击名片：打开名片用户的资料页 */
-fun f90(msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun openBusinessCardTask(msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val friend = ContentBean.toFriendBean(msg.content)
     MainNavigator.gotoGroupPersonInfoScreen(4, friend.friendId)
 }
 
 /** 同意入群邀请 */
-fun La0(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
+fun agreeInviteTask(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
     val groupId = msg.joinGroupExJson.groupId ?: 0L
     vm.groupRepo.agreeInvite(AgreeInviteReq(groupId = groupId, senderId = msg.senderId, isAgree = true))
         .subscribe({ Toaster.show("已加入群聊") })
 }
 
 /** 申请添加好友 */
-fun d90(vm: MessageViewModel, remark: String, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun applyFriendTask(vm: MessageViewModel, remark: String, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.authRepo.createApplyForm(vm.get_myUserId(), vm.peerId, remark, 0, 0, 0)
         .subscribe({ Toaster.show("已打招呼，静侯回音") })
 }
 
 // ------------------- 协程体：会话资料 -------------------
 
-fun ha0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun loadLocalMyUserInfoTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val local = DataCenter.myUserInfo ?: vm.localUserSource.getUserInfo().firstOrNull()
     if (local != null) vm.setState { copy(userInfo = local) }
 }
 
-fun I90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun fetchMyUserInfoTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.userInfoRepo.getPersonInfoSelf().subscribe({ info ->
         DataCenter.myUserInfo = info
         vm.setState { copy(userInfo = info) }
@@ -548,13 +534,13 @@ fun I90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend ()
     })
 }
 
-fun ca0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun loadLocalGroupInfoTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.localGroupInfoRepo.getGroup(vm.peerId)?.let { group ->
         vm.setState { copy(groupInfo = group, chatName = group.displayName.ifEmpty { chatName }) }
     }
 }
 
-fun w90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun fetchGroupInfoTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.groupRepo.getGroupInfoFlow(vm.peerId).subscribe({ group ->
         vm.setState { copy(groupInfo = group, chatName = group.displayName.ifEmpty { chatName }, count = "(${group.memberCount ?: 0})") }
         vm.localGroupInfoRepo.upsert(group)
@@ -568,12 +554,12 @@ private fun MessageViewModel.applyMembers(members: List<com.im.yxt.common.networ
     replaceInList { old -> enriched.firstOrNull { it.nonce == old.nonce }?.takeIf { it != old } }
 }
 
-fun ea0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun loadLocalGroupMembersTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val members = withContext(Dispatchers.IO) { vm.localGroupMemberRepo.getMembers(vm.peerId) }
     if (members.isNotEmpty()) vm.applyMembers(members)
 }
 
-fun E90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun fetchGroupMembersTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.groupRepo.getGroupMemberFlow(vm.peerId).subscribe({ list ->
         val members = list.filterNotNull()
         vm.applyMembers(members)
@@ -582,36 +568,36 @@ fun E90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend ()
 }
 
 /** 群成员加入：刷新成员列表，并显示入群提示 */
-fun A90(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
+fun groupMemberJoinedTask(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
     vm.fetchGroupMembers()
     vm.fetchGroupInfo()
 }
 
 /** 群成员退出或被移出：从成员列表移除 */
-fun Ia0(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
+fun groupMemberLeftTask(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean, vm: MessageViewModel): suspend () -> Unit = {
     val removed = msg.recvIds.ifEmpty { listOf(msg.receiverId) }.toSet()
     vm.applyMembers(vm.viewState.value.groupMembers.filter { it.userId !in removed })
     vm.localGroupMemberRepo.deleteMembers(vm.peerId, removed.toList())
     vm.fetchGroupInfo()
 }
 
-fun t90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun fetchGroupApplyCountTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.authRepo.getGroupApplyNotReadCount(vm.peerId).subscribe({ vm.setState { copy(applyGroupNotReadCountInfo = it) } })
 }
 
-fun Z90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun loadLocalFriendTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.localFriendRepo.getOne(vm.peerId.toString())?.let { friend ->
         vm.setState { copy(friendInfo = friend, chatName = friend.displayName.ifEmpty { chatName }) }
     }
 }
 
-fun q90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun fetchFriendsTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.friendRepo.getFriendsFlow(vm.get_myUserId().toString()).subscribe({ friends ->
         vm.setState { copy(friendList = friends) }
     })
 }
 
-fun m90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun fetchFriendOnceTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.friendRepo.getFriendInfo(vm.peerId).subscribe({ friend ->
         vm.setState { copy(friendInfo = friend, online = friend.online, chatName = friend.displayName.ifEmpty { chatName }) }
         vm.localFriendRepo.upsert(friend)
@@ -621,7 +607,7 @@ fun m90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend ()
 }
 
 /** 私聊：立即拉取一次好友信息，之后每隔 intervalMillis 拉取 */
-fun Sa0(vm: MessageViewModel, intervalMillis: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
+fun friendPollingTask(vm: MessageViewModel, intervalMillis: Long, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
     vm.fetchFriendOnce()
     while (isActive) {
         delay(intervalMillis)
@@ -631,14 +617,14 @@ fun Sa0(vm: MessageViewModel, intervalMillis: Long, @Suppress("UNUSED_PARAMETER"
 
 // ------------------- 面板 -------------------
 
-fun R90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun toggleBottomMoreBarTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     val show = !vm.viewState.value.isShowBottomMoreBar
     vm.setEffect { MessageContract.Effect.HideKeyBoard }
     if (show) delay(100)
     vm.setState { copy(isShowBottomMoreBar = show, isShowEmojiAndStickerBar = false, isShowVoice = false) }
 }
 
-fun Q90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
+fun toggleEmojiBarTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
     vm.loadEmojis()
     val show = !vm.viewState.value.isShowEmojiAndStickerBar
     vm.setEffect { MessageContract.Effect.HideKeyBoard }
@@ -647,7 +633,7 @@ fun Q90(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend ()
 }
 
 /** 自动发送测试：每秒发送一条文本 */
-fun Ra0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
+fun autoSendTestTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
     Toaster.show("已开始自动发送测试")
     var i = 0
     while (isActive) {
@@ -658,7 +644,7 @@ fun Ra0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend Co
 
 // ------------------- socket 事件 -------------------
 
-fun sa0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
+fun socketEventsTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend CoroutineScope.() -> Unit = {
     MessageEventBus.events.collect { event ->
         when (event) {
             is MessageEvent.MessageComing -> onIncoming(vm, event.item, true)
@@ -671,7 +657,7 @@ fun sa0(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?): suspend Co
             is MessageEvent.ReadComing -> if (vm.checkIsCurrentChat(event.item)) vm.setReadMessageStatus(event.item)
             is MessageEvent.SendTimeout -> if (event.chatType == vm.chatType && event.peerId == vm.peerId) vm.handleMessageTimeout(event.nonce)
             is MessageEvent.HistoryBack -> vm.loadMoreIn(
-                vm.viewState.value.messageList.filter { it.status in td0.a }.maxOfOrNull { it.messageId } ?: 0L
+                vm.viewState.value.messageList.filter { it.status in ConfirmedStatuses.all }.maxOfOrNull { it.messageId } ?: 0L
             )
             is MessageEvent.HistoryLoaded -> if (event.chatType == vm.chatType && event.peerId == vm.peerId) vm.addMessageList(event.items)
             is MessageEvent.GroupRecallMessages -> if (vm.chatType == 2 && event.peerId == vm.peerId) {
@@ -711,8 +697,8 @@ private fun onStateChanged(vm: MessageViewModel, item: MessageBean) {
         var shown = false
         vm.replaceInList {
             val same = it.nonce == item.nonce ||
-                (it.messageId != item.messageId && it.senderId == item.senderId && it.timestamp == item.timestamp && it.status !in td0.a)
-            if (same) it.copy(messageId = item.messageId, seq = item.seq, status = if (it.status in td0.a) maxOf(it.status, 2) else 2).also { shown = true } else null
+                (it.messageId != item.messageId && it.senderId == item.senderId && it.timestamp == item.timestamp && it.status !in ConfirmedStatuses.all)
+            if (same) it.copy(messageId = item.messageId, seq = item.seq, status = if (it.status in ConfirmedStatuses.all) maxOf(it.status, 2) else 2).also { shown = true } else null
         }
         // A message sent straight through the socket (a shared card, a forward) shows once the server has it.
         if (!shown && item.senderId == vm.get_myUserId()) vm.addMessageList(listOf(item.copy(status = 2)))

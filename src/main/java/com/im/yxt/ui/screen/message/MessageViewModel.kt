@@ -45,70 +45,70 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.A90
+import unnamed.groupMemberJoinedTask
 import unnamed.FileType
 import unnamed.Logger2
 import unnamed.MediaFileUtils
 import unnamed.NavHolder
-import unnamed.Ca0
-import unnamed.E90
-import unnamed.Fa0
-import unnamed.G1
-import unnamed.Ga0
-import unnamed.Ha0
-import unnamed.I90
-import unnamed.Ia0
+import unnamed.resendMediaTask
+import unnamed.fetchGroupMembersTask
+import unnamed.markChatReadTask
+import unnamed.showGroupRecallDialog
+import unnamed.sendReadReceiptTask
+import unnamed.recallMessageTask
+import unnamed.fetchMyUserInfoTask
+import unnamed.groupMemberLeftTask
 import unnamed.KM0
-import unnamed.La0
-import unnamed.M90
-import unnamed.Ma0
-import unnamed.Md1
-import unnamed.N90
-import unnamed.Na0
-import unnamed.Oa0
-import unnamed.Q80
-import unnamed.Q90
-import unnamed.Qa0
-import unnamed.R80
-import unnamed.R90
-import unnamed.Ra0
-import unnamed.S90
-import unnamed.Sa0
-import unnamed.U80
-import unnamed.V90
+import unnamed.agreeInviteTask
+import unnamed.recallGroupMessagesTask
+import unnamed.scrollToBottomTask
+import unnamed.CollectType
+import unnamed.InputBarReducers
+import unnamed.scrollToBottomDebouncedTask
+import unnamed.saveSentMessageTask
+import unnamed.OutgoingMessage
+import unnamed.toggleEmojiBarTask
+import unnamed.replaceListTask
+import unnamed.ScrollPolicy
+import unnamed.toggleBottomMoreBarTask
+import unnamed.autoSendTestTask
+import unnamed.removeGroupRecalledTask
+import unnamed.friendPollingTask
+import unnamed.collectMessageTask
+import unnamed.markTimedOutTask
 import unnamed.VY0
-import unnamed.Va0
-import unnamed.W90
-import unnamed.Z80
-import unnamed.Z90
-import unnamed.a90
-import unnamed.ca0
-import unnamed.cb0
-import unnamed.d90
-import unnamed.db0
-import unnamed.e90
-import unnamed.ea0
-import unnamed.eb0
-import unnamed.f90
-import unnamed.g90
-import unnamed.h90
-import unnamed.ha0
-import unnamed.i90
-import unnamed.ia0
-import unnamed.l2
-import unnamed.l80
-import unnamed.la0
-import unnamed.m90
-import unnamed.ma0
-import unnamed.q90
-import unnamed.sa0
-import unnamed.t90
-import unnamed.ta0
-import unnamed.td0
-import unnamed.ua0
-import unnamed.ud0
-import unnamed.va0
-import unnamed.w90
+import unnamed.sendPickedFileTask
+import unnamed.initialChatState
+import unnamed.mergeMessagesTask
+import unnamed.loadLocalFriendTask
+import unnamed.copyMessageTask
+import unnamed.loadLocalGroupInfoTask
+import unnamed.sendMediaFileTask
+import unnamed.applyFriendTask
+import unnamed.saveMessagesTask
+import unnamed.deleteMessagesTask
+import unnamed.loadLocalGroupMembersTask
+import unnamed.updateListItemTask
+import unnamed.openBusinessCardTask
+import unnamed.forwardMessagesTask
+import unnamed.sendCollectTask
+import unnamed.loadLocalMyUserInfoTask
+import unnamed.enterChatTask
+import unnamed.loadNewerTask
+import unnamed.toggleSelected
+import unnamed.MessageReducers
+import unnamed.loadAfterHistoryTask
+import unnamed.fetchFriendOnceTask
+import unnamed.loadOlderTask
+import unnamed.fetchFriendsTask
+import unnamed.socketEventsTask
+import unnamed.fetchGroupApplyCountTask
+import unnamed.showAgreeInviteDialog
+import unnamed.ConfirmedStatuses
+import unnamed.resendFileTask
+import unnamed.NoReadReceiptTypes
+import unnamed.resendImageTask
+import unnamed.fetchGroupInfoTask
 
 class MessageViewModel(
     val authRepo: IAuthRepository,
@@ -204,7 +204,7 @@ class MessageViewModel(
         // A missing login, or a userId that is not numeric, leaves _myUserId at 0. Ownership
         // checks such as "senderId == _myUserId" then match only messages whose senderId is 0.
         _myUserId = DataCenter.loginInfo?.userId?.toLongOrNull() ?: 0
-        setState(W90(this@MessageViewModel, _peerId, _chatType, _chatName, _searchMessageId))
+        setState(initialChatState(this@MessageViewModel, _peerId, _chatType, _chatName, _searchMessageId))
 
         // 2. 清除当前会话的通知
         ActiveChatState.enter(_chatType, _peerId)
@@ -255,7 +255,7 @@ class MessageViewModel(
                 val curState = viewState.value
                 // 如果当前有底部面板显示，先收起
                 if (curState.isShowEmojiAndStickerBar || curState.isShowBottomMoreBar || curState.isShowVoice){
-                    setState(N90.c)
+                    setState(InputBarReducers.hidePanelsAndVoice)
                 }
                 // 发出键盘弹出事件
                 setEffect(bj.a)
@@ -274,10 +274,10 @@ class MessageViewModel(
             MessageContract.Event.GotoSetting -> gotoMsgSetting()
 
             MessageContract.Event.SwitchShowBottomMoreBar -> {
-                launch("SwitchShowBottomMoreBar", R90(this@MessageViewModel, null))
+                launch("SwitchShowBottomMoreBar", toggleBottomMoreBarTask(this@MessageViewModel, null))
             }
             is MessageContract.Event.ShowEmojiAndStickerBar -> {
-                launch("ShowEmojiAndStickerBar", Q90(this@MessageViewModel, null))
+                launch("ShowEmojiAndStickerBar", toggleEmojiBarTask(this@MessageViewModel, null))
             }
 
             is MessageContract.Event.UpdateImageVoiceVideoFile -> {
@@ -293,7 +293,7 @@ class MessageViewModel(
             MessageContract.Event.ShowVoiceInput -> {
                 // 切换到语音模式
                 setEffect(bn.a)
-                setState(N90.g)
+                setState(InputBarReducers.toggleVoice)
             }
 
             is MessageContract.Event.OnListClick -> {
@@ -305,24 +305,24 @@ class MessageViewModel(
                 // 同时收起底部面板
                 if (curState.isShowBottomMoreBar || curState.isShowEmojiAndStickerBar) {
                     Logger2.d("OnListClick 触发 setState")
-                    setState(l80.q)
+                    setState(MessageReducers.hidePanels)
                 }
             }
             is MessageContract.Event.OnMessageClick -> {
                 setEffect(bf.a)
-                setState(l80.r)
+                setState(MessageReducers.hidePanels)
                 onMessageClick(event.msg)
             }
             is MessageContract.Event.OnMessageLongPress -> {
                 onMessageLongPress(event.msg)
             }
             MessageContract.Event.GotoCollect -> {
-                setState(l80.s)
+                setState(MessageReducers.hidePanels)
                 MainNavigator.gotoCollectScreen(0)
 
             }
             MessageContract.Event.GotoShareBusinessCard -> {
-                setState(l80.t)
+                setState(MessageReducers.hidePanels)
                 MainNavigator.gotoChooseScreen(0, 0, if (chatType == 1) peerId else 0L)
             }
             is MessageContract.Event.CopyMessage -> {
@@ -341,7 +341,7 @@ class MessageViewModel(
                     .filter {  it.messageId != 0L && it.messageId in selectedIds }
                 
                 // 设置退出多选模式状态
-                setState(l80.u)
+                setState(MessageReducers.leaveMulMode)
                 
                 MainNavigator.gotoForwardScreen(selectedMsgs)
             }
@@ -350,7 +350,7 @@ class MessageViewModel(
                 val selectedMsgs = viewState.value.messageList
                     .filter { it.messageId != 0L && it.messageId in selectedIds }
                 
-                setState(G1(12, selectedMsgs))
+                setState(showGroupRecallDialog(12, selectedMsgs))
             }
             is MessageContract.Event.RecallMessage -> {
                 recallMessage(event.msg)
@@ -361,13 +361,13 @@ class MessageViewModel(
             is MessageContract.Event.MulSelectMessage -> {
                 // 进入多选模式
                 setEffect(bg.a)
-                setState(l80.v)
+                setState(MessageReducers.enterMulMode)
             }
             is MessageContract.Event.GroupMsgRecallMessage -> {
                 setState(bh(event))
             }
             MessageContract.Event.CancelMulClickEvent -> {
-                setState(l80.w)
+                setState(MessageReducers.leaveMulMode)
             }
             is MessageContract.Event.OnMulModelItemCLickEvent -> {
                 toggleSelect(event.msg.messageId)
@@ -384,11 +384,11 @@ class MessageViewModel(
             }
 
             is MessageContract.Event.OnConfirmAgreeInvite -> {
-                setState(l80.aa)
+                setState(MessageReducers.hideAgreeInviteDialog)
                 requestAgreeInvite(viewState.value.agreeInviteMsg)
             }
             is MessageContract.Event.OnDismissDialogAgreeInvite -> {
-                setState(l80.ab)
+                setState(MessageReducers.hideAgreeInviteDialog)
             }
             is MessageContract.Event.GotoApplyGroupListScreen -> {
                 MainNavigator.gotoApplyGroupListScreen( viewState.value.groupInfo)
@@ -398,16 +398,16 @@ class MessageViewModel(
             }
 
             is MessageContract.Event.ApplyFriend -> {
-                setState(l80.ac)
+                setState(MessageReducers.hideApplyFriendDialog)
                 createApplyForm(event.remark)
             }
             MessageContract.Event.OnDismissDialogApplyFriend -> {
-                setState(l80.ad)
+                setState(MessageReducers.hideApplyFriendDialog)
             }
 
             MessageContract.Event.ShowDialogApplyFriend  -> {
                 // 显示好友申请弹窗
-                setState(l80.ae)
+                setState(MessageReducers.showApplyFriendDialog)
             }
             MessageContract.Event.ScrollToBottom -> scrollToBottom(0, 0)
 
@@ -417,7 +417,7 @@ class MessageViewModel(
                     // 键盘弹出时，收起底部面板（互斥逻辑）
                     val curState = viewState.value
                     if (curState.isShowEmojiAndStickerBar || curState.isShowBottomMoreBar) {
-                        setState(l80.af)
+                        setState(MessageReducers.hidePanels)
                     }
                     // 延迟 100ms 滚动到底部，等待键盘动画
                     scrollToBottom(100, 0L)
@@ -426,15 +426,15 @@ class MessageViewModel(
             MessageContract.Event.OnConfirmGroupRecall -> {
                 // 群撤回消息
                 val groupRecallMsgList = viewState.value.groupRecallMsgList
-                setState(l80.ag)
+                setState(MessageReducers.hideGroupRecallDialogAndLeaveMulMode)
                 groupRecallMessages(groupRecallMsgList)
             }
             MessageContract.Event.OnDismissDialogGroupRecall -> {
-                setState(l80.ah)
+                setState(MessageReducers.hideGroupRecallDialog)
             }
 
-            MessageContract.Event.OnShowVideoVoiceDialog -> setState(N90.b)
-            MessageContract.Event.OnDismissVideoVoiceDialog -> setState(N90.d)
+            MessageContract.Event.OnShowVideoVoiceDialog -> setState(InputBarReducers.showVideoVoiceDialog)
+            MessageContract.Event.OnDismissVideoVoiceDialog -> setState(InputBarReducers.hideVideoVoiceDialog)
             
             // 自动发送测试相关事件
             MessageContract.Event.StartAutoSendTest -> startAutoSendTest()
@@ -485,7 +485,7 @@ class MessageViewModel(
             atAccounts = atMembers.map { it.userId.toString() }.joinToString(",")
         }
 
-        val newMsg = Q80.c(
+        val newMsg = OutgoingMessage.build(
             messageId = nextMessageId,                                   // 消息ID，使用当前最大值+1
             seq = nextSeq,                                              // 消息序号
             content = inputWords,                                        // 消息内容
@@ -505,24 +505,24 @@ class MessageViewModel(
         setEffect(bs.a)
         
         // 关闭原来的底部输入框
-        setState(N90.n)
+        setState(InputBarReducers.clearInput)
     }
     
     private fun updateImageFile(uri: Uri,mediaType : FileType){
-        launch("updateImageFile", Va0(uri, this@MessageViewModel, mediaType, null))
+        launch("updateImageFile", sendPickedFileTask(uri, this@MessageViewModel, mediaType, null))
     }
     /*
     * 重新发送媒体文件
     * */
     fun reSendMediaFile( file: File, type: FileType, msg: MessageBean,  duration: Int){
-        launch("reSendMediaFile", Ca0(type, file, duration, this@MessageViewModel, msg, null))
+        launch("reSendMediaFile", resendMediaTask(type, file, duration, this@MessageViewModel, msg, null))
     }
     /**
      * 处理消息超时
      */
     fun handleMessageTimeout(nonce: Long) {
         Logger2.i("handleMessageTimeout 消息超时: nonce=$nonce")
-        launch("handleMessageTimeout", V90(this@MessageViewModel, nonce, null))
+        launch("handleMessageTimeout", markTimedOutTask(this@MessageViewModel, nonce, null))
     }
 
 
@@ -535,14 +535,14 @@ class MessageViewModel(
                 .copy(content = newContentJson)
             // The returned copy is available at once, while the list write runs later on the Main
             // dispatcher outside viewModelScope.
-            CoroutineScope(Dispatchers.Main).launch(block = eb0(this@MessageViewModel, index, updatedMsg, null))
+            CoroutineScope(Dispatchers.Main).launch(block = updateListItemTask(this@MessageViewModel, index, updatedMsg, null))
             return updatedMsg
         }
         return incoming
     }
 
     fun updateImageVoiceVideoFile( file: File, type : FileType,duration: Int){
-        launch("updateImageVoiceVideoFile", cb0( file, this@MessageViewModel, type,duration,null))
+        launch("updateImageVoiceVideoFile", sendMediaFileTask( file, this@MessageViewModel, type,duration,null))
     }
     /**
      * 判断文件路径指向的文件类型
@@ -563,10 +563,10 @@ class MessageViewModel(
     }
 
     private fun addCollect(msg: MessageBean) {
-        launch("addCollect", U80(null, msg, this@MessageViewModel))
+        launch("addCollect", collectMessageTask(null, msg, this@MessageViewModel))
     }
     private fun readChat() {
-        launch("readMessageHttp", Fa0(this@MessageViewModel,  null))
+        launch("readMessageHttp", markChatReadTask(this@MessageViewModel,  null))
     }
 
     /**
@@ -574,7 +574,7 @@ class MessageViewModel(
          */
         fun readMessage(msg: MessageBean) {
             // 自己发送的指定类型消息不需要发送已读回执
-            if (msg.senderId == _myUserId && msg.messageType in ud0.a) {
+            if (msg.senderId == _myUserId && msg.messageType in NoReadReceiptTypes.all) {
                 return
             }
             // Only messages with status 0 or 1 (or below) get a read receipt.
@@ -589,19 +589,19 @@ class MessageViewModel(
     
             // The job name includes the messageId, so receipts for different messages are launched
             // separately.
-            launch("readMessage_${msg.messageId}", Ga0(null, msg, this@MessageViewModel))
+            launch("readMessage_${msg.messageId}", sendReadReceiptTask(null, msg, this@MessageViewModel))
         }
 
 
     private fun copyMsg(msg: MessageBean){
-        launch("copyMsg", a90(msg,null))
+        launch("copyMsg", copyMessageTask(msg,null))
     }
     internal fun fetchGroupMemBer(msg: MessageBean) {
-        launch("fetchGroupMemBer", A90(null, msg, this@MessageViewModel))
+        launch("fetchGroupMemBer", groupMemberJoinedTask(null, msg, this@MessageViewModel))
     }
 
     fun removeGroupMemBer(msg: MessageBean) {
-        launch("removeGroupMemBer", Ia0(null, msg, this@MessageViewModel))
+        launch("removeGroupMemBer", groupMemberLeftTask(null, msg, this@MessageViewModel))
     }
 
     /**
@@ -613,8 +613,8 @@ class MessageViewModel(
         // The local copy is marked as recalled (messageType 10, status 2) and passed with the
         // original. The socket message reuses the original messageId so the recall targets it.
         val recallingCopy = msg.copy(messageType = 10, status = 2)
-        launch("recallMessage", Ha0(this@MessageViewModel, recallingCopy, msg, null))
-        val recallMsg = Q80.c(
+        launch("recallMessage", recallMessageTask(this@MessageViewModel, recallingCopy, msg, null))
+        val recallMsg = OutgoingMessage.build(
             messageId = msg.messageId,
             content = msg.content,
             peerId = peerId,
@@ -629,7 +629,7 @@ class MessageViewModel(
     }
 
     private fun toggleSelect(messageId: Long) {
-        setState(l2(messageId, 6))
+        setState(toggleSelected(messageId, 6))
     }
     private fun groupRecallMessages(msgs: List<MessageBean>) {
         if (msgs.isEmpty()) return
@@ -637,12 +637,12 @@ class MessageViewModel(
         val toUpdate = msgs.map {
             it.copy(messageType = 10, status = 2)
         }
-        launch("groupRecallMessages", M90(this@MessageViewModel, toUpdate, messageIds, null))
+        launch("groupRecallMessages", recallGroupMessagesTask(this@MessageViewModel, toUpdate, messageIds, null))
     }
 
     fun handleGroupRecallMessagesUIUpdate(delMessageIdList: List<Long>) {
         if (delMessageIdList.isEmpty()) return
-        launch("handleGroupRecallMessages", S90(this@MessageViewModel, delMessageIdList, null))
+        launch("handleGroupRecallMessages", removeGroupRecalledTask(this@MessageViewModel, delMessageIdList, null))
     }
 
     private fun reSendFailedMessage(msg: MessageBean) {
@@ -675,20 +675,20 @@ class MessageViewModel(
      * 重新发送图片消息
      */
     private fun reSendImageMessage(msg: MessageBean) {
-        launch("reSendImageMessage", va0(null, msg, this@MessageViewModel))
+        launch("reSendImageMessage", resendImageTask(null, msg, this@MessageViewModel))
     }
 
     /**
      * 重新发送文件消息
      */
     private fun reSendFileMessage(msg: MessageBean) {
-        launch("reSendFileMessage", ua0(null, msg, this@MessageViewModel))
+        launch("reSendFileMessage", resendFileTask(null, msg, this@MessageViewModel))
     }
     /**
  * 请求同意邀请
  */
 private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
-    launch("requestAgreeInvite", La0(null, agreeInviteMsg, this@MessageViewModel))
+    launch("requestAgreeInvite", agreeInviteTask(null, agreeInviteMsg, this@MessageViewModel))
 }
     /**
      * 获取最后一条消息的 messageId + 1
@@ -750,14 +750,14 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
             addSendingMessage(localMsg)
         }
         // 写入本地数据库
-        launch("local message save", Oa0(null, localMsg, this@MessageViewModel))
+        launch("local message save", saveSentMessageTask(null, localMsg, this@MessageViewModel))
         // 通过 socket 发送
         KM0.e(VY0.a(), localMsg)
         setEffect(bt.a)
     }
 
     fun sendForward(chat: ChatBean, msg: MessageBean) {
-        val forwardMsg = Q80.c(
+        val forwardMsg = OutgoingMessage.build(
             messageId = getLastMessageId(),
             seq = getLastSeq(),
             content = msg.content,
@@ -777,17 +777,17 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         chats: List<ChatBean>,
         forwardMsgs: List<MessageBean>
     ): Job {
-        return scope.launch(block = g90(chats, forwardMsgs, this@MessageViewModel, null))
+        return scope.launch(block = forwardMessagesTask(chats, forwardMsgs, this@MessageViewModel, null))
     }
 
     /**
      * 发送收藏内容，收藏类型 6 按类型 1 发送
      */
     fun doSendCollectMsg(collectBean: CollectBean) {
-        val collectType = Md1.b(collectBean.collectType)
+        val collectType = CollectType.of(collectBean.collectType)
         // Collect type 6 is sent as message type 1, and every other type is sent unchanged.
-        val messageType = if (collectType == 6) 1 else Md1.b(collectBean.collectType)
-        launch("doSendCollectMsg", h90(collectBean, this@MessageViewModel, messageType, null))
+        val messageType = if (collectType == 6) 1 else CollectType.of(collectBean.collectType)
+        launch("doSendCollectMsg", sendCollectTask(collectBean, this@MessageViewModel, messageType, null))
     }
 
     /**
@@ -846,7 +846,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
     /**
      * 批量添加消息，nonce 为 0 的消息会被忽略
      */
-    internal fun addMessageList(raw: List<MessageBean>?, policy: R80 = R80.Auto, delay: Long = 0L) {
+    internal fun addMessageList(raw: List<MessageBean>?, policy: ScrollPolicy = ScrollPolicy.Auto, delay: Long = 0L) {
         if (raw.isNullOrEmpty()) return
         val validMessages = raw.filter { it.nonce != 0L }
         if (validMessages.isEmpty()) return
@@ -858,7 +858,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         val myUserId = _myUserId
         viewModelScope.launch(
             Dispatchers.Default,
-            block = Z80(currentList, validMessages, this@MessageViewModel, policy, atBottom, myUserId, delay, null)
+            block = mergeMessagesTask(currentList, validMessages, this@MessageViewModel, policy, atBottom, myUserId, delay, null)
         )
     }
 
@@ -868,7 +868,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         if (list.isEmpty()) return
         viewModelScope.launch(
             Dispatchers.Default,
-            block = Qa0(this@MessageViewModel, list, msgId, scrollToBottomAfter, null)
+            block = replaceListTask(this@MessageViewModel, list, msgId, scrollToBottomAfter, null)
         )
     }
 
@@ -899,7 +899,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
     }
 
     private fun updateMessagesDB(messages: List<MessageBean>) {
-        launch("updateMessagesDB", db0(this@MessageViewModel, messages, null))
+        launch("updateMessagesDB", saveMessagesTask(this@MessageViewModel, messages, null))
     }
 
     fun checkIsCurrentChat(item: MessageBean): Boolean {
@@ -931,7 +931,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
      * 创建好友申请表单
     */
     private fun createApplyForm(remark : String){
-        launch("addFriend", d90(this@MessageViewModel, remark,null))
+        launch("addFriend", applyFriendTask(this@MessageViewModel, remark,null))
     }
 
     /**
@@ -943,10 +943,10 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
             .map { it.messageId }
             .toSet()
 
-        launch("delMessage", e90(this@MessageViewModel, messageIds, null))
+        launch("delMessage", deleteMessagesTask(this@MessageViewModel, messageIds, null))
     }
     fun loadMoreIn(maxId : Long){
-        launch("loadMoreIn", la0(this@MessageViewModel, maxId, null))
+        launch("loadMoreIn", loadAfterHistoryTask(this@MessageViewModel, maxId, null))
     }
     /**
      * 加载更早的消息
@@ -964,11 +964,11 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         val localPeerId = peerId
         // 只取指定状态消息中最小的 messageId
         val firstMessageId = viewState.value.messageList
-            .filter { it.status in td0.a }
+            .filter { it.status in ConfirmedStatuses.all }
             .minOfOrNull { it.messageId }
-        // If no message has a status in td0.a, nothing is loaded, including on an empty list.
+        // If no message has a confirmed status, nothing is loaded, including on an empty list.
         if(firstMessageId != null){
-            launch("loadMoreUp", ma0(localCHatType, localPeerId, firstMessageId, this@MessageViewModel, null))
+            launch("loadMoreUp", loadOlderTask(localCHatType, localPeerId, firstMessageId, this@MessageViewModel, null))
         }
     }
 
@@ -983,10 +983,10 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         lastLoadMoreDownTime = currentTime
         // 只取指定状态消息中最大的 messageId
         val lastMessageId = viewState.value.messageList
-            .filter { it.status in td0.a }
+            .filter { it.status in ConfirmedStatuses.all }
             .maxOfOrNull { it.messageId }
         if (lastMessageId != null) {
-            launch("loadMoreDown", ia0(this@MessageViewModel, lastMessageId, null))
+            launch("loadMoreDown", loadNewerTask(this@MessageViewModel, lastMessageId, null))
         }
     }
 
@@ -998,7 +998,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
             return
         }
 
-        setState(N90.h)
+        setState(InputBarReducers.loadEmojis)
 
     }
 
@@ -1009,7 +1009,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         // Only the most recent request survives. Each new message cancels the pending scroll and
         // starts a new one.
         scrollToBottomJob?.cancel()
-        scrollToBottomJob = viewModelScope.launch(block = Na0(this@MessageViewModel, null))
+        scrollToBottomJob = viewModelScope.launch(block = scrollToBottomDebouncedTask(this@MessageViewModel, null))
     }
 
     /**
@@ -1025,7 +1025,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         }
         // 取消之前的监听 job，防止重复监听
         socketEventsJob?.cancel()
-        socketEventsJob = viewModelScope.launch(block = sa0(this@MessageViewModel, null))
+        socketEventsJob = viewModelScope.launch(block = socketEventsTask(this@MessageViewModel, null))
     }
 
     override fun onCleared() {
@@ -1042,63 +1042,63 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
 
     /** 进入聊天并加载消息 */
     private fun enterChatAndLoadAroundReadAnchor() {
-        launch("enterChat", i90(this@MessageViewModel, null))
+        launch("enterChat", enterChatTask(this@MessageViewModel, null))
     }
 
     /** 启动时加载本地存储的用户信息 */
     private fun loadLocalMyUserInfo() {
-        launch("loadLocalMyUserInfo", ha0(this@MessageViewModel, null))
+        launch("loadLocalMyUserInfo", loadLocalMyUserInfoTask(this@MessageViewModel, null))
     }
 
     /** 从远程获取当前使用的用户信息 */
     private fun fetchMyUserInfo() {
-        launch("fetchMyUserInfo", I90(this@MessageViewModel, null))
+        launch("fetchMyUserInfo", fetchMyUserInfoTask(this@MessageViewModel, null))
     }
 
     /** 加载本地群信息 */
     private fun loadLocalGroupInfo() {
-        launch("loadLocalGroupInfo", ca0(this@MessageViewModel, null))
+        launch("loadLocalGroupInfo", loadLocalGroupInfoTask(this@MessageViewModel, null))
     }
 
     /**
      * 从远程获取群信息
      */
     fun fetchGroupInfo() {
-        launch("fetchGroupInfo", w90(this@MessageViewModel, null))
+        launch("fetchGroupInfo", fetchGroupInfoTask(this@MessageViewModel, null))
     }
 
     /**
      * 获取群成员列表
      */
     fun fetchGroupMembers() {
-        launch("fetchGroupMembers", E90(this@MessageViewModel, null))
+        launch("fetchGroupMembers", fetchGroupMembersTask(this@MessageViewModel, null))
     }
 
     /** 获取入群申请数量 */
     fun fetchGroupApplyCount() {
-        launch("fetchGroupApplyCount", t90(this@MessageViewModel, null))
+        launch("fetchGroupApplyCount", fetchGroupApplyCountTask(this@MessageViewModel, null))
     }
 
     /** 加载本地群成员 */
     private fun loadLocalGroupMembersSync() {
-        launch("loadLocalGroupMembersSync", ea0(this@MessageViewModel, null))
+        launch("loadLocalGroupMembersSync", loadLocalGroupMembersTask(this@MessageViewModel, null))
     }
 
     /** 加载本地好友信息 */
     private fun loadLocalFriends() {
-        launch("loadLocalFriends", Z90(this@MessageViewModel, null))
+        launch("loadLocalFriends", loadLocalFriendTask(this@MessageViewModel, null))
     }
 
     /** 获取好友信息 */
     fun fetchFriends() {
-        launch("fetchFriends", q90(this@MessageViewModel, null))
+        launch("fetchFriends", fetchFriendsTask(this@MessageViewModel, null))
     }
 
     /**
      * 拉取一次好友信息
      */
     fun fetchFriendOnce() {
-        launch("fetchFriendOnce", m90(this@MessageViewModel, null))
+        launch("fetchFriendOnce", fetchFriendOnceTask(this@MessageViewModel, null))
     }
 
     /**
@@ -1107,7 +1107,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
     fun startFriendPolling(intervalMillis: Long = 60_000L, initialDelayMillis: Long = 60_000L) {
         // Restarting replaces the previous poller, so at most one runs per ViewModel.
         friendFetchJob?.cancel()
-        friendFetchJob = viewModelScope.launch(block = Sa0(this@MessageViewModel, intervalMillis, null))
+        friendFetchJob = viewModelScope.launch(block = friendPollingTask(this@MessageViewModel, intervalMillis, null))
     }
 
     /** 停止好友轮询 */
@@ -1227,7 +1227,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
      * @param delayMs 延迟毫秒数（0=立即）
      */
     private fun scrollToBottom(delayMs: Long = 0, lockMs : Long = 0) {
-        launch("delay scroll to bottom", Ma0(delayMs, this@MessageViewModel,lockMs, null))
+        launch("delay scroll to bottom", scrollToBottomTask(delayMs, this@MessageViewModel,lockMs, null))
     }
 
     /**
@@ -1242,7 +1242,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
                     Toaster.show("该群聊邀请已发送")
                     return
                 }
-                setState(ta0(0, msg))
+                setState(showAgreeInviteDialog(0, msg))
             }
             2 -> {
                 MainNavigator.gotoPreviewScreen(msg)
@@ -1265,7 +1265,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
 
     private fun doBusinessCard(msg: MessageBean) {
         // 名片消息点击处理
-        launch("doBusinessCard", f90(msg, null))
+        launch("doBusinessCard", openBusinessCardTask(msg, null))
     }
 
     private fun gotoMsgSetting() {
@@ -1300,7 +1300,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         friends.firstOrNull()?.let {
             val contentBean = ContentBean.toFriendContent(it)
             // 发送名片消息
-            val businessMsg = Q80.c(
+            val businessMsg = OutgoingMessage.build(
                 content = contentBean,                       // 消息内容
                 peerId = peerId,                       // 发送给谁
                 senderId = _myUserId,               // 发送人
@@ -1321,7 +1321,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         // 取消之前的测试 job
         autoSendTestJob?.cancel()
         
-        autoSendTestJob = viewModelScope.launch(block = Ra0(this@MessageViewModel, null))
+        autoSendTestJob = viewModelScope.launch(block = autoSendTestTask(this@MessageViewModel, null))
     }
     
     /**
@@ -1422,7 +1422,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
             newItems
                 .groupBy { it.nonce }
                 .mapValues { (_, sameNonceList) ->
-                    sameNonceList.maxWithOrNull(compareBy(N90.q, N90.r)) ?: sameNonceList.last()
+                    sameNonceList.maxWithOrNull(compareBy(InputBarReducers.byMessageId, InputBarReducers.byStatus)) ?: sameNonceList.last()
                 }
                 .values.toList()
         )
@@ -1431,7 +1431,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
             existingList
                 .groupBy { it.nonce }
                 .mapValues { (_, sameNonceList) ->
-                    sameNonceList.maxWithOrNull(compareBy(N90.o, N90.p)) ?: sameNonceList.last()
+                    sameNonceList.maxWithOrNull(compareBy(InputBarReducers.byMessageId, InputBarReducers.byStatus)) ?: sameNonceList.last()
                 }
                 .values.toList()
         )
@@ -1447,7 +1447,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
 
         // Every phase below matches old and new items by this key. Items that share a key are
         // treated as the same message.
-        val keySelector = N90.s
+        val keySelector = InputBarReducers.byNonce
         val newMessageMap = newMessages.associateBy { keySelector.invoke(it) }
         val currentMap = existingList.associateBy { keySelector.invoke(it) }
         val currentKeys = currentMap.keys
@@ -1485,7 +1485,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         }
     }
     private fun findInsertIndex(list: List<MessageBean>, item: MessageBean): Int {
-        // Binary search assumes the list is already sorted by l80.o then l80.p. On an unsorted
+        // Binary search assumes the list is already sorted by messageId then timestamp. On an unsorted
         // list the index is still in range but the order is not kept.
         if (list.isEmpty()) return 0
         // 使用简单的二分插入
@@ -1494,7 +1494,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         while (left < right) {
             val mid = (left + right) / 2
             val midItem = list[mid]
-            val comparison = compareValuesBy(item, midItem, l80.o, l80.p)
+            val comparison = compareValuesBy(item, midItem, MessageReducers.byMessageId, MessageReducers.byTimestamp)
             // Equal keys move right, so an item is placed after existing items that compare equal
             // (upper bound). Example: sort keys [1,2,2,3] and a new 2 gives index 3.
             if (comparison < 0) {
@@ -1522,7 +1522,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         val dedupedServer = serverMessages
             .groupBy { it.messageId }
             .mapValues { (_, msgList) ->
-                msgList.maxWithOrNull(compareBy(l80.k, l80.l))
+                msgList.maxWithOrNull(compareBy(MessageReducers.byStatus, MessageReducers.byTimestamp))
                     ?: msgList.last()
             }
         // On the duplicate path the original order is kept: messageId-0 messages stay where they
