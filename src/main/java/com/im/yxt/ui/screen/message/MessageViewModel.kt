@@ -246,7 +246,7 @@ class MessageViewModel(
     override fun handleEvents(event: MessageContract.Event) {
         when (event) {
             is MessageContract.Event.ViewportChanged -> isAtBottom = event.atBottom
-            is MessageContract.Event.InputWordsEvent -> setState(bi(event))
+            is MessageContract.Event.InputWordsEvent -> setState(setInputWords(event))
             is MessageContract.Event.SendMessage -> {
                 sendMessage(event.inputWords,event.atList)
             }
@@ -258,13 +258,13 @@ class MessageViewModel(
                     setState(InputBarReducers.hidePanelsAndVoice)
                 }
                 // 发出键盘弹出事件
-                setEffect(bj.a)
+                setEffect(MessageEffects.showKeyBoard)
                 // 键盘弹出时滚动到底部
                 this@MessageViewModel.scrollToBottom(0, 0)
             }
             is MessageContract.Event.HideKeyBoard -> {
                 // 发出键盘隐藏效果
-                setEffect(bk.a)
+                setEffect(MessageEffects.hideKeyBoard)
             }
 
             MessageContract.Event.LoadMoreUp -> loadMoreUp()
@@ -292,14 +292,14 @@ class MessageViewModel(
             }
             MessageContract.Event.ShowVoiceInput -> {
                 // 切换到语音模式
-                setEffect(bn.a)
+                setEffect(MessageEffects.hideKeyBoard)
                 setState(InputBarReducers.toggleVoice)
             }
 
             is MessageContract.Event.OnListClick -> {
                 Logger2.d("OnListClick 事件")
                 // 收起键盘并让输入框失焦
-                setEffect(bo.a)
+                setEffect(MessageEffects.hideKeyBoard)
                 val curState = viewState.value
                 Logger2.d("OnListClick 当前状态, isShowBottomMoreBar=${curState.isShowBottomMoreBar}, isShowEmojiAndStickerBar=${curState.isShowEmojiAndStickerBar}")
                 // 同时收起底部面板
@@ -309,7 +309,7 @@ class MessageViewModel(
                 }
             }
             is MessageContract.Event.OnMessageClick -> {
-                setEffect(bf.a)
+                setEffect(MessageEffects.hideKeyBoard)
                 setState(MessageReducers.hidePanels)
                 onMessageClick(event.msg)
             }
@@ -360,11 +360,11 @@ class MessageViewModel(
             }
             is MessageContract.Event.MulSelectMessage -> {
                 // 进入多选模式
-                setEffect(bg.a)
+                setEffect(MessageEffects.hideKeyBoard)
                 setState(MessageReducers.enterMulMode)
             }
             is MessageContract.Event.GroupMsgRecallMessage -> {
-                setState(bh(event))
+                setState(showGroupRecallDialogFor(event))
             }
             MessageContract.Event.CancelMulClickEvent -> {
                 setState(MessageReducers.leaveMulMode)
@@ -502,7 +502,7 @@ class MessageViewModel(
         // 发送消息
         sendMessage(newMsg)
         
-        setEffect(bs.a)
+        setEffect(MessageEffects.clearInput)
         
         // 关闭原来的底部输入框
         setState(InputBarReducers.clearInput)
@@ -753,7 +753,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         launch("local message save", saveSentMessageTask(null, localMsg, this@MessageViewModel))
         // 通过 socket 发送
         KM0.e(VY0.a(), localMsg)
-        setEffect(bt.a)
+        setEffect(MessageEffects.scrollToBottom)
     }
 
     fun sendForward(chat: ChatBean, msg: MessageBean) {
@@ -1344,7 +1344,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         // The picker is on screen while this runs, so the input bar takes the words from the state when it comes back;
         // the picked members (the 所有人 row too, which is no member) are kept for the send.
         setState { copy(inputWords = newInputWords, atList = atList + groupMembers) }
-        setEffect(bp(newInputWords))
+        setEffect(updateInputEffect(newInputWords))
     }
 
     /**

@@ -2,26 +2,22 @@ package com.im.yxt.ui.screen.message
 
 /*
  * The one-off effects and state reducers that MessageViewModel passes to setEffect() and
- * setState() under their short names.
+ * setState().
  */
 
-private val hideKeyBoard: () -> MessageContract.Effect = { MessageContract.Effect.HideKeyBoard }
+object MessageEffects {
+    val hideKeyBoard: () -> MessageContract.Effect = { MessageContract.Effect.HideKeyBoard }
+    val showKeyBoard: () -> MessageContract.Effect = { MessageContract.Effect.ShowKeyBoard }
+    val clearInput: () -> MessageContract.Effect = { MessageContract.Effect.ClearInput }
+    val scrollToBottom: () -> MessageContract.Effect = { MessageContract.Effect.ScrollToBottom() }
+}
 
-object bf { val a = hideKeyBoard }
-object bg { val a = hideKeyBoard }
-object bj { val a: () -> MessageContract.Effect = { MessageContract.Effect.ShowKeyBoard } }
-object bk { val a = hideKeyBoard }
-object bn { val a = hideKeyBoard }
-object bo { val a = hideKeyBoard }
-object bs { val a: () -> MessageContract.Effect = { MessageContract.Effect.ClearInput } }
-object bt { val a: () -> MessageContract.Effect = { MessageContract.Effect.ScrollToBottom() } }
+fun updateInputEffect(text: String): () -> MessageContract.Effect = { MessageContract.Effect.UpdateInput(text) }
 
-fun bp(text: String): () -> MessageContract.Effect = { MessageContract.Effect.UpdateInput(text) }
-
-fun bh(event: MessageContract.Event.GroupMsgRecallMessage): MessageContract.State.() -> MessageContract.State = {
+fun showGroupRecallDialogFor(event: MessageContract.Event.GroupMsgRecallMessage): MessageContract.State.() -> MessageContract.State = {
     copy(isShowDialogGroupRecall = true, groupRecallMsgList = listOf(event.msg))
 }
 
-fun bi(event: MessageContract.Event.InputWordsEvent): MessageContract.State.() -> MessageContract.State = {
+fun setInputWords(event: MessageContract.Event.InputWordsEvent): MessageContract.State.() -> MessageContract.State = {
     copy(inputWords = event.words)
 }
