@@ -251,7 +251,7 @@ private suspend fun pullUpToServer(vm: MessageViewModel) {
     val startMax = vm.localMsgRepo.idRangeByChat(vm.chatType, vm.peerId).maxId ?: 0L
     if (startMax >= serverMax) return
     var pulledFrom = startMax
-    val tracker = AppDatabaseProvider.get(VY0.a(), DataCenter.loginInfo?.userId.orEmpty()).invalidationTracker
+    val tracker = AppDatabaseProvider.get(AppInstance.get(), DataCenter.loginInfo?.userId.orEmpty()).invalidationTracker
     callbackFlow {
         val observer = object : InvalidationTracker.Observer("messages") {
             override fun onInvalidated(tables: Set<String>) { trySend(Unit) }
@@ -379,7 +379,7 @@ fun sendReadReceiptTask(@Suppress("UNUSED_PARAMETER") x: Any?, msg: MessageBean,
         .setReceiverId(if (msg.chatType == 1) msg.senderId else msg.peerId)
         .setTimestamp(System.currentTimeMillis())
         .build()
-    TcpService.sendAction(VY0.a(), "TCP_READ_MESSAGES", read.toByteArray())
+    TcpService.sendAction(AppInstance.get(), "TCP_READ_MESSAGES", read.toByteArray())
 }
 
 /** 进入会话时通过 HTTP 清除未读 */
@@ -391,7 +391,7 @@ fun markChatReadTask(vm: MessageViewModel, @Suppress("UNUSED_PARAMETER") x: Any?
 // ------------------- 协程体：消息操作 -------------------
 
 fun copyMessageTask(msg: MessageBean, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
-    val clipboard = VY0.a().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clipboard = AppInstance.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText("message", msg.content))
     Toaster.show("已复制")
 }
@@ -452,7 +452,7 @@ fun resendMediaTask(type: FileType, file: File, duration: Int, vm: MessageViewMo
 
 /** 选择的图片/视频/文件：复制到缓存目录后上传发送 */
 fun sendPickedFileTask(uri: Uri, vm: MessageViewModel, mediaType: FileType, @Suppress("UNUSED_PARAMETER") x: Any?): suspend () -> Unit = {
-    val app = VY0.a()
+    val app = AppInstance.get()
     val file = withContext(Dispatchers.IO) {
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "file_${System.currentTimeMillis()}"
         val target = File(File(app.cacheDir, "send_${System.currentTimeMillis()}").apply { mkdirs() }, name)

@@ -58,7 +58,7 @@ import unnamed.sendReadReceiptTask
 import unnamed.recallMessageTask
 import unnamed.fetchMyUserInfoTask
 import unnamed.groupMemberLeftTask
-import unnamed.KM0
+import unnamed.ChatSocket
 import unnamed.agreeInviteTask
 import unnamed.recallGroupMessagesTask
 import unnamed.scrollToBottomTask
@@ -76,7 +76,7 @@ import unnamed.removeGroupRecalledTask
 import unnamed.friendPollingTask
 import unnamed.collectMessageTask
 import unnamed.markTimedOutTask
-import unnamed.VY0
+import unnamed.AppInstance
 import unnamed.sendPickedFileTask
 import unnamed.initialChatState
 import unnamed.mergeMessagesTask
@@ -625,7 +625,7 @@ class MessageViewModel(
             receiverId = peerId,
             exJson = null
         )
-        KM0.e(VY0.a(), recallMsg)
+        ChatSocket.send(AppInstance.get(), recallMsg)
     }
 
     private fun toggleSelect(messageId: Long) {
@@ -717,10 +717,10 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         var status = msg.status
 
         // 检查网络是否可用
-        val connectivityManager = VY0.a().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = AppInstance.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         val isNetworkConnected = activeNetworkInfo != null && activeNetworkInfo.isAvailable
-        val isSocketConnected = KM0.c()
+        val isSocketConnected = ChatSocket.isConnected()
         // The message is always saved locally and handed to the socket, whatever the connection
         // state. Only its status changes. Connected keeps the incoming status, except chatType 6,
         // which becomes 1. Offline becomes 4.
@@ -733,7 +733,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
             if (isNetworkConnected && !isSocketConnected) {
                 // A reconnect is attempted only when the network is up but the socket is down.
                 // With no network at all, none is attempted.
-                KM0.b()
+                ChatSocket.reconnect()
             }
             status = 4
         }
@@ -752,7 +752,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         // 写入本地数据库
         launch("local message save", saveSentMessageTask(null, localMsg, this@MessageViewModel))
         // 通过 socket 发送
-        KM0.e(VY0.a(), localMsg)
+        ChatSocket.send(AppInstance.get(), localMsg)
         setEffect(MessageEffects.scrollToBottom)
     }
 
@@ -769,7 +769,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
             receiverId = chat.peerIdLong,
             exJson = msg.exJson
         )
-        KM0.e(VY0.a(), forwardMsg)
+        ChatSocket.send(AppInstance.get(), forwardMsg)
     }
 
     internal fun doFrowardMessage(
@@ -920,7 +920,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
     /** 清除当前会话的通知 */
     private fun clearConversationNotifications(chatType: Int, peerId: Long) {
         try {
-            NotificationHelper.clearNotificationsByConversation(VY0.a(), chatType, peerId)
+            NotificationHelper.clearNotificationsByConversation(AppInstance.get(), chatType, peerId)
             Logger2.d("clearConversationNotifications: chatType=$chatType, peerId=$peerId")
         } catch (e: Exception) {
             Logger2.d(e, "clearConversationNotifications failed")
@@ -1016,7 +1016,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
      * 处理 socket 事件
      */
     private fun observeSocketEvents() {
-        val context = VY0.a()
+        val context = AppInstance.get()
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable) {
@@ -1310,7 +1310,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
                 receiverId = peerId,                      // 群聊时接收人为群ID
                 exJson = null                          // 扩展字段为空
             )
-            KM0.e(VY0.a(), businessMsg)
+            ChatSocket.send(AppInstance.get(), businessMsg)
         }
     }
     
@@ -1550,7 +1550,7 @@ private fun requestAgreeInvite(agreeInviteMsg: MessageBean) {
         // Nothing is requested when the local id has caught up. Example: local 100 and server 130
         // asks for up to 30 (pageSize) messages starting from 100, with 0L as the second bound.
         if( localMaxExclusive < serverMaxInclusive){
-            KM0.d(TcpService.Companion, VY0.a(), chatType, peerId, localMaxExclusive, 0L, batch)
+            ChatSocket.pullMessages(TcpService.Companion, AppInstance.get(), chatType, peerId, localMaxExclusive, 0L, batch)
         }
     }
 

@@ -8,18 +8,18 @@ import com.im.yxt.socket.TcpService
 import java.util.concurrent.atomic.AtomicInteger
 
 /** TcpService's helpers as the chat screen calls them: reconnect, connected, pull (312) and send. */
-object KM0 {
+object ChatSocket {
     private val taskIds = AtomicInteger()
 
     @JvmStatic
-    fun b() = TcpService.ensureConnected(VY0.a())
+    fun reconnect() = TcpService.ensureConnected(AppInstance.get())
 
     @JvmStatic
-    fun c(): Boolean = TcpService.isConnected()
+    fun isConnected(): Boolean = TcpService.isConnected()
 
     /** Asks for up to count messages of the chat after beginMessageId (and before endMessageId, 0 for no bound). */
     @JvmStatic
-    fun d(service: TcpService.Companion, ctx: ContextWrapper, chatType: Int, peerId: Long, beginMessageId: Long, endMessageId: Long, count: Int) {
+    fun pullMessages(service: TcpService.Companion, ctx: ContextWrapper, chatType: Int, peerId: Long, beginMessageId: Long, endMessageId: Long, count: Int) {
         val req = MessagesReq.newBuilder().setTaskId(taskIds.incrementAndGet()).setChatType(chatType).setReceiverId(peerId)
             .setBeginMessageId(beginMessageId).setEndMessageId(endMessageId).setCount(count)
             .setTimestamp(System.currentTimeMillis()).build()
@@ -27,11 +27,11 @@ object KM0 {
     }
 
     @JvmStatic
-    fun e(ctx: ContextWrapper, msg: MessageBean) = TcpService.sendMessage(ctx, msg)
+    fun send(ctx: ContextWrapper, msg: MessageBean) = TcpService.sendMessage(ctx, msg)
 }
 
 /** The application, for code that has no context at hand. */
-object VY0 {
+object AppInstance {
     @JvmStatic
-    fun a(): YYDSApplication = YYDSApplication.instance
+    fun get(): YYDSApplication = YYDSApplication.instance
 }
