@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import androidx.core.view.WindowCompat as gY
-import androidx.core.view.WindowInsetsControllerCompat as lY
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import unnamed.Logger2
 import unnamed.NavHolder
@@ -54,10 +54,10 @@ class StartActivity : BaseActivity(), CustomAdapt {
 
         // 应用启动页状态栏设置
         if (isVivo) {
-            gY.setDecorFitsSystemWindows(window, true)
+            WindowCompat.setDecorFitsSystemWindows(window, true)
             window.statusBarColor = Color.TRANSPARENT
         } else {
-            gY.setDecorFitsSystemWindows(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.statusBarColor = Color.TRANSPARENT
 
             // 状态栏与导航栏的样式，根据系统深色模式选择
@@ -110,11 +110,11 @@ class StartActivity : BaseActivity(), CustomAdapt {
             try {
                 // On vivo only the color is reset here, and the onCreate setting is kept.
                 if (!isVivo) {
-                    gY.setDecorFitsSystemWindows(window, false)
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
                 }
                 window.statusBarColor = Color.TRANSPARENT
                 // 根据系统深色模式动态设置状态栏文字和图标颜色
-                val wic = lY(window, window.decorView)
+                val wic = WindowInsetsControllerCompat(window, window.decorView)
                 wic.isAppearanceLightStatusBars = !isSystemDarkMode()
             } catch (e: Throwable) {
                 e.printStackTrace()
