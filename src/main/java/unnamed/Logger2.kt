@@ -7,7 +7,7 @@ import android.util.Log
  * ("joined %s as %d", channel, uid), or a throwable first. tag(name) names the next call only;
  * otherwise the tag is "YXT". The level names the callers use (a/d/debug/log/logDebug,
  * i/info, w/warn, e/error/logC/logError/logException/errorWithCause/exception) map onto
- * Log's levels. Logger, AppLogger, AppLog, LogUtil, LogJvm, HLoggerManager and NO0 name it too.
+ * Log's levels. Logger, AppLogger, AppLog, LogUtil, LogJvm and HLoggerManager name it too.
  */
 object Logger2 {
     /** The same object, under the names the callers reach it by. */
@@ -81,4 +81,3 @@ typealias AppLog = Logger2
 typealias LogUtil = Logger2
 typealias LogJvm = Logger2
 typealias HLoggerManager = Logger2
-typealias NO0 = Logger2

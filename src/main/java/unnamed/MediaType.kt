@@ -6,8 +6,8 @@ import android.util.Size
 import java.io.File
 
 /**
- * The kind of a picked or uploaded medium. FileType, FileKind, UploadType, MessageType and AS0
- * name it too.
+ * The kind of a picked or uploaded medium. FileType, FileKind, UploadType and MessageType name
+ * it too.
  */
 enum class MediaType {
     IMAGE,
@@ -20,7 +20,6 @@ typealias FileType = MediaType
 typealias FileKind = MediaType
 typealias UploadType = MediaType
 typealias MessageType = MediaType
-typealias AS0 = MediaType
 
 /** Image and video by file extension, as FileTypes tells them. */
 object MediaFileUtils {
