@@ -72,7 +72,6 @@ class RecordLinkViewModel(private val localMsgRepo: LocalMessageRepository) :
     }
 
     private fun loadMessageRecordList(isLoadMore: Boolean = false) {
-        viewState.value.searchKeyWords
         loadRecord(
             viewState.value.chatType,
             viewState.value.peerId,

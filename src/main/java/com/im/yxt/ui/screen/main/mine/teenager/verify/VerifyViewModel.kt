@@ -11,7 +11,6 @@ import com.im.yxt.repo.auth.AuthLocalDataSource
 import com.im.yxt.repo.auth.IAuthRepository
 import java.util.regex.Pattern
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.Dispatchers
 import unnamed.CountdownScopes
 import unnamed.Logger
 import unnamed.startCountdown
@@ -95,7 +94,6 @@ class VerifyViewModel(
 
     // 获取短信验证码
     private fun sendPhoneCode(captchaInput: String) {
-        val scope = Dispatchers.IO
         val phone = viewState.value.phoneNo.trim()
         if (phone.isNotEmpty()) {
             // The number must be 11 digits: a listed three-digit prefix and then 8 digits. For
