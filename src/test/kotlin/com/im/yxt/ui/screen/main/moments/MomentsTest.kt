@@ -338,7 +338,7 @@ class MomentsTest : SignInAppTest() {
             pickPicture("pic$i.png")
         }
         // a full grid has no add cell: the ninth picture keeps its own ×
-        waitUntil { count("remove") == 9 && count("add") == 0 }
+        waitUntil { count("remove") == 9 && count("add") == 0 && server.read { files.size } == 9 }
         later()
         clickIcon("remove", 8)
         waitUntil { count("remove") == 8 && count("add") == 1 }
