@@ -84,26 +84,16 @@ public class HttpsUtils {
 
     public static SSLParams getUnSafeTrustedManager() {
         SSLParams sslParams = new SSLParams();
-        X509TrustManager unSafeTrustManager = new X509TrustManager() {
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            }
-
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
-        };
         SSLContext sc = null;
         try {
-            sc = SSLContext.getInstance("TLSv1.1");
-            sc.init(null, new X509TrustManager[]{unSafeTrustManager}, null);
+            // The platform's trusted CAs check the server, as the default branch above does.
+            TrustManagerFactory defaultFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            defaultFactory.init((KeyStore) null);
+            X509TrustManager trustManager = chooseTrustManager(defaultFactory.getTrustManagers());
+            sc = SSLContext.getInstance("TLS");
+            sc.init(null, new X509TrustManager[]{trustManager}, null);
             sslParams.sSLSocketFactory = sc.getSocketFactory();
-            sslParams.trustManager = unSafeTrustManager;
+            sslParams.trustManager = trustManager;
         } catch (GeneralSecurityException e) {
             throw new RuntimeException(e);
         }
