@@ -75,9 +75,10 @@ class KRRes {
             if (TextUtils.isEmpty(hexValue)) {
                 return Color.TRANSPARENT
             }
-            // Removes a trailing "0x" followed by exactly eight hex digits, matched
-            // case-insensitively. Any other input passes through unchanged.
-            val withoutAlpha = hexValue.replaceFirst("(?i)0x[0-9a-f]{8}$".toRegex(), "")
+            // Removes the "0x" in front of exactly eight trailing hex digits, matched
+            // case-insensitively, so "0x99FFFFFF" becomes "99FFFFFF". Any other input passes
+            // through unchanged.
+            val withoutAlpha = hexValue.replaceFirst("(?i)0x([0-9a-f]{8})$".toRegex(), "$1")
             var colorString = withoutAlpha
             // 生成有效的颜色字符串（#RRGGBB或#AARRGGBB）
             if (colorString.startsWith("#")) {
