@@ -949,9 +949,16 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public PagingSource<Integer, FriendBean> paging(final String fid) {
-    final String _sql = "";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    _statement.bindString(1, fid);
+    // Every friend that is not deleted, in the list's order; the table keeps no update time.
+    final String _sql = "\n"
+            + "        SELECT * FROM friends\n"
+            + "        WHERE COALESCE(deleted, 0) = 0\n"
+            + "        ORDER BY \n"
+            + "            CASE WHEN COALESCE(top, 0) = 1 THEN 0 ELSE 1 END,\n"
+            + "            CASE WHEN TRIM(COALESCE(alias,'')) <> '' THEN alias ELSE nickname END COLLATE NOCASE ASC,\n"
+            + "            friendId DESC\n"
+            + "    ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new LimitOffsetPagingSource<FriendBean>(_statement, __db, new String[] {"friends"}) {
       @Override
       public List<FriendBean> convertRows(final Cursor cursor) {
