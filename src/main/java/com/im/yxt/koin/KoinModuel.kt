@@ -135,9 +135,10 @@ val networkModule = module {
     }
     // The base URL is read once, when this singleton is first resolved.
     single<Retrofit> {
-        // Base URL comes from the site configuration; an empty string when no server is configured
+        // Base URL comes from the site configuration; when no server is configured, a local
+        // placeholder that Retrofit accepts, whose host DynamicBaseUrlInterceptor replaces
         Retrofit.Builder()
-            .baseUrl(SiteManager.bwConfig.server?.url ?: "").client(get<OkHttpClient>())
+            .baseUrl(SiteManager.bwConfig.server?.url ?: "http://localhost/").client(get<OkHttpClient>())
             .addConverterFactory(GsonConverterFactory.create(get()))
             .build()
     }
