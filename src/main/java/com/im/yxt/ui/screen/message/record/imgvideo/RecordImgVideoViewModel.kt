@@ -96,7 +96,7 @@ class RecordImgVideoViewModel(
     ) {
         launch("loadRecordImgVideo") {
             withContext(Dispatchers.IO) {
-                val list = localMsgRepo.getMediaMonthPages(chatType, peerId, currentPage, 5, pageSize)
+                val list = localMsgRepo.getMediaMonthPages(chatType, peerId, currentPage, 5, pageSize, messageTypes)
                 Logger2.log("list" + list.size + list)
                 //数据不为空，说明还有数据
                 isCanLoadMore = if (list.size < 1) false else true
