@@ -66,6 +66,9 @@ public final class DialogProperties2 {
         if (this.alpha != other.alpha) {
             return false;
         }
+        if (this.scrimColor != other.scrimColor || this.containerColor != other.containerColor) {
+            return false;
+        }
         return this.secureFlagPolicy == other.secureFlagPolicy;
     }
 
@@ -74,6 +77,7 @@ public final class DialogProperties2 {
         int hash = ModifierHelpers.mixBoolean(ModifierHelpers.mixBoolean(Boolean.hashCode(this.dismissOnBackPress) * 31, 31, this.dismissOnClickOutside), 31, this.usePlatformDefaultWidth);
         int hash1 = ModifierHelpers.mixBoolean((this.layoutDirection.hashCode() + hash) * 31, 31, this.decorFitsSystemWindows);
         int hash2 = ProtoSchemas.hashIntCombine(this.alpha, hash1, 31);
+        hash2 = (hash2 + Long.hashCode(this.scrimColor)) * 31 + Long.hashCode(this.containerColor);
         return this.secureFlagPolicy.hashCode() + hash2;
     }
 }
