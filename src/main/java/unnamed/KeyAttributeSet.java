@@ -92,6 +92,7 @@ public final class KeyAttributeSet extends mz {
     public final mz e_4() {
         KeyAttributeSet keyAttributeSet = new KeyAttributeSet();
         keyAttributeSet.a = this.a;
+        keyAttributeSet.b.putAll(this.b);
         keyAttributeSet.transitionEasing = this.transitionEasing;
         keyAttributeSet.curveFitValue = this.curveFitValue;
         keyAttributeSet.visibilityValue = this.visibilityValue;
