@@ -5,7 +5,7 @@ import android.os.Looper;
 
 public class SafeHandler extends Handler {
     public SafeHandler() {
-        Looper.getMainLooper();
+        super(Looper.getMainLooper());
     }
 
     public SafeHandler(Looper looper) {
