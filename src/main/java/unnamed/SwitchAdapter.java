@@ -59,7 +59,7 @@ public final class SwitchAdapter implements DoubleFunction, ObjectConstructor,
 
     public static IndexedRecord createRecord(IndexedRecord.Builder builder, String s, int i, int i2, String s2) {
         builder.getClass();
-        IndexedRecord result = ((IndexedRecord.Builder) null).create(i, s);
+        IndexedRecord result = builder.create(i, s);
         result.put(i2, s2);
         return result;
     }
