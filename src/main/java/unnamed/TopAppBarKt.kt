@@ -853,9 +853,8 @@ fun KTitleCustomAppBar(
 
 
 /**
- * Light mode looks only at the second argument, so a one-argument call there always gets the
- * opaque navigation color. Dark mode goes transparent if either flag is set. For example, (false,
- * true) is transparent in both modes, while (true, false) is transparent only in dark mode.
+ * Either flag makes the bar transparent, in light and dark mode alike; with neither set it gets the
+ * mode's opaque navigation color.
  */
 @Composable
 private fun getTopAppBarContainerColor(transParent:Boolean, transParentTop: Boolean = false):Color{
@@ -866,7 +865,7 @@ private fun getTopAppBarContainerColor(transParent:Boolean, transParentTop: Bool
             Color.Transparent
         }
     } else {
-        if (transParentTop) {
+        if (transParent || transParentTop) {
             Color.Transparent
         } else {
             ColorResources.colorResourceSafe(AppTheme.colors.color_layer_navgtion())
