@@ -216,6 +216,7 @@ class MomentsTest : SignInAppTest() {
         click("话题群聊免打扰")
         waitUntil { server.read { contractSettings[alice.id]?.groupDnd } == true }
         click("有效时长")
+        waitFor("72小时") // the picker is up
         compose.onAllNodes(hasScrollAction()).let { it[it.fetchSemanticsNodes().size - 1] }
             .performTouchInput { swipeUp(startY = centerY, endY = centerY - height / 3f) }
         compose.waitForIdle()
