@@ -53,6 +53,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.navigation.NavBackStackEntry
 import coil.size.Size
@@ -605,7 +606,10 @@ private fun SetPickImgDialogContent(
                             // the image list, for example camera_photo_<millis>.jpg.
                             tempUri =
                                 File(dir, "camera_photo_${System.currentTimeMillis()}.jpg")
-                            cameraLauncher.launch(tempUri!!.toUri())
+                            // The camera app can write into the private cacheDir only through the FileProvider.
+                            cameraLauncher.launch(
+                                FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", tempUri!!)
+                            )
                         }
 
 
