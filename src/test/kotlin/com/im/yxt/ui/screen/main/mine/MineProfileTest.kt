@@ -1,5 +1,10 @@
 package com.im.yxt.ui.screen.main.mine
 
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
@@ -9,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import unnamed.NavHolder
 import unnamed.UserInfoStore
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -16,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -92,5 +99,30 @@ class MineProfileTest : MineAppTest() {
         val stored = server.read { files.values.single() }
         assertArrayEquals(picture, stored.bytes)
         assertTrue(sent["attachmentUrls"].toString().contains("/files/${stored.id}/"))
+    }
+
+    @Test
+    fun feedbackWithAPhotoFromTheCameraReachesTheServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        click("意见反馈")
+        type(0, "拍照时闪退")
+        waitFor("图片证据 (0/9)")
+        compose.onAllNodes(hasContentDescription("add") and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+        click("拍一张")
+        val activity = shadowOf(NavHolder.activityRef!!.get()!!)
+        waitUntil { activity.peekNextStartedActivityForResult() != null }
+        val started = activity.nextStartedActivityForResult
+        // the camera app can open only a content URI that the app's FileProvider grants
+        val output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("content", output.scheme)
+        assertEquals("${app.packageName}.fileprovider", output.authority)
+        app.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val photo = app.contentResolver.openInputStream(output)!!.use { it.readBytes() }
+        compose.runOnUiThread { activity.receiveResult(started.intent, Activity.RESULT_OK, null) }
+        waitFor("图片证据 (1/9)")
+        click("提交")
+        toastShown("反馈成功")
+        assertEquals("拍照时闪退", server.read { feedback.single() }["content"])
+        assertArrayEquals(photo, server.read { files.values.single() }.bytes)
     }
 }
