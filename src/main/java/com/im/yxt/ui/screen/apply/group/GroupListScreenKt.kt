@@ -253,6 +253,7 @@ private fun ContentList(
         state = refreshState,
         onRefresh = {
             refreshState.loadState = LoadState2.REFRESHING
+            onEvent(GroupListContract.Event.RefreshEvent)
         },
         onLoadMore = {
             refreshState.loadState = LoadState2.LOADING_MORE

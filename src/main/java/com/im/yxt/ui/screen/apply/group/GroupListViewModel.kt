@@ -67,7 +67,8 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
             }
 
             GroupListContract.Event.RefreshEvent -> {
-
+                setState { copy(isRefreshing = true) }
+                fetchGroupList(selTab()?.type.toId())
             }
 
             is GroupListContract.Event.OnCreateGroupConfirm -> {
@@ -135,11 +136,13 @@ class GroupListViewModel(private val groupRepo: IGroupRepository) :
                                 it
                             }
                         },
-                        currentList = groupList
+                        currentList = groupList,
+                        isRefreshing = false
                     )
                 }
 
             }, {
+                setState { copy(isRefreshing = false) }
                 Logger.error("获取群列表失败： $it")
             })
         }
