@@ -1,5 +1,11 @@
 package com.im.yxt.ui.screen.apply
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTouchInput
 import com.im.yxt.ui.screen.main.friend.ContactsAppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -7,9 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import standin.server.Apply
 import standin.server.Group
 import standin.server.Member
+import java.util.concurrent.TimeUnit
 
 /** Friend and join-group applications, the group list and creating a group chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +80,20 @@ class ApplicationsTest : ContactsAppTest() {
         type(0, "管的")
         waitFor("我管的群")
         assertFalse(shown("我加的群"))
+    }
+
+    @Test
+    fun pullingTheGroupListDownShowsAGroupMadeSince() {
+        group("我建的群", alice.id, alice.id to 1)
+        openContacts()
+        click("群聊")
+        waitFor("我建的群")
+        group("新建的群", alice.id, alice.id to 1)
+        val list = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("我建的群"))).onLast()
+        list.performTouchInput { down(center) }
+        repeat(12) { list.performTouchInput { moveBy(Offset(0f, 50f)) }; ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        list.performTouchInput { up() }
+        waitFor("新建的群")
     }
 
     @Test
