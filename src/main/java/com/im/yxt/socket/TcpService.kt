@@ -602,7 +602,6 @@ class TcpService : Service(), ImMessageListener {
          * when connected.
          */
         fun sendMessage(ctx: ContextWrapper, message: MessageBean) {
-            val sessionKey = DataCenter.sessionKey
             val req = MessageBase.newBuilder()
                 .setNonce(message.nonce)
                 .setMessageId(message.messageId)
@@ -610,7 +609,7 @@ class TcpService : Service(), ImMessageListener {
                 .setChatType(message.chatType)
                 .setSenderId(message.senderId)
                 .setSenderName(message.senderName)
-                .setSenderEncryptMd5(sessionKey ?: message.senderEncryptMd5)
+                .setSenderEncryptMd5(message.senderEncryptMd5)
                 .setReceiverId(message.receiverId)
                 .setReceiverName(message.receiverName)
                 .setReceiverEncryptMd5(message.receiverEncryptMd5)
