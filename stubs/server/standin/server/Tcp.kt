@@ -34,6 +34,7 @@ class TcpHub(private val server: StandInServer) {
     private lateinit var socket: ServerSocket
     /** The connection of each online user. */
     val online = ConcurrentHashMap<Long, Conn>()
+    val senderKeys = mutableListOf<String>() // the senderEncryptMd5 of each message a client sent (tests read it)
 
     fun start(host: String, port: Int): Int {
         socket = ServerSocket(port, 50, InetAddress.getByName(host))
@@ -123,6 +124,7 @@ class TcpHub(private val server: StandInServer) {
 
     private fun send(conn: Conn, session: Session, base: MessageBase) {
         val me = session.user
+        senderKeys += base.senderEncryptMd5
         val content = try {
             if (base.chatType == 6 || session.key.isEmpty() || base.content.isEmpty()) base.content
             else MessageCipher.decrypt(base.content, session.key)

@@ -22,6 +22,7 @@ import java.io.ByteArrayInputStream
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,7 @@ import standin.server.Member
 import standin.server.User
 import standin.server.befriend
 
-/** Sending from the chat: media from the pickers, a recorded voice, emoji and mentions; copying, multi-select and an admin's recall. */
+/** Sending from the chat: a text (its frame without the session key), media from the pickers, a recorded voice, emoji and mentions; copying, multi-select and an admin's recall. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest : ChatAppTest() {
     private val app get() = YYDSApplication.instance
@@ -172,6 +173,17 @@ class ChatSendTest : ChatAppTest() {
         val sent = server.read { messages.values.single { it.senderId == alice.id } }
         assert(sent.content.contains("#微笑;") && sent.content.contains("@Bob")) { sent.content }
         assertEquals(bob.id.toString(), sent.atUserIds)
+    }
+
+    @Test
+    fun sentTextLeavesTheSessionKeyOutOfItsFrame() {
+        says(bob, alice, "在吗")
+        signInOnline()
+        openChat("在吗")
+        send("在的")
+        pump { stored("在的").isNotEmpty() }
+        val key = server.read { sessions.values.single { it.user.id == alice.id }.key }
+        assertFalse(key, key in server.read { server.tcp.senderKeys })
     }
 
     @Test
