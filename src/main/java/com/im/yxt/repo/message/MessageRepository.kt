@@ -148,10 +148,10 @@ class MessageRepository(
         api.getSystemMessageList(pageNo, pageSize)
     }.map { respond ->
         val list = arrayListOf<SystemBean>()
-        // One try wraps the whole loop, so a failure on one item keeps the items already added and
-        // silently drops every later one.
-        try {
-            respond.list.forEach {
+        // Each entry has its own try, so one whose content or createTime fails to parse is skipped
+        // and the later ones are still added.
+        respond.list.forEach {
+            try {
                 // Each entry's content is itself a JSON string holding a SystemBean, so it is
                 // decoded a second time here.
                 val tt = GsonProvider.gson.fromJson(it.content, SystemBean::class.java)
@@ -159,9 +159,9 @@ class MessageRepository(
                 // parsed and formatted.
                 tt.time = TimeFormatter.format(IdParser.parse(it.createTime).toString())
                 list.add(tt)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
         list
     }
