@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -170,6 +171,7 @@ private fun MainTabBottomContent(
 ) {
     val isSelected = selectType == tab.tabType
     var isPressed by remember { mutableStateOf(false) }
+    val currentOnClick by rememberUpdatedState(onClick)
 
     // 按下缩放动画
     val pressScale by animateFloatAsState(
@@ -212,7 +214,7 @@ private fun MainTabBottomContent(
                         isPressed = false
                     }
                 },
-                onTap = { onClick() },
+                onTap = { currentOnClick() },
             )
         },
         contentAlignment = Alignment.TopStart,
