@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import standin.server.Contract
@@ -78,11 +80,11 @@ class MomentsTest : SignInAppTest() {
     private fun back() = compose.runOnUiThread { (NavHolder.activityRef!!.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
     private fun feed() = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("加入话题"))).onLast()
 
-    /** Drags the feed by [dy] in steps, letting the frames between them run as on a device, then lets go. */
-    private fun pull(dy: Float) {
-        feed().performTouchInput { down(center) }
-        repeat(12) { feed().performTouchInput { moveBy(Offset(0f, dy / 12)) }; later() }
-        feed().performTouchInput { up() }
+    /** Drags the feed (or [list]) by [dy] in steps, letting the frames between them run as on a device, then lets go. */
+    private fun pull(dy: Float, list: () -> SemanticsNodeInteraction = ::feed) {
+        list().performTouchInput { down(center) }
+        repeat(12) { list().performTouchInput { moveBy(Offset(0f, dy / 12)) }; later() }
+        list().performTouchInput { up() }
         later()
     }
 
@@ -189,6 +191,28 @@ class MomentsTest : SignInAppTest() {
         click("加入的契约")
         waitFor("待开群")
         waitFor("加入的")
+    }
+
+    @Test
+    fun aRefreshThatFailsKeepsBothListsShown() {
+        bobPosts("没加入的")
+        val (joined) = bobPosts("加入的")
+        server.read { joined.followers += alice.id to System.currentTimeMillis() }
+        openMoments()
+        waitFor("没加入的")
+        click("加入的契约")
+        waitFor("待开群")
+        server.http.stop()
+        val failures = { ShadowLog.getLogs().count { it.msg.orEmpty().contains("获取契约分页失败") } }
+        pull(600f) { compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText("待开群"))).onLast() }
+        waitUntil { failures() == 1 }
+        compose.waitForIdle()
+        assertTrue(shown("待开群"))
+        click("契约匣子")
+        pull(600f)
+        waitUntil { failures() == 2 }
+        compose.waitForIdle()
+        assertTrue(shown("没加入的"))
     }
 
     @Test

@@ -150,7 +150,7 @@ class ContractBoxViewModel(
                 },
                 onError = { error ->
                     if (isLoadMore) currentPage--
-                    setState { copy(layoutStatus = if (isLoadMore) layoutStatus else LayoutStatus.EMPTY, isRefreshing = false, isLoadMore = false) }
+                    setState { copy(layoutStatus = if (isLoadMore || contractBoxList.isNotEmpty()) layoutStatus else LayoutStatus.EMPTY, isRefreshing = false, isLoadMore = false) }
                     Logger2.error(
                         appendAppError(error, StringBuilder("获取契约分页失败： "))
                     )

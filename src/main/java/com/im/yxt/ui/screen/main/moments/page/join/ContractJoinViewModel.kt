@@ -97,10 +97,10 @@ class ContractJoinViewModel(
                 onError = { e ->
                     if (isLoadMore) currentPage--
                     setState {
-                        // A failed first load or refresh shows the empty layout; a failed
+                        // A failed first load shows the empty layout; a failed refresh or
                         // load-more keeps the rows shown. contractJoinedList is unchanged.
                         copy(
-                            layoutStatus = if (isLoadMore) layoutStatus else LayoutStatus.EMPTY,
+                            layoutStatus = if (isLoadMore || contractJoinedList.isNotEmpty()) layoutStatus else LayoutStatus.EMPTY,
                             isRefreshing = false,
                             isLoadMore = false
                         )
