@@ -30,10 +30,20 @@ class LoadingState {
     var customContent: (@Composable () -> Unit)? = null
 }
 
-/** The error placeholder's text: a string resource title and a message. */
+/**
+ * The error placeholder: an icon (iconRes, or iconContent drawn for it), a string resource title, a
+ * message and a button (buttonText or the string resource buttonRes, or actionContent in its
+ * place) that calls onClick with buttonRes.
+ */
 class ErrorState {
     var titleRes: Int? = null
     var message: String? = null
+    var iconRes: Int? = null
+    var buttonText: String? = null
+    var buttonRes: Int? = null
+    var iconContent: (@Composable (Int) -> Unit)? = null
+    var actionContent: (@Composable (Int) -> Unit)? = null
+    var onClick: ((Int) -> Unit)? = null
 }
 
 /** The offline placeholder's icon, message and extra action, or content instead of it. */
@@ -91,8 +101,28 @@ fun StatusLayoutError(state: MutableState<ErrorState>? = null) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
+        val value = state?.value
+        value?.iconRes?.let { res ->
+            val iconContent = value.iconContent
+            if (iconContent != null) iconContent(res) else Image(painter = painterResourceSafe(res), contentDescription = null, modifier = Modifier.size(180.dp))
+        }
         state?.value?.titleRes?.let { Text(text = stringResource(it), color = primaryTextColor(), fontSize = 16.sp) }
         Text(text = state?.value?.message ?: "加载失败", color = themeSubtleTextColor(), fontSize = 14.sp)
+        val actionContent = value?.actionContent
+        val buttonText = value?.buttonText ?: value?.buttonRes?.let { stringResource(it) }
+        if (actionContent != null) {
+            actionContent(value.buttonRes ?: 0)
+        } else if (buttonText != null) {
+            Box(
+                modifier = Modifier
+                    .padding(top = 12.dp)
+                    .clipBackground(19, backgroundPrimaryColor())
+                    .clickableAntiShake { value?.onClick?.invoke(value.buttonRes ?: 0) }
+                    .padding(horizontal = 24.dp, vertical = 8.dp),
+            ) {
+                Text(text = buttonText, color = textPrimaryColor(), fontSize = 14.sp)
+            }
+        }
     }
 }
 

@@ -38,10 +38,11 @@ fun rememberKLayoutStatusNetworkError(
     icon: Int?,
     message: String? = null,
     action: (@Composable () -> Unit)? = null,
-): MutableState<LoadingState> {
+): MutableState<NetworkErrorState> {
     return remember {
-        mutableStateOf(LoadingState().apply {
+        mutableStateOf(NetworkErrorState().apply {
             this.message = message
+            this.icon = icon
             this.action = action
         })
     }
@@ -181,6 +182,12 @@ fun rememberKLayoutStatusError(
         mutableStateOf(ErrorState().apply {
             this.message = message
             this.titleRes = titleRes
+            this.iconRes = iconRes
+            this.buttonText = buttonText
+            this.buttonRes = buttonRes
+            this.iconContent = iconContent
+            this.actionContent = actionContent
+            this.onClick = onClick
         })
     }
 }
