@@ -362,6 +362,7 @@ fun HoldToSpeakButton(
                         // A release without a slide-up sends with autoStopped = false.
                         if (!shouldCancel) {
                             stopAndSend(false)
+                            onRecordingEnd()
                             watchdogJob.cancel()
                             return@coroutineScope
                         }
@@ -391,6 +392,7 @@ fun HoldToSpeakButton(
                         // 重置 cancel 状态 & 回调
                         isCancel.value = false
                         onCancelChanged(false)
+                        onRecordingEnd()
                         watchdogJob.cancel()
                     }
                 }
