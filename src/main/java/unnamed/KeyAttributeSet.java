@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 public final class KeyAttributeSet extends mz {
     public float alpha;
+    public int curveFit;
     public float curveFitValue;
     public float elevation;
     public float pathRotate;
@@ -94,6 +95,7 @@ public final class KeyAttributeSet extends mz {
         keyAttributeSet.a = this.a;
         keyAttributeSet.b.putAll(this.b);
         keyAttributeSet.transitionEasing = this.transitionEasing;
+        keyAttributeSet.curveFit = this.curveFit;
         keyAttributeSet.curveFitValue = this.curveFitValue;
         keyAttributeSet.visibilityValue = this.visibilityValue;
         keyAttributeSet.progress = this.progress;
@@ -150,7 +152,7 @@ public final class KeyAttributeSet extends mz {
                 this.progress = Float.valueOf(f);
                 return true;
             case 401:
-                Integer.parseInt(Float.valueOf(f).toString());
+                this.curveFit = (int) f;
                 return true;
             case 403:
                 this.alpha = f;
