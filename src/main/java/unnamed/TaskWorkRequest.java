@@ -13,8 +13,8 @@ public final class TaskWorkRequest extends WorkRequestBase {
     public static final class Builder extends WorkRequestBase.Builder {
 
         public Builder(Class cls) {
-            Intrinsics.checkNotNullParameter(cls, "workerClass");
             super(cls);
+            Intrinsics.checkNotNullParameter(cls, "workerClass");
         }
 
         @Override
@@ -23,13 +23,13 @@ public final class TaskWorkRequest extends WorkRequestBase {
         }
 
         public Builder(KClass<? extends androidx.work.c> kClass) {
-            Intrinsics.checkNotNullParameter(kClass, "workerClass");
             this(KClassMapping.getJavaClass(kClass));
+            Intrinsics.checkNotNullParameter(kClass, "workerClass");
         }
     }
 
     public TaskWorkRequest(Builder builder) {
-        Intrinsics.checkNotNullParameter(builder, "builder");
         super(builder.id, builder.workSpec, builder.tags);
+        Intrinsics.checkNotNullParameter(builder, "builder");
     }
 }

@@ -37,7 +37,7 @@ interface GroupMemberDao {
     @Query("DELETE FROM group_members WHERE groupId = :groupId")
     suspend fun deleteByGroup(groupId: Long)
     
-    @Query("SELECT * FROM group_members WHERE groupId = :groupId AND (displayName LIKE '%' || :kw || '%' OR user.nickname LIKE '%' || :kw || '%') ORDER BY role DESC, userId")
+    @Query("SELECT * FROM group_members WHERE groupId = :groupId AND (showNickName LIKE :kw OR remarkNickName LIKE :kw) ORDER BY permissionType ASC, showNickName COLLATE NOCASE ASC")
     fun searchMembers(groupId: Long, kw: String): Flow<List<GroupMemberBean>>
 
     @Query("UPDATE group_members SET muted = :muted WHERE groupId = :groupId AND userId = :userId")

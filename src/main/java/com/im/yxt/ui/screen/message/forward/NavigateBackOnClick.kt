@@ -1,5 +1,7 @@
 package com.im.yxt.ui.screen.message.forward
 
+import unnamed.NavHolder
+
 /** 导航返回点击操作 */
 object NavigateBackOnClick : () -> Unit {
     override fun invoke() {

@@ -9,5 +9,5 @@ internal class GroupMembersReducer(
      * Replaces members wholesale; an empty list clears the shown members.
      */
     override fun invoke(state: GroupSettingContract.State) =
-        state.copy(members = list)
+        state.copy(groupMembers = list)
 }

@@ -3,7 +3,7 @@ package com.im.yxt.ui.screen.main.moments.publish
 /**
  * Ends the submission on failure, and all other state is kept.
  */
-private object ClearErrorState : (PublishContract.State) -> PublishContract.State {
+internal object ClearErrorState : (PublishContract.State) -> PublishContract.State {
     override fun invoke(s: PublishContract.State): PublishContract.State =
-        s.copy(isSubmitting = false)
+        s.copy(isPublishing = false)
 }

@@ -3,6 +3,6 @@ package com.im.yxt.ui.screen.main.moments.publish
 /**
  * Effect factory that asks the screen to close after a successful publish.
  */
-private object CloseEffect : () -> PublishContract.Effect {
+internal object CloseEffect : () -> PublishContract.Effect {
     override fun invoke(): PublishContract.Effect = PublishContract.Effect.CloseAfterPublish
 }
